@@ -1,0 +1,1 @@
+package com.ixtadex.admin.bonus

@@ -1,0 +1,20 @@
+package com.ixtadex.admin.incentive
+
+import androidx.annotation.AttrRes
+import androidx.annotation.StringRes
+import com.ixtadex.common_ui.util.DialogState
+import com.ixtadex.common_ui.util.UiString
+
+/**
+ * Same fields as AdminNoteItemState; onButtonClick receives the entered text, and both resource
+ * ids default to -1.
+ */
+data class ApproveItemState(
+    val titleText: UiString,
+    val hintText: UiString,
+    @StringRes val buttonTextId: Int = -1,
+    @AttrRes val buttonColor: Int = -1,
+    val showKeyboard: Boolean = false,
+    val inputRequired: Boolean = false,
+    val onButtonClick: (String) -> Unit
+) : DialogState

@@ -1,0 +1,1 @@
+package com.ixtadex.common_ui.widgets.button

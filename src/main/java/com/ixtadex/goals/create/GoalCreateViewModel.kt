@@ -1,0 +1,3 @@
+package com.ixtadex.goals.create
+
+const val DAYS_TO_ADD = 90

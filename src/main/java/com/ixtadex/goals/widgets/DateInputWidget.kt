@@ -1,0 +1,131 @@
+package com.ixtadex.goals.widgets
+
+import android.content.Context
+import android.text.InputType
+import android.util.AttributeSet
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.ixtadex.common_ui.util.clickWithDebounce
+import com.ixtadex.common_ui.util.useAttrs
+import com.ixtadex.goals.R
+import com.ixtadex.goals.addDays
+import com.ixtadex.mobile.domain.util.dayOfMonth
+import com.ixtadex.mobile.domain.util.month
+import com.ixtadex.mobile.domain.util.year
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class DateInputWidget @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : TextInputWidget(context, attrs) {
+    var dateValue: Date? = null
+        set(value) {
+            field = value
+            setValueText(value?.let { displayFormatter.format(value) })
+            syncState()
+        }
+
+    var displayPattern: String = DEFAULT_PATTERN
+        set(value) {
+            field = value
+            // Only later dateValue assignments use the new pattern. Text that is already shown is
+            // not reformatted.
+            displayFormatter = SimpleDateFormat(value, Locale.getDefault())
+        }
+
+    private var displayFormatter = SimpleDateFormat(displayPattern, Locale.getDefault())
+
+    var showTodayHint: Boolean = false
+        set(value) {
+            field = value
+            syncState()
+        }
+
+    var enableTailingDropMenu: Boolean = false
+        set(value){
+            field = value
+            if(value){
+
+                setTrailingIcon(context.getDrawable(R.drawable.icn_drop_down))
+            }
+        }
+
+    var dateChangedListener: ((Date?) -> Unit)? = null
+
+    init {
+        useAttrs(attrs, R.styleable.DateWidget) {
+            displayPattern = it.getString(R.styleable.DateWidget_formatPattern) ?: DEFAULT_PATTERN
+            showTodayHint = it.getBoolean(R.styleable.DateWidget_showTodayHint, false)
+            enableTailingDropMenu = it.getBoolean(R.styleable.DateWidget_enableTailingDropMenu, false)
+        }
+
+        val input = getEditText()
+        // With no input type and no soft keyboard, the field can only be changed through the
+        // picker.
+        input.inputType = InputType.TYPE_NULL
+        input.setShowSoftInputOnFocus(false)
+        // Consumes every touch. A tap sends DOWN and UP, so performClick runs twice; the 3000 ms
+        // debounce below keeps that to one picker.
+        input.setOnTouchListener { view, motionEvent ->
+            if (motionEvent.action != MotionEvent.ACTION_MOVE) view.performClick()
+            true
+        }
+
+        input.clickWithDebounce(3000) { showDatePicker() }
+    }
+
+    private fun syncState() {
+        // A null dateValue never counts as today. Year, month and day must all match.
+        val isToday =
+            dateValue?.year() == TODAY.year() && dateValue?.month(true) == TODAY.month(true) && dateValue?.dayOfMonth() == TODAY.dayOfMonth()
+
+        setSuffixText(if (showTodayHint && isToday) context.getText(R.string.today) else null)
+    }
+
+    private fun showDatePicker() {
+        val fragmentManager = getFragmentManager(context) ?: return
+        // The picker opens one day after the stored date. Without the shift, a different day would
+        // start selected.
+        val selectedDate = dateValue?.addDays(1)?.time
+        val deadline =
+            MaterialDatePicker.Builder.datePicker().setTitleText(context.resources.getString(R.string.select_date))
+                .setSelection(selectedDate ?: TODAY.time).setTheme(R.style.ThemeMaterialCalendar)
+                .build()
+
+        deadline.addOnCancelListener { deadline.dismiss() }
+        deadline.addOnPositiveButtonClickListener { selection ->
+            dateValue = Date(selection)
+            dateChangedListener?.invoke(dateValue)
+        }
+
+        deadline.show(fragmentManager, DIALOG_TAG)
+    }
+
+    /**
+     * Unwraps theme wrappers until an AppCompatActivity is found. Any other context returns null
+     * and no picker is shown.
+     */
+    private fun getFragmentManager(context: Context): FragmentManager? {
+        return when (context) {
+            is AppCompatActivity -> context.supportFragmentManager
+            is ContextThemeWrapper -> getFragmentManager(context.baseContext)
+
+            else -> null
+        }
+    }
+
+    companion object {
+        /**
+         * Captured once when the class loads. After midnight, the today hint and the default
+         * picker selection still use that earlier day.
+         */
+        private val TODAY = Date()
+
+        const val DIALOG_TAG = "GoalsMaterialDatePicker"
+        const val DEFAULT_PATTERN = "MM/dd/yyy"
+    }
+}

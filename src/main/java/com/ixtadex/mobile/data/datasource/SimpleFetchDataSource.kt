@@ -1,0 +1,80 @@
+package com.ixtadex.mobile.data.datasource
+
+import androidx.paging.PagingSource
+
+import com.ixtadex.mobile.data.paging.PageFetcher
+import com.ixtadex.mobile.domain.interfaces.Identifiable
+
+import io.reactivex.rxjava3.core.Single
+
+import java.util.LinkedHashMap
+
+/**
+ * Implementation of [SimpleDataSource] based on paging particular single items using
+ * generic [fetcher] instance. The main feature of [SimpleFetchDataSource] are fully
+ * customizable paging logic and availability to cache and update single items
+ * in the paging based list.
+ *
+ * @param Value type of data model element, must be [Identifiable] in order to provide
+ * caching and refresh capabilities
+ * @property loadedItems [LinkedHashMap] used to cache loaded items by their ids
+ */
+class SimpleFetchDataSource<Value : Identifiable>(
+    pageSize: Int,
+    val fetcher: PageFetcher<Value>
+) : SimpleDataSource<String, Value, List<Value>>(pageSize) {
+
+    /**
+     * Cache for all loaded items.
+     */
+    private val loadedItems: LinkedHashMap<String, Value> = LinkedHashMap()
+
+    /**
+     * Clears [fetcher] and [loadedItems] elements.
+     * Invalidated [currentSource] to reload items using [fetcher].
+     */
+    override fun refresh() {
+        // The cache and fetcher are reset before invalidating, so the new source's first load
+        // starts from an empty cache and a fresh fetcher.
+        loadedItems.clear()
+        fetcher.reset()
+        currentSource?.invalidate()
+    }
+
+    override fun loadResult(
+        params: PagingSource.LoadParams<String>,
+        isInitialRequest: Boolean
+    ): Single<List<Value>> {
+        // The paging key is ignored here, and the fetcher tracks its own position. Items are
+        // cached by id. A repeated id replaces the stored value but keeps its original position in
+        // the LinkedHashMap.
+        return fetcher.fetchMore(params.loadSize).doOnSuccess { items ->
+            items.forEach { item ->
+                loadedItems[item.id] = item
+            }
+        }
+    }
+
+    override fun asLoadResult(response: List<Value>): PagingSource.LoadResult<String, Value> {
+        // The key is the id of the last entry in the whole cache, not of this response. With cache
+        // a,b and response [a], lastKey is b.
+        val lastKey = loadedItems.toList().lastOrNull()?.second?.id
+        return PagingSource.LoadResult.Page(
+            data = response,
+            prevKey = null,
+            nextKey = if (fetcher.hasMore() && lastKey != null) lastKey else null
+        )
+    }
+
+    /**
+     * Updates [loadedItems] and invalidates [currentSource].
+     *
+     * @param item [Value] item to be updated
+     */
+    fun updateItem(item: Value) {
+        // An existing id keeps its original position in the map.
+        loadedItems[item.id] = item
+        currentSource?.invalidate()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.ixtadex.mobile.domain.model.bonus
+
+import com.ixtadex.mobile.domain.interfaces.Prefromattable
+import com.ixtadex.mobile.domain.model.common.IRedemption
+import com.ixtadex.mobile.domain.model.post.IFeedItem
+import com.ixtadex.mobile.domain.model.post.viewerHasHighFived
+
+interface IBonusRedemption : IFeedItem, IRedemption, Prefromattable {
+    override fun viewerCanHighFive(viewerId: String): Boolean {
+        // A viewer may high-five a redemption only once.
+        return !viewerHasHighFived(viewerId)
+    }
+
+    override fun requiredHighFivePoints(viewerId: String): Int {
+        // Costs a flat 5 points for every viewer.
+        return 5
+    }
+
+    fun getItem(): IBehaviorBonus
+    fun getProofUrl(): String?
+    fun getFormattedSelfReportingComment(): String
+}
+
+val IBonusRedemption.hasProof : Boolean
+    get() {
+        // Proof exists only when getProofUrl returns non-null.
+        return getProofUrl() != null
+    }

@@ -1,0 +1,10 @@
+package com.ixtadex.mobile.domain.model.common
+
+/**
+ * Privacy levels. Reordering them changes ordinal() and compareTo() results.
+ */
+enum class IPrivacy {
+    PUBLIC,
+    PRIVATE,
+    RESTRICTED,
+}

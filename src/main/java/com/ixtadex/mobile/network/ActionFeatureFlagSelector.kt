@@ -1,0 +1,11 @@
+package com.ixtadex.mobile.network
+
+import com.ixtadex.networkapi.GetActionsKwFlagQuery
+
+private object ActionFeatureFlagSelector : (GetActionsKwFlagQuery.Data) -> Boolean {
+    /**
+     * Only an explicit true enables it. Null notifications or a null flag mean false.
+     */
+    override fun invoke(it: GetActionsKwFlagQuery.Data): Boolean =
+        it.accessCapabilities.notifications?.viewActionItemsForOwners == true
+}

@@ -1,0 +1,12 @@
+package com.ixtadex.mobile.network
+
+import com.ixtadex.network.BonusRedemptionsQuery
+
+private object BonusModerationFeedSelector :
+    (BonusRedemptionsQuery.Data) -> BonusRedemptionsQuery.YeiApi_behaviorBonusRedemptions {
+    override fun invoke(it: BonusRedemptionsQuery.Data):
+            BonusRedemptionsQuery.YeiApi_behaviorBonusRedemptions {
+        // Throws NullPointerException when the query returned no yeiApi_behaviorBonusRedemptions.
+        return it.yeiApi_behaviorBonusRedemptions!!
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixtadex.mobile.network
+
+import com.ixtadex.mobile.domain.model.user.IUser
+import com.ixtadex.mobile.network.model.user.toModel
+import com.ixtadex.network.PmUserByIdQuery
+
+object PmUserMapper : (PmUserByIdQuery.Data) -> IUser {
+    override fun invoke(data: PmUserByIdQuery.Data): IUser {
+        // Conversion is delegated entirely to the response's toModel extension.
+        return data.toModel()
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixtadex.mobile.network.model.user
+
+import com.ixtadex.mobile.domain.model.user.IUser
+import com.ixtadex.mobile.domain.paging.IPageKeyedResult
+import com.ixtadex.mobile.domain.paging.IPaginationData
+import com.ixtadex.mobile.network.model.common.RequestMetaData
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UserSearchResults(
+    val users: List<User>,
+    val meta: RequestMetaData
+): IPageKeyedResult<IUser> {
+    override fun getItems(): List<IUser> = users
+    override fun getPaginationData(): IPaginationData = meta.pagination
+}

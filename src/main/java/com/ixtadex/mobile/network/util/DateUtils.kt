@@ -1,0 +1,12 @@
+package com.ixtadex.mobile.network.util
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * The receiver must be a String, or the cast throws. It expects the form yyyy-MM-ddTHH:mm:ss.SSSZ.
+ */
+fun Any.toDate(): Date {
+    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    return format.parse(this as String) ?: error("date was not parsed")
+}

@@ -1,0 +1,13 @@
+package com.ixtadex.network.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Schema object type; the name string must equal its __typename exactly.
+ */
+class ActivityFeed_PinnedRecognitionActivity {
+    companion object {
+        val type: ObjectType = ObjectType.Builder(name =
+            "activityFeed_PinnedRecognitionActivity").build()
+    }
+}

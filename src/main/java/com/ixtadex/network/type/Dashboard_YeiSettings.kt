@@ -1,0 +1,12 @@
+package com.ixtadex.network.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Schema object type; the name string must equal its __typename exactly.
+ */
+class Dashboard_YeiSettings {
+    companion object {
+        val type: ObjectType = ObjectType.Builder(name = "dashboard_YeiSettings").build()
+    }
+}

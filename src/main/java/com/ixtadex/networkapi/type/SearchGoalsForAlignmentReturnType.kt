@@ -1,0 +1,12 @@
+package com.ixtadex.networkapi.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SearchGoalsForAlignmentReturnType {
+  companion object {
+    /**
+     * The name string must equal the schema's type name.
+     */
+    val type: ObjectType = ObjectType.Builder("SearchGoalsForAlignmentReturnType").build()
+  }
+}

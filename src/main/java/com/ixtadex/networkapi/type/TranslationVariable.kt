@@ -1,0 +1,16 @@
+package com.ixtadex.networkapi.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Variable for a translation
+ */
+class TranslationVariable {
+  companion object {
+    /**
+     * Carries only the schema type name; no fields or interfaces are declared.
+     */
+    val type: ObjectType = ObjectType.Builder("TranslationVariable")
+        .build()
+  }
+}

@@ -1,0 +1,10 @@
+package com.ixtadex.recognition
+
+private class CoreValueClickHandler(
+    private val viewModel: RecognitionViewModel,
+) : () -> Unit {
+    /**
+     * Forwards the click only; core value errors are set through CoreValuesErrorChange.
+     */
+    override fun invoke() = viewModel.onCoreValueClick()
+}

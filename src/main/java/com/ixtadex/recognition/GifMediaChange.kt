@@ -1,0 +1,13 @@
+package com.ixtadex.recognition
+
+import com.ixtadex.mobile.domain.model.post.MediaLink
+import com.ixtadex.recognition.models.SendRecognitionData
+
+/**
+ * Replaces only the GIF; every other field of the state is kept.
+ */
+private class GifMediaChange(
+    private val giphy: MediaLink.Giphy,
+) : (SendRecognitionData) -> SendRecognitionData {
+    override fun invoke(state: SendRecognitionData) = state.copy(giphy = giphy)
+}

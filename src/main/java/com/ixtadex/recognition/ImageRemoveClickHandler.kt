@@ -1,0 +1,10 @@
+package com.ixtadex.recognition
+
+private class ImageRemoveClickHandler(
+    private val viewModel: RecognitionViewModel,
+) : () -> Unit {
+    /**
+     * Forwards the click only; the state is not changed here.
+     */
+    override fun invoke() = viewModel.onImageRemoveClick()
+}

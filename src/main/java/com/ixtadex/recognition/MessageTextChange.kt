@@ -1,0 +1,12 @@
+package com.ixtadex.recognition
+
+import com.ixtadex.recognition.models.SendRecognitionData
+
+/**
+ * Replaces only the text; mentionedUsers is not updated to match.
+ */
+private class MessageTextChange(
+    private val text: String,
+) : (SendRecognitionData) -> SendRecognitionData {
+    override fun invoke(state: SendRecognitionData) = state.copy(messageText = text)
+}

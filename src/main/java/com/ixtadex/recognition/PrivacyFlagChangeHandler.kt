@@ -1,0 +1,10 @@
+package com.ixtadex.recognition
+
+private class PrivacyFlagChangeHandler(
+    private val viewModel: RecognitionViewModel,
+) : (Boolean) -> Unit {
+    /**
+     * Forwards the new flag value to the view model unchanged.
+     */
+    override fun invoke(value: Boolean) = viewModel.onPrivacyFlagChange(value)
+}

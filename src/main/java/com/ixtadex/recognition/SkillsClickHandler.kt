@@ -1,0 +1,10 @@
+package com.ixtadex.recognition
+
+private class SkillsClickHandler(
+    private val viewModel: RecognitionViewModel,
+) : () -> Unit {
+    /**
+     * Forwards the click only; nothing else happens in this handler.
+     */
+    override fun invoke() = viewModel.onSkillsClick()
+}

@@ -1,0 +1,9 @@
+package com.ixtadex.survey
+
+/**
+ * Pairs a display title with a whole-number percent.
+ */
+private data class MultiChoiceItemData(
+    val title: String,
+    val percent: Int,
+)

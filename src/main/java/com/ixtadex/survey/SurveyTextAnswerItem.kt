@@ -1,0 +1,10 @@
+package com.ixtadex.survey
+
+import com.ixtadex.mobile.domain.model.survey.ISurveyQuestionResponse
+
+/**
+ * Unique wrapper for custom text survey result
+ */
+private data class SurveyTextAnswerItem(override val id: String,
+                                        val answer: ISurveyQuestionResponse)
+   : SurveyAdapterItem
