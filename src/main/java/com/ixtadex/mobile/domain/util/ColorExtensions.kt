@@ -21,11 +21,10 @@ fun Int.luminance(): Double {
 
 val Int.isLight: Boolean
     get() {
-        return !isDark
+        return !isDark()
     }
 
-val Int.isDark: Boolean
-    get() {
+fun Int.isDark(): Boolean {
         // Luminance runs from 0 (black) to 1 (white). Anything under 0.6 counts as dark, so
         // mid-tones are dark.
         return luminance() < 0.6f

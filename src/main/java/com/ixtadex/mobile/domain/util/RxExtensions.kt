@@ -138,7 +138,7 @@ fun <T> Observable<Result<T>>.doWhenError(block: (error: Result.Done.Error<T>) -
 fun <T> Observable<Result<T>>.distinctSuccess(): Observable<Result.Done.Success<T>> {
     return filter { it is Result.Done.Success }
         .map { it as Result.Done.Success<T> }
-        .distinctUntilChanged{ it.value }
+        .distinctUntilChanged<T>{ it.value }
 }
 
 fun <T> Single<T>.toResultObservable(previousValue: T? = null): Observable<Result<T>> {

@@ -7,7 +7,7 @@ import java.util.Date
  * Represents an Administrative Note to associate with a Redemption Request Message
  */
 @Suppress("ConstructorParameterNaming")
-internal data class IAdminNote(
+data class IAdminNote(
   override val id: String,
   val createdAt: Date,
   val message: String,

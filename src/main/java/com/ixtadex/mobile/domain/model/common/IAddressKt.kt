@@ -9,7 +9,7 @@ import com.ixtadex.mobile.domain.util.isPOBox
  * True if either street line is a PO box.
  */
 val IAddress.isPOBox: Boolean
-    get() = street1.isPOBox || street2.isPOBox
+    get() = street1.isPOBox() || street2.isPOBox()
 
 /**
  * The last line is "city, state zip", e.g. "Austin, TX 78701".

@@ -21,7 +21,7 @@ data class Feedback(
      * Properties in the class body are recomputed by every copy() and are left out of equals and
      * hashCode.
      */
-    override val providers = participation.filter { it.isProvider() }
+    override val providers = participation.filter { it.isProvider }
     /**
      * Declared after providers, so providers is already initialized if inferType reads it.
      */

@@ -10,5 +10,5 @@ abstract class FeedbackAnswer {
     /**
      * Each subclass decides validity; the base class holds no rule.
      */
-    abstract val isValid: Boolean
+    abstract fun isValid(): Boolean
 }

@@ -9,7 +9,7 @@ interface IFeedback : Identifiable, Serializable {
     val canRemindProviders: Boolean
     val canRespond: Boolean
     val createdAt: Date
-    val dueDate: Date
+    val dueDate: Date?
     val hasUnreadInfo: Boolean
     val isLegacyFeedback: Boolean
     val participation: List<ParticipantData>
@@ -86,7 +86,7 @@ fun IFeedback.getViewerSessionId(viewerMemberId: String): String? {
 
 val IFeedback.canMarkAsComplete: Boolean get() = !isComplete && hasSomeResponses
 fun IFeedback.isInProgressFor(viewerId: String): Boolean =
-    type.isRequestOrRequestAboutOthers && !viewerIsSubject(viewerId) && !hasProvider(viewerId) && viewerIsRequester(viewerId)
+    type.isRequestOrRequestAboutOthers() && !viewerIsSubject(viewerId) && !hasProvider(viewerId) && viewerIsRequester(viewerId)
 
 fun IFeedback.needsRespond(viewerId: String?): Boolean =
     viewerId != null && (canRespond && !viewerIsRequester(viewerId) || isWaitingForViewerResponse(viewerId))

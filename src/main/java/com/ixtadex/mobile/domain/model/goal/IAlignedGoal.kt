@@ -10,7 +10,7 @@ import java.util.Date
 interface IAlignedGoal : Identifiable {
     override val id: String
     val name: String
-    val department: String
+    val department: String?
     val progress: Int
     val status: GoalStatus
     val progressStatus: ProgressStatus

@@ -7,15 +7,15 @@ import java.util.Date
 interface IGoal : Identifiable {
     override val id: String
     val title: String
-    val description: String
-    val startDate: Date
-    val dueDate: Date
+    val description: String?
+    val startDate: Date?
+    val dueDate: Date?
     val closeDate: Date?
     val type: GoalType
     val goalStatus: GoalStatus
-    val progressStatus: ProgressStatus
+    val progressStatus: ProgressStatus?
     val ownerId: String
-    val department: String
+    val department: String?
     val collaboratorIds: List<String>
     
     val statusLabel: String

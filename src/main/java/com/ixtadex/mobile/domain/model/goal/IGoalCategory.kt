@@ -8,6 +8,6 @@ import com.ixtadex.mobile.domain.interfaces.Identifiable
 interface IGoalCategory : Identifiable {
     override val id: String
     val name: String
-    val description: String
+    val description: String?
     val archived: Boolean
 }

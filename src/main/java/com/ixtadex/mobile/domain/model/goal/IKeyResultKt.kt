@@ -9,4 +9,4 @@ import com.ixtadex.mobile.domain.util.percentageOf
  * Utiliza percentageOf() do domain layer.
  */
 fun IKeyResult.progressPercent(): Int = 
-    percentageOf(progress, target)
+    progress.percentageOf(target)
