@@ -10,7 +10,9 @@ import com.ixtadex.mobile.cache.bonus.BonusCategoryJoin
 import com.ixtadex.mobile.cache.bonus.WellnessGoalNotificationDao
 import com.ixtadex.mobile.cache.bonus.WellnessGoalNotificationEntity
 import com.ixtadex.mobile.cache.filter.FiltersDao
-import com.ixtadex.mobile.cache.filter.SavedFilterEntity
+import com.ixtadex.mobile.cache.bonus.BonusFtsEntity
+import com.ixtadex.mobile.cache.filter.FilterEntity
+import com.ixtadex.mobile.cache.filter.FilterGroupEntity
 
 /**
  * With exportSchema false, Room writes no schema files, so the entity classes are the only record
@@ -21,7 +23,9 @@ import com.ixtadex.mobile.cache.filter.SavedFilterEntity
         BehaviorBonusEntity::class,
         BonusCategoryEntity::class,
         BonusCategoryJoin::class,
-        SavedFilterEntity::class,
+        BonusFtsEntity::class,
+        FilterGroupEntity::class,
+        FilterEntity::class,
         WellnessGoalNotificationEntity::class
     ],
     version = AppDB.DB_VERSION,

@@ -14,63 +14,73 @@ import java.util.Date
 interface BehaviorBonusDao {
 
     /**
-     * Matches the term anywhere in the name. A % or _ inside the term acts as a LIKE wildcard, and
-     * an empty term matches every row.
+     * The term is a full-text MATCH expression over the bonusFts index (id, name, description).
      */
-    @Query("SELECT * FROM behavior_bonus_table where name like '%' || :term || '%'")
+    @Query("""SELECT behavior_bonuses.* 
+        FROM behavior_bonuses JOIN bonusFts ON (behavior_bonuses.id = bonusFts.id) 
+        where bonusFts MATCH :term
+        ORDER BY points ASC""")
     fun searchBonuses(term: String): PagingSource<Int, BehaviorBonusEntity>
 
     /**
-     * In ascending order SQLite puts NULL wellnessMetric rows first, so non-wellness bonuses lead
-     * the list.
+     * Ordered by points, lowest first.
      */
-    @Query("SELECT * FROM behavior_bonus_table ORDER BY wellnessMetric ASC, name ASC")
+    @Query("SELECT * FROM behavior_bonuses ORDER BY points ASC")
     fun getAllBonusesPaged(): DataSource.Factory<Int, BehaviorBonusEntity>
 
-    @Query("""SELECT * FROM behavior_bonus_table 
-        LEFT JOIN bonus_category_join ON id=bonus_category_join.bonusId
-        WHERE bonus_category_join.categoryId=:categoryId
-        ORDER BY wellnessMetric ASC, name ASC""")
+    @Query("""
+        SELECT * FROM behavior_bonuses
+        INNER JOIN bonus_category_join
+        ON id = bonusId
+        WHERE categoryId = :categoryId
+        ORDER BY points ASC
+        """)
     fun getBonusesInCategoryPaged(categoryId: String): DataSource.Factory<Int, BehaviorBonusEntity>
 
-    @Query("SELECT id FROM bonus_category_table")
+    @Query("SELECT * FROM bonus_categories")
     fun getAllCategories(): Single<List<BonusCategoryEntity>>
 
-    @Query("SELECT * FROM behavior_bonus_table WHERE id=:id")
+    @Query("SELECT * FROM behavior_bonuses WHERE id = :id")
     fun getBonus(id: String): Maybe<BehaviorBonusEntity>
 
     /**
-     * IGNORE keeps an existing row when a key clashes, so refreshed data replaces old rows only
-     * after the remove methods below have run.
+     * REPLACE overwrites an existing row when a key clashes.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCategories(categories: Iterable<BonusCategoryEntity>)
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertBonuses(bonuses: Iterable<BehaviorBonusEntity>)
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertBonusCategoryJoins(joins: Iterable<BonusCategoryJoin>)
 
     /**
      * Deleting bonuses leaves bonus_category_join rows alone; each table has its own remove
      * method.
      */
-    @Query("DELETE FROM behavior_bonus_table")
+    @Query("DELETE FROM behavior_bonuses")
     fun removeAllBonuses()
 
-    @Query("DELETE FROM bonus_category_table")
+    @Query("DELETE FROM bonus_categories")
     fun removeAllCategories()
 
     @Query("DELETE FROM bonus_category_join")
     fun removeAllBonusCategoryAssociations()
 
-    @Query("SELECT * FROM behavior_bonus_table where wellnessMetric IS NOT NULL;")
+    @Query("SELECT * FROM behavior_bonuses WHERE wellnessGoal > 0")
     fun getWellnessGoalBonuses(): Single<List<BehaviorBonusEntity>>
 
     /**
-     * createdAt is compared as epoch millis and must be strictly later than value.
+     * Bonuses with a wellness goal that were never notified, or last notified before value (epoch
+     * millis, strictly earlier).
      */
-    @Query("SELECT * FROM behavior_bonus_table where wellnessMetric IS NOT NULL AND createdAt > :value;")
+    @Query("""
+        SELECT * FROM behavior_bonuses
+        LEFT JOIN wellness_bonus_notification
+        ON id = bonusId
+        WHERE wellnessGoal > 0
+        AND (notifiedOn IS NULL OR notifiedOn < :value)
+        """)
     fun getWellnessBonusesNotNotifiedSince(value: Date): Single<List<BehaviorBonusEntity>>
 }

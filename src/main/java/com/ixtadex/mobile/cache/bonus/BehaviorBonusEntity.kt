@@ -2,7 +2,6 @@ package com.ixtadex.mobile.cache.bonus
 
 import androidx.annotation.NonNull
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.ixtadex.mobile.domain.model.bonus.IBehaviorBonus
 import com.ixtadex.mobile.domain.model.bonus.IWellnessMetric
@@ -10,10 +9,9 @@ import com.ixtadex.mobile.domain.model.common.IPrivacy
 import java.util.Date
 
 /**
- * The wellnessMetric index serves the IS NOT NULL filters and ordering in BehaviorBonusDao. The
- * wellnessGoal default applies only to the Kotlin constructor, not to the column.
+ * The wellnessGoal default applies only to the Kotlin constructor, not to the column.
  */
-@Entity(tableName = "behavior_bonus_table", indices = [Index(value = ["wellnessMetric"])])
+@Entity(tableName = "behavior_bonuses")
 data class BehaviorBonusEntity(
     @PrimaryKey @NonNull
     override val id: String,

@@ -16,7 +16,7 @@ internal fun IBehaviorBonus.toEntity(): BehaviorBonusEntity {
       imageMediumUrl = imageMediumUrl,
       imageLargeUrl = imageLargeUrl,
       imageUpdatedAt = imageUpdatedAt,
-      description = description,
+      description = description.orEmpty(),
       points = points,
       canBeRedeemed = canBeRedeemed,
       documentationRequired = documentationRequired,

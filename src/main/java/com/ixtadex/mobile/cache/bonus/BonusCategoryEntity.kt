@@ -8,8 +8,8 @@ import com.ixtadex.mobile.domain.model.bonus.IBonusCategory
 /**
  * Implements IBonusCategory itself, so stored rows can be returned as they are.
  */
-@Entity(tableName = "bonus_category")
-internal data class BonusCategoryEntity(
+@Entity(tableName = "bonus_categories")
+data class BonusCategoryEntity(
   @PrimaryKey override val id: String,
   override val name: String,
   override val description: String?

@@ -1,7 +1,7 @@
 package com.ixtadex.mobile.cache.bonus
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 
 /**
  * The composite key makes each bonus-category pair unique, while one bonus can have many
@@ -9,12 +9,11 @@ import androidx.room.Entity
  */
 @Entity(
     tableName = "bonus_category_join",
-    primaryKeys = ["bonus_id", "category_id"]
+    primaryKeys = ["bonusId", "categoryId"],
+    foreignKeys = [ForeignKey(entity = BehaviorBonusEntity::class, parentColumns = ["id"], childColumns = ["bonusId"], onDelete = ForeignKey.CASCADE)]
 )
-internal data class BonusCategoryJoin(
-  @ColumnInfo(name = "bonus_id")
+data class BonusCategoryJoin(
   val bonusId: String,
 
-  @ColumnInfo(name = "category_id")
   val categoryId: String
 )

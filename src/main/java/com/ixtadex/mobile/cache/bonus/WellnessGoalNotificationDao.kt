@@ -11,24 +11,24 @@ import io.reactivex.rxjava3.core.Maybe
 import java.util.Date
 
 @Dao
-internal interface WellnessGoalNotificationDao {
+interface WellnessGoalNotificationDao {
 
-  @Query("SELECT * FROM wellness_goal_notification WHERE bonus_id = :bonusId")
+  @Query("SELECT * FROM wellness_bonus_notification WHERE bonusId = :bonusId")
   fun getNotification(bonusId: String): Maybe<WellnessGoalNotificationEntity>
 
   /**
    * Emits nothing when the bonus has no notification row.
    */
-  @Query("SELECT notified_on FROM wellness_goal_notification WHERE bonus_id = :bonusId")
+  @Query("SELECT notifiedOn FROM wellness_bonus_notification WHERE bonusId = :bonusId")
   fun getGoalLastNotifiedAt(bonusId: String): Maybe<Date>
 
   /**
    * REPLACE keeps at most one row per bonus, so a second insert overwrites the earlier
-   * notified_on.
+   * notifiedOn.
    */
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertNotification(notificationEntity: WellnessGoalNotificationEntity): Completable
 
-  @Query("DELETE FROM wellness_goal_notification")
+  @Query("DELETE FROM wellness_bonus_notification")
   fun removeAll()
 }

@@ -1,6 +1,7 @@
 package com.ixtadex.mobile.cache.filter
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Index
 import com.ixtadex.mobile.domain.model.filter.IFilter
 
@@ -10,7 +11,8 @@ import com.ixtadex.mobile.domain.model.filter.IFilter
 @Entity(
   tableName = "filters",
   primaryKeys = ["id"],
-  indices = [Index("groupId")]
+  indices = [Index("groupId")],
+  foreignKeys = [ForeignKey(entity = FilterGroupEntity::class, parentColumns = ["id"], childColumns = ["groupId"], onDelete = ForeignKey.CASCADE)]
 )
 data class FilterEntity(
   override val id: String,

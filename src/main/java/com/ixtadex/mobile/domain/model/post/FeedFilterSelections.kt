@@ -5,7 +5,7 @@ import com.ixtadex.mobile.domain.model.user.RelationshipType
 data class FeedFilterSelections(
 	val activityType: PostActivityType,
 	val relationshipType: RelationshipType,
-	val groupFilterIds: MutableSet<String>
+	val groupFilterIds: Set<String>
 )
 
 /**
