@@ -70,7 +70,7 @@ class PendoHelper(
     fun updateVisitorData() {
         // Without the Pendo feature or an authenticated user, the session is replaced by an
         // anonymous one.
-        if (!featureManager.getHasFeaturePendoAnalytics() || !authManager.isAuthenticated()) {
+        if (!featureManager.hasFeaturePendoAnalytics || !authManager.isAuthenticated()) {
             clearVisitor()
         } else Pendo.startSession(
             getVisitorId(),

@@ -1,7 +1,9 @@
 package com.ixtadex.common_ui.biometrics
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -13,11 +15,15 @@ import com.ixtadex.common_ui.util.viewBinding
 import org.koin.core.component.KoinComponent
 
 class BiometricsDialog(private val dialogState: BiometricsState) :
-    BottomSheetDialogFragment(R.layout.dialog_biometrics), KoinComponent {
+    BottomSheetDialogFragment(), KoinComponent {
 
     private val viewBinding by viewBinding(DialogBiometricsBinding::bind)
 
     override fun getTheme() = R.style.AppTheme_DeemedBottomSheetDialogStyle
+
+    // This material version has no layout constructor, so the layout is inflated here.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_biometrics, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -80,7 +80,7 @@ data class ActionCompleteFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"message\" is missing and does not have an android:defaultValue")
             }
-            val __reverseColors : Boolean?
+            val __reverseColors : Boolean
             __reverseColors = if (savedStateHandle.contains("reverseColors")) {
                 savedStateHandle["reverseColors"]
                         ?: throw IllegalArgumentException("Argument \"reverseColors\" of type boolean does not support null values")

@@ -58,11 +58,10 @@ abstract class BaseFragment(
     val baseActivity: BaseActivity?
         get() = activity as? BaseActivity
 
-    override fun getGlideRequestManager(): RequestManager? {
-        // Returns null once the fragment is not added, so callers can skip loads instead of
-        // starting them on a detached fragment.
-        return if (isAdded) Glide.with(this) else null
-    }
+    override val glideRequestManager: RequestManager?
+        // Null once the fragment is not added, so callers can skip loads instead of starting
+        // them on a detached fragment.
+        get() = if (isAdded) Glide.with(this) else null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

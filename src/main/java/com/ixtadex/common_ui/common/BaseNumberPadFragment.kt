@@ -55,7 +55,7 @@ abstract class BaseNumberPadFragment(@StringRes val balanceLabelResId: Int) : Ba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.numberPad.setCallback(this)
+        binding.numberPad.callback = this
         headerActionButton.applyCompanyPrimaryColor()
         pointsLabel.setTextColor(getBrandingData().primaryTextColor)
         pointValueLabel.setTextColor(getBrandingData().primaryTextColor)
@@ -73,6 +73,6 @@ abstract class BaseNumberPadFragment(@StringRes val balanceLabelResId: Int) : Ba
      * Seeds the keypad; binding must exist, so call it only once the view is created.
      */
     protected fun setInitialValue(value: Long) {
-        binding.numberPad.setPointValue(value)
+        binding.numberPad.pointValue = value
     }
 }

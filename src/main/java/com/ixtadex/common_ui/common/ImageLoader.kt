@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager
 
 interface ImageLoader {
 
-    val glideRequestManager: RequestManager
+    val glideRequestManager: RequestManager?
 
     companion object {
         /**

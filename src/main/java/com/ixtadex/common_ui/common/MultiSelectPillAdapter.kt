@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.widgets.pill.SelectionPill
 
-class MultiSelectPillAdapter<T>(
+class MultiSelectPillAdapter<T : Any>(
     initialSelectedItem: T? = null,
     private val nameSelector: (T) -> String,
     private val onItemsSelected: ((List<T>) -> Unit)? = null

@@ -1,8 +1,8 @@
 package com.ixtadex.common_ui.common
 
 /**
- * Receives one chosen item; no deselection event is defined.
+ * Receives the chosen item, or null when a list that allows it clears the selection.
  */
 interface SelectionCallback<T> {
-    fun onItemSelected(item: T)
+    fun onItemSelected(item: T?)
 }

@@ -6,7 +6,7 @@ import com.ixtadex.common_ui.widgets.pill.SelectionPill
 /**
  * Pill row whose clicks report the currently bound item.
  */
-class SelectionPillViewHolder<T>(
+class SelectionPillViewHolder<T : Any>(
     private val pill: SelectionPill,
     private val selectionCallback: ClickCallback<T>,
     private val nameSelector: (T) -> String

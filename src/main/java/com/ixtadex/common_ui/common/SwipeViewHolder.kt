@@ -8,7 +8,7 @@ import com.ixtadex.common_ui.widgets.SwipeActionView
  * Swipeable rows supply both action views and the foreground view that the swipe acts on.
  */
 interface SwipeViewHolder {
-    fun getSwipeLeftActionView(): SwipeActionView
-    fun getSwipeRightActionView(): SwipeActionView
-    fun getSwipeForeGroundView(): View
+    val swipeLeftActionView: SwipeActionView?
+    val swipeRightActionView: SwipeActionView?
+    val swipeForeGroundView: View
 }

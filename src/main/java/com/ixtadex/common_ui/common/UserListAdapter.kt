@@ -33,7 +33,7 @@ class UserListAdapter(showInitialLoading: Boolean = false,
      * Each user in the new collection has its row rebound so getVHType can switch it to the blank
      * type. Rows are found by id, not by object equality.
      */
-    var hiddenUsers by observable<Collection<IUser>?>(null){ _, _, _ ->
+    var hiddenUsers: Collection<IUser>? by observable(null){ _, _, _ ->
         hiddenUsers?.forEach { hiddenUser ->
             notifyItemChanged(snapshot().items.indexOfFirst { it equalsIds hiddenUser })
         }

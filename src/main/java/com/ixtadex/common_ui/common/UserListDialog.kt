@@ -1,7 +1,9 @@
 package com.ixtadex.common_ui.common
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
@@ -22,7 +24,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * given at creation.
  */
 class UserListDialog internal constructor(private val state: State) :
-    BottomSheetDialogFragment(R.layout.dialog_user_list),
+    BottomSheetDialogFragment(),
     DisposableHandler {
 
     private val viewBinding by viewBinding(DialogUserListBinding::bind)
@@ -31,6 +33,10 @@ class UserListDialog internal constructor(private val state: State) :
     override fun getTheme() = R.style.AppTheme_DeemedBottomSheetDialogStyle
 
     private val adapter by lazy { UsersAdapter() }
+
+    // This material version has no layout constructor, so the layout is inflated here.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_user_list, container, false)
 
     /**
      * Inside the apply below, `state` is the BottomSheetBehavior's property and shadows this

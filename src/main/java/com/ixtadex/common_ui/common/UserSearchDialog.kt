@@ -2,6 +2,7 @@ package com.ixtadex.common_ui.common
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -47,7 +48,7 @@ import timber.log.Timber
  */
 class UserSearchDialog(
     private val state: SearchDialogState = SearchDialogState("empty page")
-) : BottomSheetDialogFragment(R.layout.dialog_users_search),
+) : BottomSheetDialogFragment(),
     UserSearchRecyclerView.UserSearchCallback,
     ImageLoader,
     DisposableHandler {
@@ -77,8 +78,8 @@ class UserSearchDialog(
     private val inputAdapter by lazy {
         UserInputAdapter(
             imageLoader = this,
-            allowRemoval = true,
-            onRemovedSelected = ::onUserDelete
+            showDeleteButtons = true,
+            onDeleteClick = ::onUserDelete
         )
     }
 
@@ -113,6 +114,10 @@ class UserSearchDialog(
                 }
             }
     }
+
+    // This material version has no layout constructor, so the layout is inflated here.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_users_search, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -201,7 +206,7 @@ class UserSearchDialog(
                 .editText
                 ?.afterTextChangeEvents()
                 ?.map { "${it.editable}" }
-                ?.subscribe { usersRecyclerView.searchFor(query = it) }
+                ?.subscribe { usersRecyclerView.searchFor(term = it) }
                 ?.disposeWith(disposables)
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.paging.PagingData
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.ixtadex.common_ui.R
 import com.ixtadex.common_ui.databinding.FragmentUserSelectBinding
 import com.ixtadex.common_ui.util.autoHideKeyboardOnScroll
@@ -58,7 +58,7 @@ class UserSelectDialog (
             autoDispose {
                 // Every completed edit searches with the whole current text, including an empty
                 // string after clearing. autoDispose ties the subscription to the disposables.
-                RxTextView.afterTextChangeEvents(editText)
+                editText.afterTextChangeEvents()
                     .map { it.editable.toString() }
                     .subscribe {
                         resultsRecycler?.searchFor(it)

@@ -31,7 +31,7 @@ class UsersAdapter : ListAdapter<IUser, UsersAdapter.UserViewHolder>(Identifiabl
             // The row ignores clicks, so only the profile image responds.
             root.isClickable = false
             profileImage.loadUser(item, this@UserViewHolder)
-            profileImage.setAllowClickForProfile(true)
+            profileImage.allowClickForProfile = true
             nameLabel.text = item.name
             // Job and group text is set only when the user has that value.
             jobLabel.showIf(item.hasJobTitle()) { text = item.jobTitle }

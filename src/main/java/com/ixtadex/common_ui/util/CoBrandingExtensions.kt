@@ -20,8 +20,8 @@ fun View.syncDrawableEnbledState() {
 }
 
 fun LoadingButton.applyCompanyColor(primaryColor: Int) {
-    setButtonBackgroundColor(primaryColor)
-    setButtonTextColor(primaryColor.getReadableTextColor(context))
+    buttonBackgroundColor = primaryColor
+    buttonTextColor = primaryColor.getReadableTextColor(context)
     // Runs after both colours are set, so state-dependent drawables pick up the new colours.
     syncDrawableEnbledState()
 }
@@ -71,6 +71,9 @@ fun @receiver:ColorInt Int.getReadableTextColor(context: Context) =
         context,
         if (isDark()) R.color.co_branded_text_light else R.color.co_branded_text_dark
     )
+
+@JvmName("isValidColor")
+fun isValidColorString(value: String?): Boolean = value?.isValidColorString() == true
 
 fun String.isValidColorString(): Boolean {
     if (isBlank()) {

@@ -6,13 +6,16 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.ixtadex.mobile.domain.interfaces.IBrandingProvider
+import com.ixtadex.mobile.domain.interfaces.BrandingData
 
 /**
  * The Application must implement IBrandingProvider, or this cast throws ClassCastException.
  */
 fun Context.getBrandingProvider() = applicationContext as IBrandingProvider
 
-fun Context.getBrandingData() = getBrandingProvider().brandingData
+fun Context.getBrandingData(): BrandingData = getBrandingProvider().getBrandingData()
+
+val Context.brandingData: BrandingData @JvmName("brandingData") get() = getBrandingData()
 
 fun Context.getResColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 

@@ -3,5 +3,5 @@ package com.ixtadex.common_ui.util
 import android.content.Context
 
 interface ContextProvider {
-    fun provideContext(): Context
+    fun provideContext(): Context?
 }

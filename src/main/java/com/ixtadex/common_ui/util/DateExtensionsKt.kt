@@ -85,11 +85,11 @@ fun formatDateRange(context: Context, start: Date, end: Date): String {
  */
 fun Date.formatForFeedToolbar(context: Context, now: Long = System.currentTimeMillis()): String {
     val text = when {
-        isToday(this, now) -> context.getString(R.string.today)
-        isYesterday(this, now) -> context.getString(R.string.yesterday)
+        isToday(now) -> context.getString(R.string.today)
+        isYesterday(now) -> context.getString(R.string.yesterday)
         // Today and yesterday are checked first, so the weekday form covers only the older days
         // within six.
-        isWithinDays(this, 6, now) -> dayInWeekFormatter.format(this)
+        isWithinDays(6, now) -> dayInWeekFormatter.format(this)
         else -> formatMonthDayAndPossiblyYear(now)
     }
     return text
@@ -99,7 +99,7 @@ fun Date.formatForFeedCard(context: Context, now: Long = System.currentTimeMilli
     // The today check uses the shifted date, but the elapsed time below is measured from the
     // unshifted date.
     val date = asLocalDate()
-    return if (isToday(date, now)) {
+    return if (date.isToday(now)) {
         formatTodayDiffHoursOrMinutes(context, now)
     } else {
         timeFormatter.format(date)
@@ -119,12 +119,12 @@ fun Date.formatStandardWithOutTime(
     withTodayDiff: Boolean = false
 ): String {
     val text = when {
-        isToday(this, now) -> {
+        isToday(now) -> {
             context.getString(R.string.today)
         }
-        isYesterday(this, now) -> context.getString(R.string.yesterday)
-        isWithinDays(this, 3, now) -> dayInWeekFormatter.format(this)
-        isThisYear(this, now) -> monthDayFormatter.format(this)
+        isYesterday(now) -> context.getString(R.string.yesterday)
+        isWithinDays(3, now) -> dayInWeekFormatter.format(this)
+        isThisYear(now) -> monthDayFormatter.format(this)
         else -> monthDayYearFormatter.format(this)
     }
     return text
@@ -142,24 +142,24 @@ fun Date.formatStandardWithTime(
     withTodayDiff: Boolean = false
 ): String {
     return when {
-        isToday(this, now) -> {
+        isToday(now) -> {
             if (withTodayDiff)
                 formatTodayDiffHoursOrMinutes(context, now)
             else
                 "${timeFormatter.format(this)} | ${context.getString(R.string.today)}"
         }
-        isYesterday(this, now) ->
+        isYesterday(now) ->
             "${timeFormatter.format(this)} | ${context.getString(R.string.yesterday)}"
-        isWithinDays(this, 3, now) -> "${timeFormatter.format(this)} | ${dayInWeekFormatter.format(this)}"
-        isThisYear(this, now) -> timeMonthDayFormatter.format(this)
+        isWithinDays(3, now) -> "${timeFormatter.format(this)} | ${dayInWeekFormatter.format(this)}"
+        isThisYear(now) -> timeMonthDayFormatter.format(this)
         else -> timeMonthDayYearFormatter.format(this)
     }
 }
 
 fun Date.formatEndDate(context: Context, now: Long = System.currentTimeMillis()) : String {
-    val daysFromNow = daysFromNow(this, now)
+    val daysFromNow = daysFromNow(now)
     return when {
-        isToday(this, now) -> context.getString(R.string.ends_date, context.getString(R.string.today))
+        isToday(now) -> context.getString(R.string.ends_date, context.getString(R.string.today))
         // Today is checked first, so a same-day end date reads "ends today" rather than "ended".
         daysFromNow < 0 -> context.getString(R.string.ended_date, formatMonthDayAndPossiblyYear(now))
         else -> context.getString(R.string.ends_date, formatMonthDayAndPossiblyYear(now))
@@ -170,7 +170,7 @@ fun Date.formatEndDate(context: Context, now: Long = System.currentTimeMillis())
  * Format date to MMM dd, and include year if not this year.
  */
 fun Date.formatMonthDayAndPossiblyYear(now: Long = System.currentTimeMillis()): String {
-    return if (isThisYear(this, now)) {
+    return if (isThisYear(now)) {
         monthDayFormatter.format(this)
     } else {
         monthDayYearFormatter.format(this)

@@ -84,6 +84,8 @@ fun Fragment.openWebUrl(url: String) { activity?.openWebUrl(url) }
  */
 fun Fragment.getBrandingData(): BrandingData = requireContext().getBrandingData()
 
+val Fragment.brandingData: BrandingData @JvmName("brandingData") get() = getBrandingData()
+
 fun Fragment.getCustomTermString(
     @StringRes resId: Int? = null,
     customTerm: String? = null,

@@ -21,6 +21,12 @@ fun Intent.canBeOpened(context: Context): Boolean =
     }
 
 // Intents
+@JvmName("captureImageIntent")
+fun Uri.createCaptureImageIntent() = createCaptureImageIntent(this)
+
+@JvmName("permissionSettingsIntent")
+fun Context.createPermissionSettingsIntent() = createPermissionSettingsIntent(this)
+
 fun createCaptureImageIntent(photoUri: Uri) =
     Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
         // The camera app writes the full image to photoUri rather than returning a thumbnail.

@@ -37,6 +37,14 @@ abstract class LoadingPagedListAdapter<T : Any>(
             }
         }
     /**
+     * The callers' setter form of loadingState.
+     */
+    @JvmName("updateLoadingState")
+    fun setLoadingState(state: LoadingState?) {
+        loadingState = state
+    }
+
+    /**
      * Only a change between null and non-null adds or removes the row.
      */
     private var extraRowType: Int? = null

@@ -2,6 +2,7 @@ package com.ixtadex.common_ui.util
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.util.Linkify
 import com.ixtadex.mobile.domain.interfaces.RichTextFormatter
 import com.ixtadex.mobile.domain.model.post.MediaLink
 import com.ixtadex.mobile.domain.util.convertEmojiCodes
@@ -10,10 +11,10 @@ import com.ixtadex.mobile.domain.util.convertLineBreaksToHtml
 class RichTextFormatterImpl(val context: Context) : RichTextFormatter {
 
     override fun format(
-        value: String,
+        value: String?,
         parseEmoji: Boolean
     ): SpannableStringBuilder {
-        val trimmedValue = value.trim()
+        val trimmedValue = value.orEmpty().trim()
         // The steps run in order: trim, optional emoji, then HTML line breaks before parsing. The
         // cast requires the parse result to be a SpannableStringBuilder, otherwise it throws
         // ClassCastException.
@@ -21,7 +22,7 @@ class RichTextFormatterImpl(val context: Context) : RichTextFormatter {
             trimmedValue.convertEmojiCodes()
         } else {
             trimmedValue
-        }.convertLineBreaksToHtml().linkifyAndParseAsHtml() as SpannableStringBuilder
+        }.convertLineBreaksToHtml().linkifyAndParseAsHtml(Linkify.ALL) as SpannableStringBuilder
         // Mention spans are applied in place on the parsed builder.
         return parsedText.also { builder ->
             builder.parseMentionSpans()

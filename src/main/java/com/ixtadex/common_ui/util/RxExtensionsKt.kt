@@ -48,6 +48,9 @@ fun Observable<LoadingState>.pushToAdapter(adapter: LoadingPagedListAdapter<*>) 
 
 fun SwipeRefreshLayout.loadingStateTransformer() = SwipeRefreshTransformer(this)
 
+@JvmName("swipeRefreshLoadingStateTransformer")
+fun loadingStateTransformer(swipeRefreshLayout: SwipeRefreshLayout) = swipeRefreshLayout.loadingStateTransformer()
+
 /**
  * The block runs on the Android main thread.
  */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * onViewType maps an item to a view type, onLayoutId maps that type to a layout, and onBind fills
  * the inflated root view.
  */
-class SimplePagedListAdapter<T>(
+class SimplePagedListAdapter<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
     val onViewType: (T) -> Int,
     val onLayoutId: (Int) -> Int,

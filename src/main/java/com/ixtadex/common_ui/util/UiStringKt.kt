@@ -4,6 +4,9 @@ import android.content.Context
 
 fun String.asUiString(): UiString = UiString.DynamicString(this)
 
+@JvmName("dynamicUiString")
+fun asUiString(value: String): UiString = value.asUiString()
+
 /**
  * False when context is null, when the receiver is null, or when the resolved text is blank.
  */

@@ -58,7 +58,7 @@ class UserInputAdapter constructor(
 		// Opens the keyboard when the input row is attached. findViewById also matches the item
 		// view itself.
 		if (holder is InputViewHolder) {
-			(holder.itemView.findViewById<AppCompatEditText>(R.id.search_edit_text))?.run(::showKeyboard)
+			(holder.itemView.findViewById<AppCompatEditText>(R.id.search_edit_text))?.showKeyboard()
 		}
 	}
 

@@ -8,3 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 val RecyclerView.ViewHolder.context: Context
 	get() = itemView.context
+
+@JvmName("itemViewContext")
+fun RecyclerView.ViewHolder.getContext(): Context = itemView.context

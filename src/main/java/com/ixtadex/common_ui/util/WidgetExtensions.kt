@@ -174,6 +174,9 @@ fun Int.dpToPx(context: Context): Int {
   return Math.round(size)
 }
 
+@JvmName("dpToPixels")
+fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
 fun View.makeGone() {
   visibility = View.GONE
 }
@@ -186,6 +189,10 @@ fun View.makeInvisible() {
   visibility = View.INVISIBLE
 }
 
+fun View.show() = makeVisible()
+
+fun View.hide() = makeGone()
+
 fun View.hideIf(condition: Boolean): Boolean {
   visibility = if (condition) View.GONE else View.VISIBLE
   return condition
@@ -194,8 +201,16 @@ fun View.hideIf(condition: Boolean): Boolean {
 /**
  * Returns condition even when the receiver is null, so callers can branch on it.
  */
-fun View?.showIf(condition: Boolean): Boolean {
+infix fun View?.showIf(condition: Boolean): Boolean {
   this?.visibility = if (condition) View.VISIBLE else View.GONE
+  return condition
+}
+
+/**
+ * Runs block on the view only when it is shown; the view is both receiver and argument.
+ */
+inline fun <T : View> T?.showIf(condition: Boolean, block: T.(T) -> Unit): Boolean {
+  if (showIf(condition)) this?.let { block(it, it) }
   return condition
 }
 
@@ -231,6 +246,18 @@ fun View.getAndSetKey(key: String, value: Boolean): Boolean {
   val previousValue = getKey(key)
   setKey(key, value)
   return previousValue
+}
+
+/**
+ * Runs block (which sets the view's listeners) again only when key differs from the key of the
+ * last run, so listeners that capture a state are replaced when the state changes.
+ */
+inline fun <T : View> T.applyCachedListener(key: Any?, block: T.() -> Unit): T {
+  if (getTag(R.id.cached_listener_key) != key || getTag(R.id.cached_listener_key) == null) {
+    block(this)
+    setTag(R.id.cached_listener_key, key)
+  }
+  return this
 }
 
 inline fun <T : View> T.applyOnce(
@@ -542,7 +569,7 @@ fun RecyclerView.animateInitialLoad(
   scheduleLayoutAnimation()
 }
 
-fun <T, VH : RecyclerView.ViewHolder> PagedListAdapter<T, VH>.submitListAnimated(
+fun <T : Any, VH : RecyclerView.ViewHolder> PagedListAdapter<T, VH>.submitListAnimated(
   pagedList: PagedList<T>,
   recyclerView: RecyclerView,
   scrollToTop: Boolean = true
@@ -628,7 +655,7 @@ fun ViewGroup.inflateContent(@LayoutRes layoutId: Int) {
 fun View.useAttrs(
   attributeSet: AttributeSet?,
   attrs: IntArray,
-  block: TypedArray.() -> Unit
+  block: TypedArray.(TypedArray) -> Unit
 ) {
   val typedArray = context.theme.obtainStyledAttributes(
     attributeSet,
@@ -636,7 +663,7 @@ fun View.useAttrs(
     0,
     0
   )
-  block.invoke(typedArray)
+  block.invoke(typedArray, typedArray)
   // Recycled after block, so block must not keep the TypedArray. If block throws, it is not
   // recycled.
   typedArray.recycle()
@@ -685,6 +712,8 @@ fun View.getBrandingData(): BrandingData {
   return getBrandingProvider().getBrandingData()
 }
 
+val View.brandingData: BrandingData @JvmName("brandingData") get() = getBrandingData()
+
 fun View.getBrandingProvider(): IBrandingProvider {
   // In layout preview, fixed resource colors stand in for the real branding provider.
   return if (isInEditMode) {
@@ -699,9 +728,9 @@ fun View.getMockBrandingProvider(): IBrandingProvider {
     override fun getBrandingData(): BrandingData {
       return BrandingData.create(
         context = context,
-        primaryColor = getResColor(R.color.system_blue),
-        secondaryColor = getResColor(R.color.system_green),
-        missingPhotoIconLight = R.drawable.icn_photo_missing_light,
+        primary = getResColor(R.color.system_blue),
+        secondary = getResColor(R.color.system_green),
+        missingPhotoIcon = R.drawable.icn_photo_missing_light,
         missingPhotoIconDark = R.drawable.icn_photo_missing_dark,
       )
     }
@@ -804,7 +833,7 @@ fun TextInputLayout.setErrorAsHelperText(
   val initialHelper = defaultHelper ?: this.helperText
 
   this.helperText = errorText ?: initialHelper
-  this.boxStrokeColorStateList = strokeColorFilterState
+  this.setBoxStrokeColorStateList(strokeColorFilterState)
   this.setHelperTextColor(strokeColorFilterState)
 }
 

@@ -77,7 +77,7 @@ class HealthConnectApi(
         checkConnection()
     }
 
-    override fun getObserverConnection(): Observable<Boolean> = connectionSubject
+    override val observerConnection: Observable<Boolean> get() = connectionSubject
 
     override fun isConnected() = userPreferences.hasConnectedToFitness
 
@@ -269,7 +269,7 @@ class HealthConnectApi(
 
         // Conditional define of permissions based on build flag,
         // release builds request no permissions
-        private val PERMISSIONS = if (isRelease("release")) {
+        private val PERMISSIONS = if (isRelease) {
             // containsAll of an empty set is true, so with this set any successful permission
             // query marks the user as connected.
             emptySet<String>()

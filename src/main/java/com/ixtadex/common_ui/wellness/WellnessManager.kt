@@ -76,7 +76,7 @@ class WellnessManager(
             }
         }
 
-    override val typeConnected: List<ApiType> get() =
+    override fun getTypeConnected(): List<ApiType> =
         buildList {
             if (healthApi.isConnected()) {
                 add(ApiType.HEALTH)

@@ -64,13 +64,13 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
     var actionButtonText: CharSequence? = null
         set(value) {
             field = value
-            viewBinding.actionButton.setStateButtonText(value)
+            viewBinding.actionButton.stateButtonText = value
         }
 
     var actionButtonIcon: Int = 0
         set(value) {
             field = value
-            viewBinding.actionButton.setStateButtonIcon(value)
+            viewBinding.actionButton.stateButtonIcon = value
         }
 
     /**

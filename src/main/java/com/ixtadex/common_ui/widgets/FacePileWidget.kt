@@ -13,10 +13,12 @@ import com.ixtadex.common_ui.common.ImageLoader
 import com.ixtadex.common_ui.databinding.WidgetContributorsBinding
 import com.ixtadex.common_ui.util.useAttrs
 import com.ixtadex.mobile.domain.interfaces.IUserManager
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
 // A widget to display a number of profile pictures in a stacked layout accompanied by a count of the number of users.
+@OptIn(KoinInternalApi::class)
 class FacePileWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -39,12 +39,12 @@ class FeedHeaderView @JvmOverloads constructor(
                 if (roundCorner) ContextCompat.getDrawable(
                     context,
                     R.drawable.rec_header_background
-                ) else ColorDrawable(getBrandingData(this).primaryColor)
-            backgroundTintList = getBrandingData(this).primaryColor.asColorStateList()
+                ) else ColorDrawable(getBrandingData().primaryColor)
+            backgroundTintList = getBrandingData().primaryColor.asColorStateList()
             viewBinding.headerLightShape.imageTintList =
-                getBrandingData(this).primaryLighterColor.asColorStateList()
+                getBrandingData().primaryLighterColor.asColorStateList()
             viewBinding.headerDarkShape.imageTintList =
-                getBrandingData(this).primaryDarkerColor.asColorStateList()
+                getBrandingData().primaryDarkerColor.asColorStateList()
 
         } catch (throwable: Throwable) {
             Timber.e(throwable)

@@ -32,7 +32,7 @@ class GoalEndDateView @JvmOverloads constructor(
         set(value) {
             field = value
             viewBinding.calendarIcon.imageTintList =
-                getBrandingColor(this).asColorStateList()
+                getBrandingColor().asColorStateList()
 
         }
 

@@ -22,7 +22,7 @@ class GoalProgressDetailView @JvmOverloads constructor(
         set(value) {
             field = value
             viewBinding.progressBar
-                    .progressTintList = getBrandingColor(this).asColorStateList()
+                    .progressTintList = getBrandingColor().asColorStateList()
 
         }
 

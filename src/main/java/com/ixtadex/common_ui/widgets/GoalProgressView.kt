@@ -27,7 +27,7 @@ class GoalProgressView @JvmOverloads constructor(
     override var brandingType = 0
         set(value) {
             field = value
-            val brandingColor = getBrandingColor(this)
+            val brandingColor = getBrandingColor()
             viewBinding.progressBar.progressTintList = brandingColor.asColorStateList()
         }
 

@@ -65,7 +65,7 @@ class RecognitionTextView @JvmOverloads constructor(
         val isWhitespace = spannedString.getOrNull(offset)?.isWhitespace()
         // This is true only for a non-whitespace character. An offset past the end gives null.
         if (isWhitespace != true && isWhitespace != null) {
-            return findSpanAtOffset(spannedString, offset, ClickableSpan::class.java) != null
+            return spannedString.findSpanAtOffset(offset, ClickableSpan::class.java) != null
         }
         return false
     }

@@ -71,7 +71,7 @@ class StackedUsersWidget @JvmOverloads constructor(
         init {
             // Read once per holder, so later changes to allowProfileClicks only affect newly
             // created holders.
-            userImageView.setAllowClickForProfile(allowProfileClicks)
+            userImageView.allowClickForProfile = allowProfileClicks
         }
         fun bindUserId(id: String) {
             // Binding does nothing until setUserIds has supplied a loader.

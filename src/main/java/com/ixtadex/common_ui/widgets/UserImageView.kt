@@ -21,7 +21,7 @@ import com.ixtadex.mobile.domain.model.user.bestImagePath
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class UserImageView @JvmOverloads constructor(
+open class UserImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -70,8 +70,8 @@ class UserImageView @JvmOverloads constructor(
 		}
 
 		useAttrs(attrs, R.styleable.UserImageView) { typedArray ->
-			this.initialsTextSize = typedArray.getDimension(R.styleable.UserImageView_android_textSize, context.resources.getDimension(R.dimen.user_image_text_size_small))
-			this.allowClickForProfile = typedArray.getBoolean(R.styleable.UserImageView_allowClickForProfile, false)
+			initialsTextSize = typedArray.getDimension(R.styleable.UserImageView_android_textSize, context.resources.getDimension(R.dimen.user_image_text_size_small))
+			allowClickForProfile = typedArray.getBoolean(R.styleable.UserImageView_allowClickForProfile, false)
 		}
 	}
 
@@ -112,7 +112,7 @@ class UserImageView @JvmOverloads constructor(
 		// Posted so the width is read after layout; before the first layout pass imageView.width
 		// is still 0, which would be passed to bestImagePath.
 		post {
-			val imagePath = user?.let { bestImagePath(it, viewBinding.imageView.width, viewBinding.imageView.width) }
+			val imagePath = user?.bestImagePath(viewBinding.imageView.width, viewBinding.imageView.width)
 
 			if(imagePath != null) {
 				viewBinding.imageView.isVisible = true

@@ -29,7 +29,7 @@ class UserTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
 	init {
 		setCardBackgroundColor(getResColor(R.color.Dove))
-		radius = 24.dpToPx(context)
+		radius = 24.dpToPx(context).toFloat()
 		cardElevation = 0f
 		useAttrs(attrs, R.styleable.UserTag) {
 			// Defaults to shown, matching the property's initial value.

@@ -103,11 +103,11 @@ class BinarySwitch @JvmOverloads constructor(
      * The left and right text colours are always opposites, so exactly one side shows
      * selectedTextColor.
      */
-    @ColorInt
+    @get:ColorInt
     private val leftTextColor: Int
         get() = if (isLeftSelected) selectedTextColor
         else unselectedTextColor
-    @ColorInt
+    @get:ColorInt
     private val rightTextColor: Int
         get() = if (isLeftSelected) unselectedTextColor
         else selectedTextColor

@@ -87,7 +87,7 @@ class LargeActionButton : FrameLayout {
 
         viewBinding.apply {
             statusButtonTextView.setTextColor(ColorStateList.valueOf(newTextColor))
-            containerCardView.strokeColor = newColorList
+            containerCardView.setStrokeColor(newColorList)
 
             checkbox.isChecked = isSelected
             radioButton.isChecked = isSelected

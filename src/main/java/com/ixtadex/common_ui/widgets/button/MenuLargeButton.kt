@@ -46,7 +46,7 @@ class MenuLargeButton @JvmOverloads constructor(
 
             viewBinding.icon.imageTintList = field.asColorStateList()
             viewBinding.icon.backgroundTintList =
-                withAlpha(field, 0.2F).asColorStateList()
+                field.withAlpha(0.2F).asColorStateList()
         }
 
     var title: String? = null

@@ -25,9 +25,9 @@ class UserSearchRecyclerView @JvmOverloads constructor(context: Context, attrs: 
     private val registry: LifecycleRegistry by lazy {
         LifecycleRegistry(this)
     }
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
-    override fun getGlideRequestManager(): RequestManager = Glide.with(this)
+    override val glideRequestManager: RequestManager get() = Glide.with(this)
 
     var minItemsToShowLoading = 0
     private var initialized: Boolean = false
@@ -112,7 +112,7 @@ class UserSearchRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         if (!initialized)
             throw IllegalArgumentException("Cannot set hidden users until initWith() is called!")
 
-        searchAdapter.setHiddenUsers(value)
+        searchAdapter.hiddenUsers = value
     }
 
     private fun updateList(data: PagingData<IUser>) {

@@ -29,7 +29,7 @@ class CommentInput @JvmOverloads constructor(
     init {
         useAttrs(attrs, R.styleable.CommentInput) {
             val enabled = it.getBoolean(R.styleable.CommentInput_mentionsEnabled, true)
-            mentionsEditText.setMentionsEnabled(enabled)
+            mentionsEditText.mentionsEnabled = enabled
         }
         mentionsEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

@@ -33,7 +33,7 @@ class FormPickList @JvmOverloads constructor(
 
    private fun showPickList() {
         // Requires the view's context to be an Activity.
-        hideKeyboard(context as Activity)
+        (context as Activity).hideKeyboard()
         // Without an adapter a click does nothing.
         adapter?.also {
             val items = it.itemNames

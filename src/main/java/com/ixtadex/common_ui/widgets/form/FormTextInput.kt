@@ -51,7 +51,7 @@ open class FormTextInput @JvmOverloads constructor(
     var editText: EditText = viewBinding.editText
 
     init {
-        useAttrs(this, attrs, R.styleable.FormTextInput) {
+        useAttrs(attrs, R.styleable.FormTextInput) {
             // Falls back to a generated id so each inner EditText gets its own id.
             editText.id = it.getResourceId(
                 R.styleable.FormTextInput_uniqueEditTextId,
@@ -206,12 +206,12 @@ open class FormTextInput @JvmOverloads constructor(
         errorText = helperText
     }
 
-    fun showKeyboard() = showKeyboard(editText)
+    fun showKeyboard() = editText.showKeyboard()
 
     var textPaddingForEndView: Int = 0
         set(value) {
             field = value
-            setPaddingPx(editText, right = value)
+            editText.setPaddingPx(right = value)
         }
 
     override var valueChangedListener: ((CharSequence?) -> Unit)? = null

@@ -183,7 +183,7 @@ class FormWellnessInput @JvmOverloads constructor(
 
         viewBinding.inputText.showIf(hasValue)
 
-        viewBinding.inputHint.setFloating(hasValue)
+        viewBinding.inputHint.isFloating = hasValue
 
         with(viewBinding.errorHelperLabel) {
             setTextColor(if (hasError) errorTextColor else helperTextColor)

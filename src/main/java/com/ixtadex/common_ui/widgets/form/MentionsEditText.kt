@@ -37,9 +37,8 @@ class MentionsEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun getGlideRequestManager(): RequestManager {
-        return Glide.with(this)
-    }
+    override val glideRequestManager: RequestManager
+        get() = Glide.with(this)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -63,7 +62,7 @@ class MentionsEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         mentionEditor.setFormattedText(text)
     }
 
-    fun getTextToSave(): String = mentionEditor.getMessageToSave()
+    fun getTextToSave(): String = mentionEditor.messageToSave
 
     fun hidePopup() {
         mentionEditor.hidePopup()

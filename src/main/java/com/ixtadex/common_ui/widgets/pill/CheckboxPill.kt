@@ -76,7 +76,6 @@ class CheckboxPill<T : DisplayableTitle>(
   private fun applyState() {
     viewBinding.clickView.setCardBackgroundColor(
       getResColor(
-        this,
         if (isChecked) R.color.Dove else android.R.color.transparent
       ).asColorStateList()
     )

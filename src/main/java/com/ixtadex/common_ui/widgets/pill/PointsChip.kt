@@ -20,8 +20,8 @@ class PointsChip @JvmOverloads constructor(
       field = value
       // Colors are reapplied on every assignment, including the one made from layout attributes
       // during init.
-      backgroundTintList = getBrandingColor(this).asColorStateList()
-      setTextColor(getBrandingTextColor(this))
+      backgroundTintList = getBrandingColor().asColorStateList()
+      setTextColor(getBrandingTextColor())
     }
 
   //

@@ -107,7 +107,6 @@ class RadioPill<T : DisplayableTitle>(
   private fun applyState() {
     viewBinding.clickView.setCardBackgroundColor(
       getResColor(
-        this,
         if (isChecked) R.color.Dove else android.R.color.transparent
       ).asColorStateList()
     )
@@ -116,7 +115,7 @@ class RadioPill<T : DisplayableTitle>(
       with(getCustomInput()) {
         // Dismisses the keyboard when this pill loses selection, before its input is hidden.
         if (!isChecked) {
-          hideKeyboard(context, this, true)
+          context.hideKeyboard(this, true)
         }
       }
       getCustomInputLayout().showIf(isChecked)

@@ -53,7 +53,7 @@ class ToolbarWithActionText @JvmOverloads constructor(
             field = value
             viewBinding.run {
                 toolbarTitle.setTextColor(value)
-                backButtonImageView.imageTintList = value.asColorStateList
+                backButtonImageView.imageTintList = value.asColorStateList()
                 actionText.setTextColor(value)
             }
         }

@@ -83,7 +83,7 @@ class ToolbarWithTextButton @JvmOverloads constructor(
             // then returns null instead of 0.
             viewBinding.toolbarButton.chipStrokeColor = value
                 .takeIf { it != 0 }
-                ?.asColorStateList
+                ?.asColorStateList()
         }
 
     init {
@@ -131,5 +131,5 @@ class ToolbarWithTextButton @JvmOverloads constructor(
     /**
      * Exposes the Chip itself for settings these properties do not cover.
      */
-    fun getToolbarButton(): Chip = viewBinding.toolbarButton
+    val toolbarButton: Chip get() = viewBinding.toolbarButton
 }

@@ -14,5 +14,5 @@ interface IBrandingProvider {
     /**
      * Returns the current branding data
      */
-    fun getBrandingData(): BrandingData?
+    fun getBrandingData(): BrandingData
 }

@@ -27,7 +27,7 @@ interface IWellnessApi {
     /**
      * Connection observer
      */
-    fun getObserverConnection(): Observable<Boolean>
+    val observerConnection: Observable<Boolean>
 
     /**
      * Calls the platform Api for reading records for a particular wellness type.
@@ -52,7 +52,7 @@ interface IWellnessApi {
          */
         val EMPTY = object : IWellnessApi {
             // Emits false once and completes, so subscribers never see true.
-            private val observerConnection: Observable<Boolean> = Observable.fromArray(false)
+            override val observerConnection: Observable<Boolean> = Observable.fromArray(false)
 
             override fun isApiAvailableForTheDevice() = false
 
@@ -61,8 +61,6 @@ interface IWellnessApi {
             override fun checkConnection() {
                 // no-op
             }
-
-            override fun getObserverConnection(): Observable<Boolean> = observerConnection
 
             override fun readRecordsFor(metrics: IWellnessMetric): Single<Int> {
                 // -1 marks no reading and stays distinct from a real count of 0.

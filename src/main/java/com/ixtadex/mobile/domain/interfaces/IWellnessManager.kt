@@ -47,7 +47,7 @@ interface IWellnessManager : IWellnessApi {
     /**
      * Returns a collection of all the Wellness API types that are available for the current device operating system.
      */
-    fun getAvailableTypes(): List<ApiType>
+    val availableTypes: List<ApiType>
 
     /**
      * List of active types connected.

@@ -7,7 +7,7 @@ import kotlin.math.max
 /*
  * Two users are treated as the same if any of their known identifiers match
  */
-fun IUser.equalsIds(otherUser: IUser): Boolean {
+infix fun IUser.equalsIds(otherUser: IUser): Boolean {
     // Any single shared identifier counts as a match, for example an equal rrId with a different
     // pmMemberId.
     val idSet = setOfNotNull(rrId, id, pmMemberId)
