@@ -63,8 +63,8 @@ data class ActivityFeedQuery(
    * (activities, pinnedRecognitions), not the server field names.
    */
   data class Data(
-    val activities: List<Activity>?,
-    val pinnedRecognitions: List<PinnedRecognition>?,
+    val activities: List<Activity?>?,
+    val pinnedRecognitions: List<PinnedRecognition?>?,
     val dashboard_yeiSettings: Dashboard_yeiSettings?
   ) : Query.Data
 

@@ -55,7 +55,7 @@ class AnnouncementsQuery : Query<AnnouncementsQuery.Data> {
    * list.
    */
   data class Data(
-    val dashboard_announcements: List<Dashboard_announcement>?
+    val dashboard_announcements: List<Dashboard_announcement?>?
   ) : Query.Data
 
   data class Dashboard_announcement(

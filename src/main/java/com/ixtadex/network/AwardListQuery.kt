@@ -49,7 +49,7 @@ data class AwardListQuery(
   ) : Query.Data
 
   data class YeiApi_awards(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val pageInfo: PageInfo
   )
 
@@ -80,7 +80,7 @@ data class AwardListQuery(
    * Use totalCount for counts, since edges are capped at 10.
    */
   data class MySubmissions(
-    val edges: List<Edge1>?,
+    val edges: List<Edge1?>?,
     val totalCount: Int
   )
 

@@ -39,7 +39,7 @@ data class BonusRedemptionsQuery(
    * up with the response.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
-    responseName = "data",
+    name = "data",
     type = com.ixtadex.network.type.Query.type
   ).selections(BonusRedemptionsQuerySelections.__root).build()
 
@@ -48,7 +48,7 @@ data class BonusRedemptionsQuery(
   ) : Query.Data
 
   data class YeiApi_behaviorBonusRedemptions(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
   )
 
   /**

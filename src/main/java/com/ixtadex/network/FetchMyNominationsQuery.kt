@@ -47,7 +47,7 @@ data class FetchMyNominationsQuery(
   )
 
   data class Nominations(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val pageInfo: PageInfo,
   )
 

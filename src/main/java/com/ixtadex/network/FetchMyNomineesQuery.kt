@@ -51,7 +51,7 @@ data class FetchMyNomineesQuery(
   )
 
   data class Nominations(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val pageInfo: PageInfo,
   )
 

@@ -66,6 +66,6 @@ data class FindAccountQuery(
 
   data class YeiApi_registrationAvailability(
     val status: yeiApi_RegisterAccountStatus,
-    val errorMessages: List<String?>,
+    val errorMessages: List<String>,
   )
 }

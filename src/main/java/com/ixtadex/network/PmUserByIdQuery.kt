@@ -1,7 +1,7 @@
 package com.ixtadex.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -30,8 +30,7 @@ data class PmUserByIdQuery(
     PmUserByIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj<Data>(PmUserByIdQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = PmUserByIdQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

@@ -50,7 +50,7 @@ data class RewardRedemptionsQuery(
   ) : Query.Data
 
   data class YeiApi_rewardRedemptions(
-    val edges: List<Edge>?
+    val edges: List<Edge?>?
   )
 
   /**

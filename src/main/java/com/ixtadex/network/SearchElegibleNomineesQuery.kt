@@ -67,7 +67,7 @@ data class SearchElegibleNomineesQuery(
   )
 
   data class EligibleNominees(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val pageInfo: PageInfo
   )
 

@@ -1,7 +1,12 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +28,7 @@ object AboutUserQuery_ResponseAdapter {
       // Ends on the first index outside the cases. Here that is any index other than 0.
       reader@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> profileUser = Adapters._nullable(Adapters._obj(Profile_user)).fromJson(reader, customScalarAdapters)
+          0 -> profileUser = Profile_user.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@reader
         }
       }
@@ -38,7 +43,7 @@ object AboutUserQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutUserQuery.Data) {
       writer.name("profile_user")
-      Adapters._nullable(Adapters._obj(Profile_user)).toJson(writer, customScalarAdapters, value.profile_user)
+      Profile_user.obj().nullable().toJson(writer, customScalarAdapters, value.profile_user)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("profile_user")
@@ -69,21 +74,21 @@ object AboutUserQuery_ResponseAdapter {
       // reading this object. If a key repeats, the later value overwrites the earlier one.
       reader@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ids = Adapters._nullable(Adapters._obj(Ids)).fromJson(reader, customScalarAdapters)
-          1 -> about = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> avatar = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> location = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> initials = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> department = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> startDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> preferredName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> birthday = Adapters._nullable(Adapters._obj(Birthday)).fromJson(reader, customScalarAdapters)
-          13 -> settings = Adapters._nullable(Adapters._obj(Settings)).fromJson(reader, customScalarAdapters)
-          14 -> manager = Adapters._nullable(Adapters._obj(Manager)).fromJson(reader, customScalarAdapters)
+          0 -> ids = Ids.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> about = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> location = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> initials = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> department = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> preferredName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> birthday = Birthday.obj().nullable().fromJson(reader, customScalarAdapters)
+          13 -> settings = Settings.obj().nullable().fromJson(reader, customScalarAdapters)
+          14 -> manager = Manager.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@reader
         }
       }
@@ -114,35 +119,35 @@ object AboutUserQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutUserQuery.Profile_user) {
       writer.name("ids")
-      Adapters._nullable(Adapters._obj(Ids)).toJson(writer, customScalarAdapters, value.ids)
+      Ids.obj().nullable().toJson(writer, customScalarAdapters, value.ids)
       writer.name("about")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.about)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.about)
       writer.name("avatar")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("location")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("initials")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.initials)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.initials)
       writer.name("department")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.department)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.department)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("startDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
       writer.name("preferredName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.preferredName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.preferredName)
       writer.name("birthday")
-      Adapters._nullable(Adapters._obj(Birthday)).toJson(writer, customScalarAdapters, value.birthday)
+      Birthday.obj().nullable().toJson(writer, customScalarAdapters, value.birthday)
       writer.name("settings")
-      Adapters._nullable(Adapters._obj(Settings)).toJson(writer, customScalarAdapters, value.settings)
+      Settings.obj().nullable().toJson(writer, customScalarAdapters, value.settings)
       writer.name("manager")
-      Adapters._nullable(Adapters._obj(Manager)).toJson(writer, customScalarAdapters, value.manager)
+      Manager.obj().nullable().toJson(writer, customScalarAdapters, value.manager)
     }
 
     /**
@@ -166,9 +171,9 @@ object AboutUserQuery_ResponseAdapter {
       var __typename: String? = null
       reader@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> rrId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> pmMemberId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> rrId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pmMemberId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@reader
         }
       }
@@ -182,11 +187,11 @@ object AboutUserQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutUserQuery.Ids) {
       writer.name("rrId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rrId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rrId)
       writer.name("pmMemberId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pmMemberId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pmMemberId)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("rrId", "pmMemberId", "__typename")
@@ -204,12 +209,12 @@ object AboutUserQuery_ResponseAdapter {
       var __typename: String? = null
       reader@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike Profile_user.initials, this uses the non-null StringAdapter.
-          2 -> initials = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> avatarUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> initials = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> avatarUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@reader
         }
       }
@@ -226,15 +231,15 @@ object AboutUserQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutUserQuery.Manager) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("initials")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials)
+      StringAdapter.toJson(writer, customScalarAdapters, value.initials)
       writer.name("avatarUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatarUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatarUrl)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "initials", "avatarUrl", "__typename")
@@ -251,9 +256,9 @@ object AboutUserQuery_ResponseAdapter {
       var __typename: String? = null
       reader@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> day = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> month = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> day = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@reader
         }
       }
@@ -267,11 +272,11 @@ object AboutUserQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutUserQuery.Birthday) {
       writer.name("day")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.day)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.day)
       writer.name("month")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("day", "month", "__typename")
@@ -288,9 +293,9 @@ object AboutUserQuery_ResponseAdapter {
       reader@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // NullableBooleanAdapter also accepts an explicit JSON null here.
-          0 -> displayBirthday = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayStartDate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayBirthday = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayStartDate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@reader
         }
       }
@@ -308,11 +313,11 @@ object AboutUserQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutUserQuery.Settings) {
       writer.name("displayBirthday")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.displayBirthday)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.displayBirthday)
       writer.name("displayStartDate")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.displayStartDate)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.displayStartDate)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("displayBirthday", "displayStartDate", "__typename")

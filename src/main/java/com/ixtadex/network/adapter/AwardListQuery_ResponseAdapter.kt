@@ -1,7 +1,14 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -49,7 +56,7 @@ object AwardListQuery_ResponseAdapter {
         // list without renumbering the branches would store values in the wrong fields. The loop
         // ends at the first index the when does not handle.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> yeiApi_awards = Adapters._nullable(Adapters._obj(YeiApi_awards, false)).fromJson(reader, customScalarAdapters)
+          0 -> yeiApi_awards = YeiApi_awards.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +74,7 @@ object AwardListQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.Data) {
       writer.name("yeiApi_awards")
-      Adapters._nullable(Adapters._obj(YeiApi_awards, false)).toJson(writer, customScalarAdapters, value.yeiApi_awards)
+      YeiApi_awards.obj(false).nullable().toJson(writer, customScalarAdapters, value.yeiApi_awards)
     }
   }
 
@@ -85,8 +92,8 @@ object AwardListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element are nullable, so a null entry stays in the list as null
           // instead of being dropped.
-          0 -> edges = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Edge, false)))).fromJson(reader, customScalarAdapters)
-          1 -> pageInfo = Adapters._obj(PageInfo, false).fromJson(reader, customScalarAdapters)
+          0 -> edges = Edge.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -100,9 +107,9 @@ object AwardListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.YeiApi_awards) {
       writer.name("edges")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Edge, false)))).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
       writer.name("pageInfo")
-      Adapters._obj(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
@@ -118,8 +125,8 @@ object AwardListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> node = Adapters._nullable(Adapters._obj(Node, false)).fromJson(reader, customScalarAdapters)
-          1 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> node = Node.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,9 +140,9 @@ object AwardListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.Edge) {
       writer.name("node")
-      Adapters._nullable(Adapters._obj(Node, false)).toJson(writer, customScalarAdapters, value.node)
+      Node.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
       writer.name("cursor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     }
   }
 
@@ -177,24 +184,24 @@ object AwardListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // customScalarAdapters must supply an adapter for YeiApi_Time that yields
           // java.util.Date. The type argument is not checked against that adapter, so a mismatch
           // surfaces where the value is used, not here.
           3 -> opensAt = customScalarAdapters.responseAdapterFor<Date>(com.ixtadex.network.type.YeiApi_Time.type).fromJson(reader, customScalarAdapters)
           4 -> closesAt = customScalarAdapters.responseAdapterFor<Date>(com.ixtadex.network.type.YeiApi_Time.type).fromJson(reader, customScalarAdapters)
           5 -> status = yeiApi_AwardStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> hasCoreValueQuestion = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> hasSkillsQuestion = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> hasNominationLimit = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> nominationLimit = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> nomineeQuestionText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> rationaleQuestionText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> coreValueQuestionText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> skillsQuestionText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          14 -> mySubmissions = Adapters._nullable(Adapters._obj(MySubmissions, false)).fromJson(reader, customScalarAdapters)
+          6 -> hasCoreValueQuestion = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> hasSkillsQuestion = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> hasNominationLimit = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> nominationLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> nomineeQuestionText = StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> rationaleQuestionText = StringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> coreValueQuestionText = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> skillsQuestionText = StringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> mySubmissions = MySubmissions.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -228,11 +235,11 @@ object AwardListQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.Node) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("opensAt")
       customScalarAdapters.responseAdapterFor<Date>(com.ixtadex.network.type.YeiApi_Time.type).toJson(writer, customScalarAdapters, value.opensAt)
       writer.name("closesAt")
@@ -240,23 +247,23 @@ object AwardListQuery_ResponseAdapter {
       writer.name("status")
       yeiApi_AwardStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("hasCoreValueQuestion")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasCoreValueQuestion)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasCoreValueQuestion)
       writer.name("hasSkillsQuestion")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSkillsQuestion)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSkillsQuestion)
       writer.name("hasNominationLimit")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNominationLimit)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNominationLimit)
       writer.name("nominationLimit")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.nominationLimit)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.nominationLimit)
       writer.name("nomineeQuestionText")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nomineeQuestionText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nomineeQuestionText)
       writer.name("rationaleQuestionText")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rationaleQuestionText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.rationaleQuestionText)
       writer.name("coreValueQuestionText")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.coreValueQuestionText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.coreValueQuestionText)
       writer.name("skillsQuestionText")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.skillsQuestionText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.skillsQuestionText)
       writer.name("mySubmissions")
-      Adapters._nullable(Adapters._obj(MySubmissions, false)).toJson(writer, customScalarAdapters, value.mySubmissions)
+      MySubmissions.obj(false).nullable().toJson(writer, customScalarAdapters, value.mySubmissions)
     }
   }
 
@@ -272,10 +279,10 @@ object AwardListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> edges = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Edge1, false)))).fromJson(reader, customScalarAdapters)
+          0 -> edges = Edge1.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // totalCount is required even when edges is null, so it cannot be derived from the list
           // size here.
-          1 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -288,9 +295,9 @@ object AwardListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.MySubmissions) {
       writer.name("edges")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Edge1, false)))).toJson(writer, customScalarAdapters, value.edges)
+      Edge1.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
       writer.name("totalCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 
@@ -304,7 +311,7 @@ object AwardListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> node = Adapters._nullable(Adapters._obj(Node1, false)).fromJson(reader, customScalarAdapters)
+          0 -> node = Node1.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -317,7 +324,7 @@ object AwardListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.Edge1) {
       writer.name("node")
-      Adapters._nullable(Adapters._obj(Node1, false)).toJson(writer, customScalarAdapters, value.node)
+      Node1.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -334,7 +341,7 @@ object AwardListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> nominee = Adapters._obj(Nominee, false).fromJson(reader, customScalarAdapters)
+          0 -> nominee = Nominee.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -349,7 +356,7 @@ object AwardListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.Node1) {
       writer.name("nominee")
-      Adapters._obj(Nominee, false).toJson(writer, customScalarAdapters, value.nominee)
+      Nominee.obj(false).toJson(writer, customScalarAdapters, value.nominee)
     }
   }
 
@@ -363,7 +370,7 @@ object AwardListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -376,7 +383,7 @@ object AwardListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.Nominee) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -400,10 +407,10 @@ object AwardListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -420,13 +427,13 @@ object AwardListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardListQuery.PageInfo) {
       writer.name("startCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 }

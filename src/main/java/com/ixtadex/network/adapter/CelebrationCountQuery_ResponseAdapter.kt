@@ -1,7 +1,9 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +18,7 @@ object CelebrationCountQuery_ResponseAdapter {
         // selectName returns the key's index in RESPONSE_NAMES, so each branch number must match
         // that list's order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _dashboard_celebrations = Adapters._nullable(Adapters._obj(Dashboard_celebrations, false)).fromJson(reader, customScalarAdapters)
+          0 -> _dashboard_celebrations = Dashboard_celebrations.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ object CelebrationCountQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CelebrationCountQuery.Data) {
       writer.name("dashboard_celebrations")
-      Adapters._nullable(Adapters._obj(Dashboard_celebrations, false)).toJson(writer, customScalarAdapters, value.dashboard_celebrations)
+      Dashboard_celebrations.obj(false).nullable().toJson(writer, customScalarAdapters, value.dashboard_celebrations)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("dashboard_celebrations")
@@ -46,8 +48,8 @@ object CelebrationCountQuery_ResponseAdapter {
         // Keys may arrive in either order. If a key repeats, the later value overwrites the
         // earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _birthdays = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _anniversaries = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _birthdays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _anniversaries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,9 +62,9 @@ object CelebrationCountQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CelebrationCountQuery.Dashboard_celebrations) {
       writer.name("birthdays")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.birthdays)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.birthdays)
       writer.name("anniversaries")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.anniversaries)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.anniversaries)
     }
 
     /**

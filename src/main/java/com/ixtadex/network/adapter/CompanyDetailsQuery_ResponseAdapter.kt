@@ -1,7 +1,11 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +20,7 @@ object CompanyDetailsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null yeiApi_company key leaves the company null instead of failing the
           // parse.
-          0 -> _yeiApi_company = Adapters._nullable(Adapters._obj(YeiApi_company, false)).fromJson(reader, customScalarAdapters)
+          0 -> _yeiApi_company = YeiApi_company.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,7 +31,7 @@ object CompanyDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompanyDetailsQuery.Data) {
       writer.name("yeiApi_company")
-      Adapters._nullable(Adapters._obj(YeiApi_company, false)).toJson(writer, customScalarAdapters, value.yeiApi_company)
+      YeiApi_company.obj(false).nullable().toJson(writer, customScalarAdapters, value.yeiApi_company)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("yeiApi_company")
@@ -47,19 +51,19 @@ object CompanyDetailsQuery_ResponseAdapter {
       while (true) {
         // Keys may come in any order, and a repeated key keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _subdomain = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _authType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _primaryColor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _secondaryColor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _subdomain = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _authType = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _primaryColor = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _secondaryColor = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only loginImageUrl and sfdcAccountId use the nullable adapter, so they alone may be
           // null or absent. The other strings go through StringAdapter and must be present.
-          6 -> _loginImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _loginImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the features list and each string in it must be non-null. An empty list is
           // accepted.
-          7 -> _features = Adapters._list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          8 -> _sfdcAccountId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _features = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          8 -> _sfdcAccountId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,23 +87,23 @@ object CompanyDetailsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompanyDetailsQuery.YeiApi_company) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("subdomain")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subdomain)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subdomain)
       writer.name("authType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.authType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.authType)
       writer.name("primaryColor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryColor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.primaryColor)
       writer.name("secondaryColor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.secondaryColor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.secondaryColor)
       writer.name("loginImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginImageUrl)
       writer.name("features")
-      Adapters._list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.features)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.features)
       writer.name("sfdcAccountId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sfdcAccountId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sfdcAccountId)
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +19,7 @@ object CompanyLoginInfoQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent or null yeiApi_companyLoginInfo key yields null login info rather than an
           // error.
-          0 -> _yeiApi_companyLoginInfo = Adapters._nullable(Adapters._obj(YeiApi_companyLoginInfo, false)).fromJson(reader, customScalarAdapters)
+          0 -> _yeiApi_companyLoginInfo = YeiApi_companyLoginInfo.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,7 +30,7 @@ object CompanyLoginInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompanyLoginInfoQuery.Data) {
       writer.name("yeiApi_companyLoginInfo")
-      Adapters._nullable(Adapters._obj(YeiApi_companyLoginInfo, false)).toJson(writer, customScalarAdapters, value.yeiApi_companyLoginInfo)
+      YeiApi_companyLoginInfo.obj(false).nullable().toJson(writer, customScalarAdapters, value.yeiApi_companyLoginInfo)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("yeiApi_companyLoginInfo")
@@ -44,14 +47,14 @@ object CompanyLoginInfoQuery_ResponseAdapter {
       while (true) {
         // The branch numbers follow RESPONSE_NAMES, so authType is 0 here and subdomain is 5.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _authType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _authType = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // The two SAML URLs are optional and stay null when missing. The remaining four fields
           // are required.
-          3 -> _samlSignonUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _samlSignoutUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _subdomain = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _samlSignonUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _samlSignoutUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _subdomain = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,17 +76,17 @@ object CompanyLoginInfoQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompanyLoginInfoQuery.YeiApi_companyLoginInfo) {
       writer.name("authType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.authType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.authType)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("samlSignonUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.samlSignonUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.samlSignonUrl)
       writer.name("samlSignoutUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.samlSignoutUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.samlSignoutUrl)
       writer.name("subdomain")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subdomain)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subdomain)
     }
 
     /**

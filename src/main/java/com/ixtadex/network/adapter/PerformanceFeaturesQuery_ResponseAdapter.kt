@@ -1,7 +1,8 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -59,7 +60,7 @@ public object PerformanceFeaturesQuery_ResponseAdapter {
               customScalarAdapters)
           // The list may be null, but each element goes through the non-null StringAdapter, so a
           // null entry inside the array fails the parse.
-          1 -> enabledModules = Adapters.StringAdapter.list().nullable().fromJson(reader,
+          1 -> enabledModules = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -78,7 +79,7 @@ public object PerformanceFeaturesQuery_ResponseAdapter {
       GroupFeatureFlags.obj().nullable().toJson(writer, customScalarAdapters, value.groupFeatureFlags)
 
       writer.name("enabledModules")
-      Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.enabledModules)
     }
   }
@@ -126,12 +127,12 @@ public object PerformanceFeaturesQuery_ResponseAdapter {
       var giveFeedback: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> enableGoals = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> syncUp = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> continuousFeedback = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> reqFeedbackAboutOthers = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> requestFeedback = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> giveFeedback = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> enableGoals = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> syncUp = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> continuousFeedback = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> reqFeedbackAboutOthers = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> requestFeedback = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> giveFeedback = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -151,25 +152,25 @@ public object PerformanceFeaturesQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerformanceFeaturesQuery.Performance) {
       writer.name("enableGoals")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableGoals)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableGoals)
 
       writer.name("syncUp")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.syncUp)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.syncUp)
 
       writer.name("continuousFeedback")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.continuousFeedback)
 
       writer.name("reqFeedbackAboutOthers")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.reqFeedbackAboutOthers)
 
       writer.name("requestFeedback")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.requestFeedback)
 
       writer.name("giveFeedback")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.giveFeedback)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.giveFeedback)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -54,12 +56,12 @@ public object PmUserByIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // name is read with the non-null StringAdapter, so an explicit JSON null here fails the
           // parse, unlike the other string fields.
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> department = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> avatar = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> department = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // startDate stays a raw string. This adapter does no date parsing or format check.
-          4 -> startDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> birthday = Birthday.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> ids = Ids.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -84,19 +86,19 @@ public object PmUserByIdQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PmUserByIdQuery.Profile_user) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("department")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.department)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.department)
 
       writer.name("avatar")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
 
       writer.name("startDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
 
       writer.name("birthday")
       Birthday.obj().nullable().toJson(writer, customScalarAdapters, value.birthday)
@@ -117,8 +119,8 @@ public object PmUserByIdQuery_ResponseAdapter {
       var rrId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pmMemberId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> rrId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> pmMemberId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> rrId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,10 +132,10 @@ public object PmUserByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PmUserByIdQuery.Ids) {
       writer.name("pmMemberId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pmMemberId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pmMemberId)
 
       writer.name("rrId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rrId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rrId)
     }
   }
 
@@ -149,8 +151,8 @@ public object PmUserByIdQuery_ResponseAdapter {
       var day: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> month = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> day = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> day = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,10 +164,10 @@ public object PmUserByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PmUserByIdQuery.Birthday) {
       writer.name("month")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
 
       writer.name("day")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.day)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.day)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,7 +34,7 @@ object RegisterAccountMutation_ResponseAdapter {
       var status: yeiApi_RegisterAccountStatus? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> errorMessages = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+          0 -> errorMessages = StringAdapter.list().fromJson(reader, customScalarAdapters)
           1 -> status = yeiApi_RegisterAccountStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
 
@@ -56,7 +56,7 @@ object RegisterAccountMutation_ResponseAdapter {
     ) {
       // No beginObject here; the obj() wrapper in Data opens and closes the enclosing object.
       writer.name("errorMessages")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.errorMessages)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.errorMessages)
       writer.name("status")
       yeiApi_RegisterAccountStatus_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.status)

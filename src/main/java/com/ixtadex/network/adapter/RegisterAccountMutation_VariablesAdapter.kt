@@ -1,7 +1,8 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,33 +25,33 @@ object RegisterAccountMutation_VariablesAdapter : Adapter<RegisterAccountMutatio
     // Writes bare name/value pairs without opening an object, so the caller must already have
     // begun one. All ten fields are written in this order, each through a non-null adapter.
     writer.name("accessToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
 
     writer.name("subdomain")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subdomain)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subdomain)
 
     writer.name("firstName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
     writer.name("lastName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
     writer.name("employeeId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
 
     writer.name("dobMonth")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.dobMonth)
+    StringAdapter.toJson(writer, customScalarAdapters, value.dobMonth)
 
     writer.name("dobDay")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.dobDay)
+    StringAdapter.toJson(writer, customScalarAdapters, value.dobDay)
 
     writer.name("terms")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.terms)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.terms)
 
     writer.name("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
     writer.name("password")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.password)
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
   }
 }

@@ -1,7 +1,7 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object RequestPasswordResetMutation_ResponseAdapter {
       loop@ while (true) {
         // Index 0 matches "ok", the sole entry of RESPONSE_NAMES; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break@loop
         }
@@ -45,7 +45,7 @@ object RequestPasswordResetMutation_ResponseAdapter {
       // Only the name/value pair is written; the surrounding braces come from the obj() wrapper in
       // Data.
       writer.name("ok")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
     }
   }
 

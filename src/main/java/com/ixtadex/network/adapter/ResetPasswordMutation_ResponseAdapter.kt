@@ -1,7 +1,7 @@
 package com.ixtadex.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +27,7 @@ object ResetPasswordMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An empty JSON array gives an empty list, not null, so it passes the !! below; only an
           // absent field fails there.
-          0 -> errorMessages = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+          0 -> errorMessages = StringAdapter.list().fromJson(reader, customScalarAdapters)
 
           else -> break@loop
         }
@@ -44,7 +44,7 @@ object ResetPasswordMutation_ResponseAdapter {
       `value`: ResetPasswordMutation.YeiApi_resetPassword,
     ) {
       writer.name("errorMessages")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.errorMessages)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.errorMessages)
     }
   }
 

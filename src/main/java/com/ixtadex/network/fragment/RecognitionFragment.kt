@@ -13,7 +13,7 @@ data class RecognitionFragment(
   val message: String,
   val points: Int?,
   val tokenTypeName: String?,
-  val flaggedBy: List<String>?,
+  val flaggedBy: List<String?>?,
   val isPrivate: Boolean,
   val isPinned: Boolean?,
   val permalink: String,

@@ -1,7 +1,15 @@
 package com.ixtadex.network.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -41,12 +49,12 @@ object RecognitionFragmentImpl_ResponseAdapter {
         // selectName gives the index of the next key in RESPONSE_NAMES. It gives -1 once the
         // object has no more keys, which ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _timestamp = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _timestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
           // The `true` buffers the "from" object. From.fromJson has to rewind and read it a second
           // time, and that only works on a buffered reader.
-          3 -> _from = Adapters._obj(From, true).fromJson(reader, customScalarAdapters)
+          3 -> _from = From.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,16 +73,16 @@ object RecognitionFragmentImpl_ResponseAdapter {
       `value`: com.ixtadex.network.fragment.RecognitionFragment.Comment,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("timestamp")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
 
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
       writer.name("from")
-      Adapters._obj(From, true).toJson(writer, customScalarAdapters, value.from)
+      From.obj(true).toJson(writer, customScalarAdapters, value.from)
     }
   }
 
@@ -91,8 +99,8 @@ object RecognitionFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,10 +117,10 @@ object RecognitionFragmentImpl_ResponseAdapter {
       `value`: com.ixtadex.network.fragment.RecognitionFragment.CoreValue,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -131,7 +139,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
       // This pass keeps only __typename and skips every other key. __typename is required, so the
       // `!!` below throws if it never appears.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // rewind needs the buffered reader that `_obj(From, true)` sets up. Callers that pass an
       // unbuffered reader fail here.
@@ -153,7 +161,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
       // No beginObject or endObject here: the `_obj` wrapper opens and closes the object around
       // this call.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same open object right after __typename, so the written
       // JSON is one flat object.
@@ -173,7 +181,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
         com.ixtadex.network.fragment.RecognitionFragment.HighFife {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val legacyUserFragment = LegacyUserFragmentImpl_ResponseAdapter.LegacyUserFragment.fromJson(reader, customScalarAdapters)
@@ -189,7 +197,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
       `value`: com.ixtadex.network.fragment.RecognitionFragment.HighFife,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LegacyUserFragmentImpl_ResponseAdapter.LegacyUserFragment.toJson(writer, customScalarAdapters, value.legacyUserFragment)
     }
@@ -207,7 +215,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
         com.ixtadex.network.fragment.RecognitionFragment.Recipient {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val legacyUserFragment = LegacyUserFragmentImpl_ResponseAdapter.LegacyUserFragment.fromJson(reader, customScalarAdapters)
@@ -223,7 +231,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
       `value`: com.ixtadex.network.fragment.RecognitionFragment.Recipient,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LegacyUserFragmentImpl_ResponseAdapter.LegacyUserFragment.toJson(writer, customScalarAdapters, value.legacyUserFragment)
     }
@@ -277,33 +285,33 @@ object RecognitionFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _timestamp = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _timestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
           // The Nullable adapters accept a JSON null and return null instead of throwing.
-          4 -> _points = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _tokenTypeName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _tokenTypeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Two levels of null are allowed: the whole list may be null, and so may each element
           // inside it.
-          6 -> _flaggedBy = Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-          7 -> _isPrivate = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _isPinned = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _permalink = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _flaggedBy = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _isPrivate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _isPinned = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _permalink = StringAdapter.fromJson(reader, customScalarAdapters)
           // `_obj` without `true` does not buffer. CoreValue and Skill read their keys in one pass
           // and never rewind.
-          10 -> _coreValue = Adapters._nullable(Adapters._obj(CoreValue)).fromJson(reader, customScalarAdapters)
-          11 -> _skills = Adapters._nullable(Adapters._list(Adapters._obj(Skill))).fromJson(reader, customScalarAdapters)
+          10 -> _coreValue = CoreValue.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _skills = Skill.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // sender, recipients and highFives are buffered because their adapters rewind to run the
           // fragment adapter.
-          12 -> _sender = Adapters._obj(Sender, true).fromJson(reader, customScalarAdapters)
+          12 -> _sender = Sender.obj(true).fromJson(reader, customScalarAdapters)
           // The list itself must be non-null, but an empty array is accepted and gives an empty
           // list.
-          13 -> _recipients = Adapters._list(Adapters._obj(Recipient, true)).fromJson(reader, customScalarAdapters)
-          14 -> _highFives = Adapters._list(Adapters._obj(HighFife, true)).fromJson(reader, customScalarAdapters)
+          13 -> _recipients = Recipient.obj(true).list().fromJson(reader, customScalarAdapters)
+          14 -> _highFives = HighFife.obj(true).list().fromJson(reader, customScalarAdapters)
           // Comment reads in one pass, so its entries are not buffered. Its own "from" field is
           // buffered inside Comment.fromJson.
-          15 -> _comments = Adapters._list(Adapters._obj(Comment)).fromJson(reader, customScalarAdapters)
+          15 -> _comments = Comment.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -339,52 +347,52 @@ object RecognitionFragmentImpl_ResponseAdapter {
       `value`: com.ixtadex.network.fragment.RecognitionFragment,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("timestamp")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
 
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
       writer.name("points")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
 
       writer.name("tokenTypeName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenTypeName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenTypeName)
 
       writer.name("flaggedBy")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.flaggedBy)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.flaggedBy)
 
       writer.name("isPrivate")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
 
       writer.name("isPinned")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPinned)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPinned)
 
       writer.name("permalink")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.permalink)
+      StringAdapter.toJson(writer, customScalarAdapters, value.permalink)
 
       writer.name("coreValue")
-      Adapters._nullable(Adapters._obj(CoreValue)).toJson(writer, customScalarAdapters, value.coreValue)
+      CoreValue.obj().nullable().toJson(writer, customScalarAdapters, value.coreValue)
 
       writer.name("skills")
-      Adapters._nullable(Adapters._list(Adapters._obj(Skill))).toJson(writer, customScalarAdapters, value.skills)
+      Skill.obj().list().nullable().toJson(writer, customScalarAdapters, value.skills)
 
       writer.name("sender")
-      Adapters._obj(Sender, true).toJson(writer, customScalarAdapters, value.sender)
+      Sender.obj(true).toJson(writer, customScalarAdapters, value.sender)
 
       writer.name("recipients")
-      Adapters._list(Adapters._obj(Recipient, true)).toJson(writer, customScalarAdapters, value.recipients)
+      Recipient.obj(true).list().toJson(writer, customScalarAdapters, value.recipients)
 
       writer.name("highFives")
-      Adapters._list(Adapters._obj(HighFife, true)).toJson(writer, customScalarAdapters, value.highFives)
+      HighFife.obj(true).list().toJson(writer, customScalarAdapters, value.highFives)
 
       writer.name("comments")
-      Adapters._list(Adapters._obj(Comment)).toJson(writer, customScalarAdapters, value.comments)
+      Comment.obj().list().toJson(writer, customScalarAdapters, value.comments)
     }
   }
 
@@ -400,7 +408,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
         com.ixtadex.network.fragment.RecognitionFragment.Sender {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val legacyUserFragment = LegacyUserFragmentImpl_ResponseAdapter.LegacyUserFragment.fromJson(reader, customScalarAdapters)
@@ -416,7 +424,7 @@ object RecognitionFragmentImpl_ResponseAdapter {
       `value`: com.ixtadex.network.fragment.RecognitionFragment.Sender,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LegacyUserFragmentImpl_ResponseAdapter.LegacyUserFragment.toJson(writer, customScalarAdapters, value.legacyUserFragment)
     }
@@ -439,8 +447,8 @@ object RecognitionFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -457,10 +465,10 @@ object RecognitionFragmentImpl_ResponseAdapter {
       `value`: com.ixtadex.network.fragment.RecognitionFragment.Skill,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

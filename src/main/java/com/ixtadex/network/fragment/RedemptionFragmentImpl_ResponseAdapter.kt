@@ -1,7 +1,13 @@
 package com.ixtadex.network.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,14 +44,14 @@ object RedemptionFragmentImpl_ResponseAdapter {
         // Any index outside 0..5 ends the loop, so fields are accepted in any order, and a
         // repeated field keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _timestamp = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _timestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
           // The false flag leaves each activity unbuffered, which is enough because Activity never
           // rewinds.
-          3 -> _activities = Adapters._list(Adapters._obj(Activity, false)).fromJson(reader, customScalarAdapters)
-          4 -> _rolledUpIds = Adapters._list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          5 -> _rollupUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _activities = Activity.obj(false).list().fromJson(reader, customScalarAdapters)
+          4 -> _rolledUpIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          5 -> _rollupUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,22 +74,22 @@ object RedemptionFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ixtadex.network.fragment.RedemptionFragment) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("timestamp")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
 
       writer.name("activities")
-      Adapters._list(Adapters._obj(Activity, false)).toJson(writer, customScalarAdapters, value.activities)
+      Activity.obj(false).list().toJson(writer, customScalarAdapters, value.activities)
 
       writer.name("rolledUpIds")
-      Adapters._list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.rolledUpIds)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.rolledUpIds)
 
       writer.name("rollupUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rollupUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.rollupUrl)
     }
   }
 
@@ -107,16 +113,16 @@ object RedemptionFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _timestamp = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _timestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
           // points is the only Activity field allowed to be absent or null; it is passed through
           // without !!.
-          2 -> _points = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isPrivate = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _item = Adapters._obj(Item, false).fromJson(reader, customScalarAdapters)
+          2 -> _points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isPrivate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _item = Item.obj(false).fromJson(reader, customScalarAdapters)
           // The true flag buffers this object, which RedeemedBy needs because its fromJson rewinds
           // and reads it a second time.
-          5 -> _redeemedBy = Adapters._obj(RedeemedBy, true).fromJson(reader, customScalarAdapters)
+          5 -> _redeemedBy = RedeemedBy.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,22 +139,22 @@ object RedemptionFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ixtadex.network.fragment.RedemptionFragment.Activity) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("timestamp")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
 
       writer.name("points")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
 
       writer.name("isPrivate")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
 
       writer.name("item")
-      Adapters._obj(Item, false).toJson(writer, customScalarAdapters, value.item)
+      Item.obj(false).toJson(writer, customScalarAdapters, value.item)
 
       writer.name("redeemedBy")
-      Adapters._obj(RedeemedBy, true).toJson(writer, customScalarAdapters, value.redeemedBy)
+      RedeemedBy.obj(true).toJson(writer, customScalarAdapters, value.redeemedBy)
     }
   }
 
@@ -168,11 +174,11 @@ object RedemptionFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _pooling = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _pooling = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // image may be null or missing, so it skips the !! check that the other Item fields get.
-          3 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,16 +193,16 @@ object RedemptionFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ixtadex.network.fragment.RedemptionFragment.Item) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("pooling")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.pooling)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.pooling)
 
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -214,7 +220,7 @@ object RedemptionFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -232,7 +238,7 @@ object RedemptionFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ixtadex.network.fragment.RedemptionFragment.RedeemedBy) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object as __typename, flattened rather
       // than nested under their own name.
       LegacyUserFragmentImpl_ResponseAdapter.LegacyUserFragment.toJson(writer, customScalarAdapters, value.legacyUserFragment)

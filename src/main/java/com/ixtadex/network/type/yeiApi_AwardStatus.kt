@@ -21,7 +21,7 @@ enum class yeiApi_AwardStatus(
   companion object {
     val type: EnumType = EnumType(
       name = "yeiApi_AwardStatus",
-      enumValues = listOf("SCHEDULED", "LIVE", "ENDED", "COMPLETED")
+      values = listOf("SCHEDULED", "LIVE", "ENDED", "COMPLETED")
     )
 
     fun safeValueOf(rawValue: String): yeiApi_AwardStatus = yeiApi_AwardStatus.values().find { it.rawValue == rawValue }

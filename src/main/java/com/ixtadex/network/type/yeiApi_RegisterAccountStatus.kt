@@ -19,7 +19,7 @@ enum class yeiApi_RegisterAccountStatus(
   companion object {
     val type: EnumType = EnumType(
       name = "yeiApi_RegisterAccountStatus",
-      enumValues = listOf("ALREADY_REGISTERED", "BAD_FORM_DATA", "EMAIL_TAKEN", "NO_MATCH",
+      values = listOf("ALREADY_REGISTERED", "BAD_FORM_DATA", "EMAIL_TAKEN", "NO_MATCH",
           "SUCCESS")
     )
 

@@ -30,7 +30,7 @@ enum class yeiApi_RewardRedemptionStatus(
   companion object {
     val type: EnumType = EnumType(
       name = "yeiApi_RewardRedemptionStatus",
-      enumValues = listOf("approved", "canceled", "delivered", "disapproved", "order_failure",
+      values = listOf("approved", "canceled", "delivered", "disapproved", "order_failure",
           "ordered", "paid", "payment_failure", "pending")
     )
 
