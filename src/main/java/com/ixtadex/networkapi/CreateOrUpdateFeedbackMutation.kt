@@ -52,7 +52,7 @@ data class CreateOrUpdateFeedbackMutation(
    * check each before use.
    */
   data class CreateOrUpdateFeedback(
-    val errors: List<String?>?,
+    val errors: List<String>?,
     val feedback: Feedback?,
     val __typename: String,
   )

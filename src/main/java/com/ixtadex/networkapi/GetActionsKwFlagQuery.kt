@@ -1,7 +1,7 @@
 package com.ixtadex.networkapi
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -59,7 +59,7 @@ data class GetActionsKwFlagQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       GetActionsKwFlagQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(GetActionsKwFlagQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetActionsKwFlagQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

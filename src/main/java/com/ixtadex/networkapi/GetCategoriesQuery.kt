@@ -1,7 +1,7 @@
 package com.ixtadex.networkapi
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -29,7 +29,7 @@ public data class GetCategoriesQuery(
     GetCategoriesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(GetCategoriesQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = GetCategoriesQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

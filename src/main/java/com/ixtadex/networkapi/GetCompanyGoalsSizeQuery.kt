@@ -1,7 +1,7 @@
 package com.ixtadex.networkapi
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -28,7 +28,7 @@ public data class GetCompanyGoalsSizeQuery(
   }
 
   public override fun adapter(): Adapter<Data> =
-      Adapters.obj(GetCompanyGoalsSizeQuery_ResponseAdapter.Data)
+      GetCompanyGoalsSizeQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

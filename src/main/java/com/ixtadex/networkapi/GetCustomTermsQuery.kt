@@ -1,7 +1,7 @@
 package com.ixtadex.networkapi
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -29,7 +29,7 @@ data class GetCustomTermsQuery(
     GetCustomTermsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetCustomTermsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetCustomTermsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
@@ -46,11 +46,10 @@ data class GetCustomTermsQuery(
   )
 
   /**
-   * The list itself is never null, but any entry can be, so callers must skip or handle null
-   * terms.
+   * Neither the list nor any of its entries is null.
    */
   data class Data(
-    val customTerms: List<CustomTerm?>,
+    val customTerms: List<CustomTerm>,
   ) : Query.Data
 
   companion object {

@@ -1,7 +1,7 @@
 package com.ixtadex.networkapi
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -28,7 +28,7 @@ class GetDashboardWidgetQuery() : Query<GetDashboardWidgetQuery.Data> {
     // This operation has no variables.
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetDashboardWidgetQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetDashboardWidgetQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
@@ -44,11 +44,11 @@ class GetDashboardWidgetQuery() : Query<GetDashboardWidgetQuery.Data> {
   ) : Query.Data
 
   /**
-   * Entries in links may be null even though the list is always present.
+   * Neither links nor any of its entries is null.
    */
   data class DashboardLinkWidget(
     val title: String,
-    val links: List<Link?>,
+    val links: List<Link>,
     val __typename: String,
   )
 

@@ -45,11 +45,11 @@ data class GetDepartmentsQuery(
   ) : Query.Data
 
   /**
-   * Individual edges may be null, so callers must skip null entries.
+   * Neither edges nor any of its entries is null.
    */
   data class Departments(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>,
+    val edges: List<Edge>,
     val __typename: String
   )
 

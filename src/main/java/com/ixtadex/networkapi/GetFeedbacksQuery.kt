@@ -15,8 +15,8 @@ import com.ixtadex.networkapi.type.FeedbackSearchOptionsInput
 import com.ixtadex.networkapi.type.FeedbackSort
 
 public data class GetFeedbacksQuery(
-  public val first: Optional<Int> = Optional.Absent,
-  public val after: Optional<String> = Optional.Absent,
+  public val first: Optional<Int?> = Optional.Absent,
+  public val after: Optional<String?> = Optional.Absent,
   public val filters: FeedbackSearchOptionsInput,
   public val sortOrder: Optional<List<FeedbackSort>?> = Optional.Absent,
 ) : Query<GetFeedbacksQuery.Data> {

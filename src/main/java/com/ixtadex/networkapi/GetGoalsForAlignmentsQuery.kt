@@ -1,7 +1,7 @@
 package com.ixtadex.networkapi
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -33,7 +33,7 @@ public data class GetGoalsForAlignmentsQuery(
       customScalarAdapters: CustomScalarAdapters): Unit =
       GetGoalsForAlignmentsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetGoalsForAlignmentsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetGoalsForAlignmentsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(

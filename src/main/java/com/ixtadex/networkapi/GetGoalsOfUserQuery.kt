@@ -52,11 +52,11 @@ data class GetGoalsOfUserQuery(
   ) : Query.Data
 
   /**
-   * Edge entries may be null, so callers must skip nulls before reading node.
+   * Neither edges nor any of its entries is null.
    */
   data class Goals(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>,
+    val edges: List<Edge>,
     val __typename: String,
   )
 
@@ -88,7 +88,7 @@ data class GetGoalsOfUserQuery(
   data class GoalsCapabilities(
     val canCreateCompanyGoals: Boolean,
     val canCreateIndividualGoals: Boolean,
-    val canCreateDepartmentGoalsFor: List<CanCreateDepartmentGoalsFor?>,
+    val canCreateDepartmentGoalsFor: List<CanCreateDepartmentGoalsFor>,
     val __typename: String,
   )
 

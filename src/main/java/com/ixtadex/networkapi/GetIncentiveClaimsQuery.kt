@@ -74,7 +74,7 @@ public data class GetIncentiveClaimsQuery(
 
   public data class IncentiveClaims(
     public val pageInfo: PageInfo,
-    public val edges: List<Edge?>,
+    public val edges: List<Edge>,
     public val __typename: String,
   )
 

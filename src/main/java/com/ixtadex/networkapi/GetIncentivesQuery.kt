@@ -53,11 +53,11 @@ data class GetIncentivesQuery(
   ) : Query.Data
 
   /**
-   * Individual edges may be null, so callers must skip null entries.
+   * Neither edges nor any of its entries is null.
    */
   data class Incentives(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>,
+    val edges: List<Edge>,
     val __typename: String,
   )
 

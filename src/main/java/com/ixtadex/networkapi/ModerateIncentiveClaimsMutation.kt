@@ -50,8 +50,8 @@ data class ModerateIncentiveClaimsMutation(
    * claims and errors are both nullable, so callers must handle null as well as an empty list.
    */
   data class ModerateClaims(
-    val claims: List<Claim>?,
-    val errors: List<Error>?,
+    val claims: List<Claim?>?,
+    val errors: List<Error?>?,
     val __typename: String,
   )
 

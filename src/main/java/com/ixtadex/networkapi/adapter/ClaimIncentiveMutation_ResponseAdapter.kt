@@ -1,7 +1,9 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +23,7 @@ object ClaimIncentiveMutation_ResponseAdapter {
       // order and branch numbers must stay aligned.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> claimIncentive = Adapters.obj(ClaimIncentive).fromJson(reader,
+          0 -> claimIncentive = ClaimIncentive.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +41,7 @@ object ClaimIncentiveMutation_ResponseAdapter {
     ) {
       writer.name("claimIncentive")
       // Adapters.obj opens and closes the nested JSON object around the field writes.
-      Adapters.obj(ClaimIncentive).toJson(writer, customScalarAdapters, value.claimIncentive)
+      ClaimIncentive.obj().toJson(writer, customScalarAdapters, value.claimIncentive)
     }
   }
 
@@ -54,9 +56,9 @@ object ClaimIncentiveMutation_ResponseAdapter {
       // If a name repeats, the later value overwrites the earlier one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> incentiveClaim = Adapters.obj(IncentiveClaim).fromJson(reader,
+          0 -> incentiveClaim = IncentiveClaim.obj().fromJson(reader,
               customScalarAdapters)
-          1 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,11 +75,11 @@ object ClaimIncentiveMutation_ResponseAdapter {
       value: ClaimIncentiveMutation.ClaimIncentive,
     ) {
       writer.name("incentiveClaim")
-      Adapters.obj(IncentiveClaim).toJson(writer, customScalarAdapters,
+      IncentiveClaim.obj().toJson(writer, customScalarAdapters,
           value.incentiveClaim)
 
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -95,11 +97,11 @@ object ClaimIncentiveMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> status = IncentiveClaimStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          3 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,16 +122,16 @@ object ClaimIncentiveMutation_ResponseAdapter {
       // Fields are written in RESPONSE_NAMES order, so output read back by fromJson lands on the
       // same branches.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("status")
       IncentiveClaimStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("createdAt")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

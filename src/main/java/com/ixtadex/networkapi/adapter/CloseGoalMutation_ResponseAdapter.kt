@@ -1,7 +1,10 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,9 +27,9 @@ object CloseGoalMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> goal = Adapters.obj(Goal, true).nullable().fromJson(reader, customScalarAdapters)
-          1 -> errors = Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> goal = Goal.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> errors = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,11 +46,11 @@ object CloseGoalMutation_ResponseAdapter {
       value: CloseGoalMutation.CreateOrUpdateGoal,
     ) {
       writer.name("goal")
-      Adapters.obj(Goal, true).nullable().toJson(writer, customScalarAdapters, value.goal)
+      Goal.obj(true).nullable().toJson(writer, customScalarAdapters, value.goal)
       writer.name("errors")
-      Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.errors)
+      StringAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -61,7 +64,7 @@ object CloseGoalMutation_ResponseAdapter {
       var createOrUpdateGoal: CloseGoalMutation.CreateOrUpdateGoal? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createOrUpdateGoal = Adapters.obj(CreateOrUpdateGoal).fromJson(reader,
+          0 -> createOrUpdateGoal = CreateOrUpdateGoal.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -77,7 +80,7 @@ object CloseGoalMutation_ResponseAdapter {
       value: CloseGoalMutation.Data,
     ) {
       writer.name("createOrUpdateGoal")
-      Adapters.obj(CreateOrUpdateGoal).toJson(writer, customScalarAdapters,
+      CreateOrUpdateGoal.obj().toJson(writer, customScalarAdapters,
             value.createOrUpdateGoal)
     }
   }
@@ -93,7 +96,7 @@ object CloseGoalMutation_ResponseAdapter {
       var goalCardFragment: GoalCardFragment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -114,7 +117,7 @@ object CloseGoalMutation_ResponseAdapter {
       value: CloseGoalMutation.Goal,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       GoalCardFragmentImpl_ResponseAdapter.GoalCardFragment.toJson(writer, customScalarAdapters,
           value.goalCardFragment)
     }

@@ -1,7 +1,10 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +25,8 @@ object CreateGoalCommentMutation_ResponseAdapter {
       var goal: CreateGoalCommentMutation.Goal? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> errors = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-          1 -> goal = Adapters.obj(Goal, true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> errors = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          1 -> goal = Goal.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,9 +42,9 @@ object CreateGoalCommentMutation_ResponseAdapter {
       value: CreateGoalCommentMutation.CreateGoalComment,
     ) {
       writer.name("errors")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.errors)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.errors)
       writer.name("goal")
-      Adapters.obj(Goal, true).nullable().toJson(writer, customScalarAdapters, value.goal)
+      Goal.obj(true).nullable().toJson(writer, customScalarAdapters, value.goal)
     }
   }
 
@@ -55,7 +58,7 @@ object CreateGoalCommentMutation_ResponseAdapter {
       var createGoalComment: CreateGoalCommentMutation.CreateGoalComment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createGoalComment = Adapters.obj(CreateGoalComment).nullable().fromJson(reader,
+          0 -> createGoalComment = CreateGoalComment.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -71,7 +74,7 @@ object CreateGoalCommentMutation_ResponseAdapter {
       value: CreateGoalCommentMutation.Data,
     ) {
       writer.name("createGoalComment")
-      Adapters.obj(CreateGoalComment).nullable().toJson(writer, customScalarAdapters,
+      CreateGoalComment.obj().nullable().toJson(writer, customScalarAdapters,
             value.createGoalComment)
     }
   }
@@ -87,7 +90,7 @@ object CreateGoalCommentMutation_ResponseAdapter {
       var goalComments: GoalComments? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,7 +111,7 @@ object CreateGoalCommentMutation_ResponseAdapter {
       value: CreateGoalCommentMutation.Goal,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       GoalCommentsImpl_ResponseAdapter.GoalComments.toJson(writer, customScalarAdapters,
           value.goalComments)
     }

@@ -1,7 +1,8 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ object CreateGoalMutation_ResponseAdapter {
       var goalMutationPayload: GoalMutationPayload? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +43,7 @@ object CreateGoalMutation_ResponseAdapter {
       value: CreateGoalMutation.CreateOrUpdateGoal,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       GoalMutationPayloadImpl_ResponseAdapter.GoalMutationPayload.toJson(writer, customScalarAdapters,
           value.goalMutationPayload)
     }
@@ -58,7 +59,7 @@ object CreateGoalMutation_ResponseAdapter {
       var createOrUpdateGoal: CreateGoalMutation.CreateOrUpdateGoal? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createOrUpdateGoal = Adapters.obj(CreateOrUpdateGoal, true).fromJson(reader,
+          0 -> createOrUpdateGoal = CreateOrUpdateGoal.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -74,7 +75,7 @@ object CreateGoalMutation_ResponseAdapter {
       value: CreateGoalMutation.Data,
     ) {
       writer.name("createOrUpdateGoal")
-      Adapters.obj(CreateOrUpdateGoal, true).toJson(writer, customScalarAdapters,
+      CreateOrUpdateGoal.obj(true).toJson(writer, customScalarAdapters,
             value.createOrUpdateGoal)
     }
   }

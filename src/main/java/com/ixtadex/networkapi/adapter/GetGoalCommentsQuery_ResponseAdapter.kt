@@ -1,7 +1,9 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object GetGoalCommentsQuery_ResponseAdapter {
           // The goal may be absent or null, which leaves goal null. The true flag buffers the
           // object so Goal.fromJson can rewind it and pass the same object to the fragment
           // adapter.
-          0 -> _goal = Adapters._nullable(Adapters._obj(Goal, true)).fromJson(reader,
+          0 -> _goal = Goal.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -36,7 +38,7 @@ object GetGoalCommentsQuery_ResponseAdapter {
       `value`: GetGoalCommentsQuery.Data,
     ) {
       writer.name("goal")
-      Adapters._nullable(Adapters._obj(Goal, true)).toJson(writer, customScalarAdapters,
+      Goal.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.goal)
     }
   }
@@ -49,7 +51,7 @@ object GetGoalCommentsQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -71,7 +73,7 @@ object GetGoalCommentsQuery_ResponseAdapter {
       `value`: GetGoalCommentsQuery.Goal,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // There is no name() call here because the fragment writes its fields into the same object,
       // right after __typename.
       GoalCommentsImpl_ResponseAdapter.GoalComments.toJson(writer, customScalarAdapters,

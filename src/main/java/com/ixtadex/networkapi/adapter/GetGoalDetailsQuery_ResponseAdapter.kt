@@ -1,7 +1,9 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object GetGoalDetailsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null goal is allowed. The true flag buffers the object so Goal.fromJson can rewind
           // it for the fragment adapter.
-          0 -> _goal = Adapters._nullable(Adapters._obj(Goal, true)).fromJson(reader,
+          0 -> _goal = Goal.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -35,7 +37,7 @@ object GetGoalDetailsQuery_ResponseAdapter {
       `value`: GetGoalDetailsQuery.Data,
     ) {
       writer.name("goal")
-      Adapters._nullable(Adapters._obj(Goal, true)).toJson(writer, customScalarAdapters,
+      Goal.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.goal)
     }
   }
@@ -49,10 +51,10 @@ object GetGoalDetailsQuery_ResponseAdapter {
       var id: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The when indices follow positions in RESPONSE_NAMES, so 0 is __typename and 1 is id.
           // Reordering the list without the cases would swap the fields.
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -76,9 +78,9 @@ object GetGoalDetailsQuery_ResponseAdapter {
       `value`: GetGoalDetailsQuery.Goal,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // The fragment adds its own fields to the goal object that _obj opened, after id.
       GoalCardFragmentImpl_ResponseAdapter.GoalCardFragment.toJson(writer, customScalarAdapters,
           value.goalCardFragment)

@@ -1,7 +1,10 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +24,7 @@ object GetGoalsCapabilitiesQuery_ResponseAdapter {
           // This field is not wrapped in _nullable and is not buffered. A null value fails the
           // parse, and no fragment here needs a rewind.
           0 -> _goalsCapabilities =
-              Adapters._obj(GoalsCapabilities).fromJson(reader, customScalarAdapters)
+              GoalsCapabilities.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -37,7 +40,7 @@ object GetGoalsCapabilitiesQuery_ResponseAdapter {
       `value`: GetGoalsCapabilitiesQuery.Data,
     ) {
       writer.name("goalsCapabilities")
-      Adapters._obj(GoalsCapabilities).toJson(writer, customScalarAdapters, value.goalsCapabilities)
+      GoalsCapabilities.obj().toJson(writer, customScalarAdapters, value.goalsCapabilities)
     }
   }
 
@@ -66,18 +69,18 @@ object GetGoalsCapabilitiesQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> canCreateCompanyGoals = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> canCreateCompanyGoals = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Neither the list nor its entries are nullable. An empty array gives an empty list, but
           // a null array or a null entry fails the parse.
           1 -> canCreateDepartmentGoalsFor =
-              Adapters._list(Adapters._obj(CanCreateDepartmentGoalsFor)).fromJson(reader,
+              CanCreateDepartmentGoalsFor.obj().list().fromJson(reader,
               customScalarAdapters)
-          2 -> canCreateIndividualGoals = Adapters.BooleanAdapter.fromJson(reader,
+          2 -> canCreateIndividualGoals = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           3 -> defaultPrivacy = GoalPrivacy_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> requireManagerApproval = Adapters.BooleanAdapter.fromJson(reader,
+          4 -> requireManagerApproval = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
-          5 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -99,18 +102,18 @@ object GetGoalsCapabilitiesQuery_ResponseAdapter {
       `value`: GetGoalsCapabilitiesQuery.GoalsCapabilities,
     ) {
       writer.name("canCreateCompanyGoals")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateCompanyGoals)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateCompanyGoals)
       writer.name("canCreateDepartmentGoalsFor")
-      Adapters._list(Adapters._obj(CanCreateDepartmentGoalsFor)).toJson(writer,
+      CanCreateDepartmentGoalsFor.obj().list().toJson(writer,
           customScalarAdapters, value.canCreateDepartmentGoalsFor)
       writer.name("canCreateIndividualGoals")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateIndividualGoals)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateIndividualGoals)
       writer.name("defaultPrivacy")
       GoalPrivacy_ResponseAdapter.toJson(writer, customScalarAdapters, value.defaultPrivacy)
       writer.name("requireManagerApproval")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.requireManagerApproval)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.requireManagerApproval)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -129,10 +132,10 @@ object GetGoalsCapabilitiesQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -152,13 +155,13 @@ object GetGoalsCapabilitiesQuery_ResponseAdapter {
       `value`: GetGoalsCapabilitiesQuery.CanCreateDepartmentGoalsFor,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("key")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +20,7 @@ public object GetGoalsForAlignmentsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If this key is absent, the value stays null.
-          0 -> _searchGoalsForAlignment = Adapters._nullable(Adapters._obj(SearchGoalsForAlignment,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _searchGoalsForAlignment = SearchGoalsForAlignment.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,8 +35,7 @@ public object GetGoalsForAlignmentsQuery_ResponseAdapter {
       `value`: GetGoalsForAlignmentsQuery.Data,
     ) {
       writer.name("searchGoalsForAlignment")
-      Adapters._nullable(Adapters._obj(SearchGoalsForAlignment,
-          false)).toJson(writer, customScalarAdapters, value.searchGoalsForAlignment)
+      SearchGoalsForAlignment.obj(false).nullable().toJson(writer, customScalarAdapters, value.searchGoalsForAlignment)
     }
   }
 
@@ -48,7 +49,7 @@ public object GetGoalsForAlignmentsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers each goal so that Goal.fromJson can rewind. Passing false would
           // leave nothing to rewind over.
-          0 -> _goals = Adapters._list(Adapters._obj(Goal, true)).fromJson(reader,
+          0 -> _goals = Goal.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -65,7 +66,7 @@ public object GetGoalsForAlignmentsQuery_ResponseAdapter {
       `value`: GetGoalsForAlignmentsQuery.SearchGoalsForAlignment,
     ) {
       writer.name("goals")
-      Adapters._list(Adapters._obj(Goal, true)).toJson(writer, customScalarAdapters, value.goals)
+      Goal.obj(true).list().toJson(writer, customScalarAdapters, value.goals)
     }
   }
 
@@ -77,7 +78,7 @@ public object GetGoalsForAlignmentsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,7 +102,7 @@ public object GetGoalsForAlignmentsQuery_ResponseAdapter {
       `value`: GetGoalsForAlignmentsQuery.Goal,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object, right after __typename, with
       // no nesting.
       GoalCardFragmentImpl_ResponseAdapter.GoalCardFragment.toJson(writer, customScalarAdapters,

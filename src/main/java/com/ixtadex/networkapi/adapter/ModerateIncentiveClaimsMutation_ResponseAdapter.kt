@@ -1,7 +1,12 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +32,7 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
       // ends the loop. A repeated key overwrites the earlier value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _moderateClaims = Adapters._obj(ModerateClaims).fromJson(reader, customScalarAdapters)
+          0 -> _moderateClaims = ModerateClaims.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +50,7 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
       // Only the name/value pair is written here. The enclosing object's begin and end come from
       // the caller or the _obj wrapper.
       writer.name("moderateClaims")
-      Adapters._obj(ModerateClaims).toJson(writer, customScalarAdapters, value.moderateClaims)
+      ModerateClaims.obj().toJson(writer, customScalarAdapters, value.moderateClaims)
     }
   }
 
@@ -61,9 +66,9 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The outer _nullable lets the whole list be null, and the inner one allows null
           // entries, e.g. [claimA, null].
-          0 -> _claims = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Claim)))).fromJson(reader, customScalarAdapters)
-          1 -> _errors = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Error)))).fromJson(reader, customScalarAdapters)
-          2 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _claims = Claim.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _errors = Error.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,11 +86,11 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
       value: ModerateIncentiveClaimsMutation.ModerateClaims
     ) {
       writer.name("claims")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Claim)))).toJson(writer, customScalarAdapters, value.claims)
+      Claim.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.claims)
       writer.name("errors")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Error)))).toJson(writer, customScalarAdapters, value.errors)
+      Error.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -99,10 +104,10 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // status goes through the generated enum adapter. A missing status fails the !! below.
           1 -> _status = IncentiveClaimStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,11 +124,11 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
       value: ModerateIncentiveClaimsMutation.Claim
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("status")
       IncentiveClaimStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -142,10 +147,10 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _incentiveName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _incentiveClaimCap = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _surpassClaimCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _incentiveName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _incentiveClaimCap = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _surpassClaimCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,13 +169,13 @@ object ModerateIncentiveClaimsMutation_ResponseAdapter {
     ) {
       // Null fields are still written, as JSON null, so the output always carries all four keys.
       writer.name("incentiveName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.incentiveName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.incentiveName)
       writer.name("incentiveClaimCap")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.incentiveClaimCap)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.incentiveClaimCap)
       writer.name("surpassClaimCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.surpassClaimCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.surpassClaimCount)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +18,7 @@ object RespondToFeedbackMutation_ResponseAdapter {
       var _respondToFeedback: RespondToFeedbackMutation.RespondToFeedback? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _respondToFeedback = Adapters._obj(RespondToFeedback).fromJson(reader, customScalarAdapters)
+          0 -> _respondToFeedback = RespondToFeedback.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +33,7 @@ object RespondToFeedbackMutation_ResponseAdapter {
       value: RespondToFeedbackMutation.Data
     ) {
       writer.name("respondToFeedback")
-      Adapters._obj(RespondToFeedback).toJson(writer, customScalarAdapters, value.respondToFeedback)
+      RespondToFeedback.obj().toJson(writer, customScalarAdapters, value.respondToFeedback)
     }
   }
 
@@ -47,8 +50,8 @@ object RespondToFeedbackMutation_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _errors = Adapters._nullable(Adapters._list(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
-          1 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _errors = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,9 +70,9 @@ object RespondToFeedbackMutation_ResponseAdapter {
     ) {
       // errors is written even when null, so both keys always appear in the output.
       writer.name("errors")
-      Adapters._nullable(Adapters._list(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.errors)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.errors)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.ixtadex.networkapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +20,7 @@ object StageAvatarMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers this object so StageAvatar.fromJson can call rewind() and read
           // it a second time. That rewind depends on the flag.
-          0 -> _stageAvatar = Adapters._obj(StageAvatar, true).fromJson(reader, customScalarAdapters)
+          0 -> _stageAvatar = StageAvatar.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +35,7 @@ object StageAvatarMutation_ResponseAdapter {
       value: StageAvatarMutation.Data
     ) {
       writer.name("stageAvatar")
-      Adapters._obj(StageAvatar, true).toJson(writer, customScalarAdapters, value.stageAvatar)
+      StageAvatar.obj(true).toJson(writer, customScalarAdapters, value.stageAvatar)
     }
   }
 
@@ -47,7 +48,7 @@ object StageAvatarMutation_ResponseAdapter {
       // This first pass picks up only __typename. The fragment's fields are read after the rewind.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +69,7 @@ object StageAvatarMutation_ResponseAdapter {
       value: StageAvatarMutation.StageAvatar
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object right after __typename, under no key of their own,
       // matching how fromJson reads them back.
       AvatarInfoImpl_ResponseAdapter.AvatarInfo.toJson(writer, customScalarAdapters, value.avatarInfo)

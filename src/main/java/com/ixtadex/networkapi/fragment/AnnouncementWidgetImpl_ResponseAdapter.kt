@@ -1,7 +1,9 @@
 package com.ixtadex.networkapi.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +26,10 @@ object AnnouncementWidgetImpl_ResponseAdapter {
         // Branch numbers are positions in RESPONSE_NAMES; reordering that list without the
         // branches mixes up fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> message = Message.obj().fromJson(reader, customScalarAdapters)
-          3 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,13 +47,13 @@ object AnnouncementWidgetImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ixtadex.networkapi.fragment.AnnouncementWidget) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("message")
       Message.obj().toJson(writer, customScalarAdapters, value.message)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -64,9 +66,9 @@ object AnnouncementWidgetImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // AnyAdapter reads whatever JSON value arrives, such as an object, list or string, into
           // plain Kotlin values.
-          0 -> html = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> json = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> html = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> json = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,11 +88,11 @@ object AnnouncementWidgetImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ixtadex.networkapi.fragment.AnnouncementWidget.Message) {
       writer.name("html")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.html)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.html)
       writer.name("json")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.json)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.json)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

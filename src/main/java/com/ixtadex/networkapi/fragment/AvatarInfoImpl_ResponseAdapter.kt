@@ -1,7 +1,7 @@
 package com.ixtadex.networkapi.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +24,10 @@ object AvatarInfoImpl_ResponseAdapter {
         // that list's order. Any other result ends the loop, and a repeated key overwrites the
         // earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> raw = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> avatar = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> raw = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> avatar = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,13 +48,13 @@ object AvatarInfoImpl_ResponseAdapter {
       // Only names and values are written, so the caller must already have opened the enclosing
       // object.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("raw")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.raw)
+      StringAdapter.toJson(writer, customScalarAdapters, value.raw)
       writer.name("avatar")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+      StringAdapter.toJson(writer, customScalarAdapters, value.avatar)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

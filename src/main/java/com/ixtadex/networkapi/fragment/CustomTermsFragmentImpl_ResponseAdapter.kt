@@ -1,7 +1,9 @@
 package com.ixtadex.networkapi.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,12 +22,12 @@ object CustomTermsFragmentImpl_ResponseAdapter {
         // Branch numbers are positions in RESPONSE_NAMES, so reordering that list without these
         // branches mixes up fields. Any other result stops reading.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
           // value, maxLength and locale stay null when absent, with no error.
-          1 -> `value` = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> namespace = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> maxLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> locale = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> `value` = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> namespace = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> locale = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,17 +50,17 @@ object CustomTermsFragmentImpl_ResponseAdapter {
       value: com.ixtadex.networkapi.fragment.CustomTermsFragment,
     ) {
       writer.name("key")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
       // All five names are written, nullable ones included, so an absent value comes back out as
       // an explicit null.
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`value`)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`value`)
       writer.name("namespace")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.namespace)
+      StringAdapter.toJson(writer, customScalarAdapters, value.namespace)
       writer.name("maxLength")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
       writer.name("locale")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf(

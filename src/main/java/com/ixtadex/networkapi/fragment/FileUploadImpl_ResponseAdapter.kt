@@ -1,7 +1,10 @@
 package com.ixtadex.networkapi.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,22 +29,22 @@ object FileUploadImpl_ResponseAdapter {
         // Indices follow the order of RESPONSE_NAMES. An index outside 0..8 ends the loop, and a
         // repeated key overwrites its earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> fileName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> mimeType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> fileName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> mimeType = StringAdapter.fromJson(reader, customScalarAdapters)
           // DoubleAdapter also accepts integer JSON numbers, so a fileSize of 1024 reads as
           // 1024.0.
-          3 -> fileSize = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> fileSize = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // status is decoded by the generated FileUploadStatus adapter rather than as a plain
           // string.
           4 -> status =
                 FileUploadStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           // expiresAt goes through NullableAnyAdapter, so it stays whatever generic value the
           // reader produced.
-          6 -> expiresAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          7 -> principal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> expiresAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          7 -> principal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,23 +78,23 @@ object FileUploadImpl_ResponseAdapter {
       // Field order matches RESPONSE_NAMES. Only the fields are written, so the caller opens and
       // closes the object.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("fileName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
       writer.name("mimeType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
       writer.name("fileSize")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.fileSize)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.fileSize)
       writer.name("status")
       FileUploadStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("expiresAt")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expiresAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expiresAt)
       writer.name("principal")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.principal)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.principal)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf(

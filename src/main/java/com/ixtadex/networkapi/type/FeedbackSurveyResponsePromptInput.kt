@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.Optional
  */
 data class FeedbackSurveyResponsePromptInput(
   val formElementId: String,
-  val shortAnswerPrompt: Optional<FeedbackSurveyShortAnswerResponseInput>
+  val shortAnswerPrompt: Optional<FeedbackSurveyShortAnswerResponseInput?>
   = Optional.Absent,
-  val multipleChoicePrompt: Optional<FeedbackSurveyMultipleChoiceResponseInput>
+  val multipleChoicePrompt: Optional<FeedbackSurveyMultipleChoiceResponseInput?>
   = Optional.Absent,
-  val ratingScalePrompt: Optional<FeedbackSurveyRatingScaleResponseInput>
+  val ratingScalePrompt: Optional<FeedbackSurveyRatingScaleResponseInput?>
   = Optional.Absent,
 )

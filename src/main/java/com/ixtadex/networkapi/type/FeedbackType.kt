@@ -17,7 +17,7 @@ enum class FeedbackType(
     /**
      * UNKNOWN__ is left out because it is not a schema constant.
      */
-    val type: EnumType = EnumType(name = "FeedbackType", constants = listOf("GIVE",
+    val type: EnumType = EnumType(name = "FeedbackType", values = listOf("GIVE",
         "REQUEST", "REQUEST_ABOUT_OTHERS"))
 
     /**

@@ -16,7 +16,7 @@ enum class FileUploadStatus(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType(name = "FileUploadStatus", constants = listOf("ACTIVE", "DELETED",
+    val type: EnumType = EnumType(name = "FileUploadStatus", values = listOf("ACTIVE", "DELETED",
         "PURGED", "REMOVED", "STAGED"))
 
     /**

@@ -17,7 +17,7 @@ enum class GiphyContentRating(
     /**
      * UNKNOWN__ is not a schema constant, so it is omitted.
      */
-    val type: EnumType = EnumType(name = "GiphyContentRating", constants = listOf("G", "PG", "PG13"))
+    val type: EnumType = EnumType(name = "GiphyContentRating", values = listOf("G", "PG", "PG13"))
 
     /**
      * Matching is exact and case-sensitive, so "pg13" or "PG-13" gives UNKNOWN__.

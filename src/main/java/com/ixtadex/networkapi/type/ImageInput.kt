@@ -9,11 +9,11 @@ data class ImageInput(
   /**
    * The data type of the image.
    */
-  val type: Optional<out ImageInputType> = Optional.Absent,
+  val type: Optional<ImageInputType?> = Optional.Absent,
   /**
    * Represents the bytes or URL that represents the image.
    */
   val payload: String,
-  val autoFocus: Optional<Boolean> = Optional.Absent,
-  val performAsync: Optional<Boolean> = Optional.Absent,
+  val autoFocus: Optional<Boolean?> = Optional.Absent,
+  val performAsync: Optional<Boolean?> = Optional.Absent,
 )

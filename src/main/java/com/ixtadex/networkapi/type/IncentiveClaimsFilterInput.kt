@@ -13,6 +13,6 @@ data class IncentiveClaimsFilterInput(
   val claimedAfter: Optional<Any?> = Optional.Absent,
   val claimedBefore: Optional<Any?> = Optional.Absent,
   val incentiveNameQuery: Optional<String?> = Optional.Absent,
-  val catalogIds: Optional<List<String?>?> = Optional.Absent,
+  val catalogIds: Optional<List<String>?> = Optional.Absent,
   val filterForOwnershipModeration: Optional<Boolean?> = Optional.Absent,
 )

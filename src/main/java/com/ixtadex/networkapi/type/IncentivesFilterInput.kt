@@ -12,9 +12,9 @@ data class IncentivesFilterInput(
   val points: Optional<PointRangeInput?> = Optional.Absent,
   val tags: Optional<List<String>?> = Optional.Absent,
   val catalogs: Optional<List<String>?> = Optional.Absent,
-  val promotionStatus: Optional<List<IncentivePromotion?>?> = Optional.Absent,
+  val promotionStatus: Optional<List<IncentivePromotion>?> = Optional.Absent,
   val isBookmarked: Optional<Boolean?> = Optional.Absent,
-  val status: Optional<List<IncentiveStatusOutput?>?> = Optional.Absent,
+  val status: Optional<List<IncentiveStatusOutput>?> = Optional.Absent,
   val redeemableFor: Optional<String?> = Optional.Absent,
   val claimantTimezone: Optional<String?> = Optional.Absent,
   val excludeCatalogs: Optional<List<String>?> = Optional.Absent

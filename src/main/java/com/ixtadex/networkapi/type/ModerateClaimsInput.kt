@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class ModerateClaimsInput(
     val ids: List<String>,
-    val overrideCaps: Optional<Boolean> = Optional.Absent,
+    val overrideCaps: Optional<Boolean?> = Optional.Absent,
     val status: IncentiveClaimStatus,
-    val denyReason: Optional<String> = Optional.Absent
+    val denyReason: Optional<String?> = Optional.Absent
 )

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 data class QueryEntitiesFilter(
   val name: Optional<StringSearch?> = Optional.Absent,
   val active: Optional<Boolean?> = Optional.Absent,
-  val status: Optional<List<DepartmentLocationGroupStatus?>?> = Optional.Absent,
+  val status: Optional<List<DepartmentLocationGroupStatus>?> = Optional.Absent,
   val key: Optional<StringSearch?> = Optional.Absent,
   val hierarchy: Optional<List<HierarchicalEntityFilter>?> = Optional.Absent,
   val entityIdentifier: Optional<List<EntityIdentifierInput>?> = Optional.Absent,

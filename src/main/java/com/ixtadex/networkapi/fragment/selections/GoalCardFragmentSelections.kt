@@ -1,7 +1,8 @@
 package com.ixtadex.networkapi.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.ixtadex.networkapi.type.Date
 import com.ixtadex.networkapi.type.DateTime
@@ -41,11 +42,11 @@ public object GoalCardFragmentSelections {
   private val __collaborators: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "profileImageUrl",
@@ -53,7 +54,7 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -64,55 +65,55 @@ public object GoalCardFragmentSelections {
   private val __permissions: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "approve",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "delete",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "edit",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "reopen",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "setAwaitingApproval",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "setAwaitingClosure",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "setClosed",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "setDraft",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "setInProgress",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "updateProgress",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "reorder",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "modifyOrphanedGoal",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -123,15 +124,15 @@ public object GoalCardFragmentSelections {
   private val __department: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -142,7 +143,7 @@ public object GoalCardFragmentSelections {
   private val __owner: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "profileImageUrl",
@@ -150,7 +151,7 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
@@ -158,7 +159,7 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL.`_notNull`(PersonStatus.type)
+      type = PersonStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "department",
@@ -166,7 +167,7 @@ public object GoalCardFragmentSelections {
     ).selections(__department).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -176,11 +177,11 @@ public object GoalCardFragmentSelections {
   private val __pageInfo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "totalCount",
-      type = CompiledGraphQL.`_notNull`(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -192,19 +193,19 @@ public object GoalCardFragmentSelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = CompiledGraphQL.`_notNull`(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "updatedAt",
-      type = CompiledGraphQL.`_notNull`(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "description",
@@ -212,27 +213,27 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL.`_notNull`(MeasurableResultType.type)
+      type = MeasurableResultType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "target",
-      type = CompiledGraphQL.`_notNull`(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "percentageCompleted",
-      type = CompiledGraphQL.`_notNull`(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progress",
-      type = CompiledGraphQL.`_notNull`(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progressText",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -242,15 +243,15 @@ public object GoalCardFragmentSelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cursor",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL.`_notNull`(MeasurableResult.type)
+      type = MeasurableResult.type.notNull()
     ).selections(__node).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -261,16 +262,16 @@ public object GoalCardFragmentSelections {
   private val __measurableResults: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pageInfo",
-      type = CompiledGraphQL.`_notNull`(PageInfo.type)
+      type = PageInfo.type.notNull()
     ).selections(__pageInfo).build(),
     CompiledField.Builder(
       name = "edges",
       type =
-          CompiledGraphQL.`_notNull`(CompiledGraphQL.`_list`(CompiledGraphQL.`_notNull`(MeasurableResultEdge.type)))
+          MeasurableResultEdge.type.notNull().list().notNull()
     ).selections(__edges).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -280,15 +281,15 @@ public object GoalCardFragmentSelections {
   private val __department1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -299,15 +300,15 @@ public object GoalCardFragmentSelections {
   private val __department2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -318,31 +319,31 @@ public object GoalCardFragmentSelections {
   private val __parent: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progress",
-      type = CompiledGraphQL.`_notNull`(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL.`_notNull`(GoalType.type)
+      type = GoalType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "isShared",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL.`_notNull`(GoalStatus.type)
+      type = GoalStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "dueDate",
-      type = CompiledGraphQL.`_notNull`(Date.type)
+      type = Date.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "riskStatus",
@@ -354,7 +355,7 @@ public object GoalCardFragmentSelections {
     ).selections(__department2).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -365,15 +366,15 @@ public object GoalCardFragmentSelections {
   private val __department3: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -384,31 +385,31 @@ public object GoalCardFragmentSelections {
   private val __children: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progress",
-      type = CompiledGraphQL.`_notNull`(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL.`_notNull`(GoalType.type)
+      type = GoalType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "isShared",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL.`_notNull`(GoalStatus.type)
+      type = GoalStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "dueDate",
-      type = CompiledGraphQL.`_notNull`(Date.type)
+      type = Date.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "riskStatus",
@@ -420,7 +421,7 @@ public object GoalCardFragmentSelections {
     ).selections(__department3).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -431,11 +432,11 @@ public object GoalCardFragmentSelections {
   private val __categories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "archived",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "description",
@@ -443,11 +444,11 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -461,19 +462,19 @@ public object GoalCardFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.`_notNull`(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL.`_notNull`(GoalType.type)
+      type = GoalType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = CompiledGraphQL.`_notNull`(Date.type)
+      type = Date.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "description",
@@ -485,16 +486,16 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "progress",
-      type = CompiledGraphQL.`_notNull`(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "collaborators",
       type =
-          CompiledGraphQL.`_notNull`(CompiledGraphQL.`_list`(CompiledGraphQL.`_notNull`(Person.type)))
+          Person.type.notNull().list().notNull()
     ).selections(__collaborators).build(),
     CompiledField.Builder(
       name = "permissions",
-      type = CompiledGraphQL.`_notNull`(GoalPermissions.type)
+      type = GoalPermissions.type.notNull()
     ).selections(__permissions).build(),
     CompiledField.Builder(
       name = "riskStatus",
@@ -502,31 +503,31 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL.`_notNull`(GoalStatus.type)
+      type = GoalStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "statusLabel",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "stateLabel",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "statusVariant",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "privacy",
-      type = CompiledGraphQL.`_notNull`(GoalPrivacy.type)
+      type = GoalPrivacy.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "startDate",
-      type = CompiledGraphQL.`_notNull`(Date.type)
+      type = Date.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "dueDate",
-      type = CompiledGraphQL.`_notNull`(Date.type)
+      type = Date.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "closeDate",
@@ -534,23 +535,23 @@ public object GoalCardFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "updatedAt",
-      type = CompiledGraphQL.`_notNull`(Date.type)
+      type = Date.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL.`_notNull`(GoalType.type)
+      type = GoalType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "completed",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "owner",
-      type = CompiledGraphQL.`_notNull`(Person.type)
+      type = Person.type.notNull()
     ).selections(__owner).build(),
     CompiledField.Builder(
       name = "measurableResults",
-      type = CompiledGraphQL.`_notNull`(MeasurableResultConnection.type)
+      type = MeasurableResultConnection.type.notNull()
     ).selections(__measurableResults).build(),
     CompiledField.Builder(
       name = "department",
@@ -558,11 +559,11 @@ public object GoalCardFragmentSelections {
     ).selections(__department1).build(),
     CompiledField.Builder(
       name = "isShared",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "isOverdue",
-      type = CompiledGraphQL.`_notNull`(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "parent",
@@ -571,16 +572,16 @@ public object GoalCardFragmentSelections {
     CompiledField.Builder(
       name = "children",
       type =
-          CompiledGraphQL.`_notNull`(CompiledGraphQL.`_list`(CompiledGraphQL.`_notNull`(Goal.type)))
+          Goal.type.notNull().list().notNull()
     ).selections(__children).build(),
     CompiledField.Builder(
       name = "categories",
       type =
-          CompiledGraphQL.`_notNull`(CompiledGraphQL.`_list`(CompiledGraphQL.`_notNull`(GoalCategory.type)))
+          GoalCategory.type.notNull().list().notNull()
     ).selections(__categories).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.`_notNull`(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

@@ -44,7 +44,7 @@ public object CreateOrUpdateFeedbackInput_InputAdapter : Adapter<CreateOrUpdateF
       writer.name("dueDate")
       // Date is a custom scalar, so its form on the wire depends on the adapter
       // customScalarAdapters returns for Date.type.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dueDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dueDate)
     }
     if (value.subjectId is Optional.Present) {
       writer.name("subjectId")

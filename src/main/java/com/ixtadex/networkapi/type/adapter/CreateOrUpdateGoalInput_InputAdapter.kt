@@ -77,11 +77,11 @@ public object CreateOrUpdateGoalInput_InputAdapter : Adapter<CreateOrUpdateGoalI
       writer.name("dueDate")
       // Uses the Date custom scalar lookup, as startDate does, so both depend on the adapter
       // registered for Date.type.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dueDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dueDate)
     }
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.startDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.startDate)
     }
     if (value.privacy is Optional.Present) {
       writer.name("privacy")

@@ -58,7 +58,7 @@ object UpdateMeasurableResultFromGoalInput_InputAdapter :
       // Date is a custom scalar, so its adapter is looked up by Date.type in customScalarAdapters
       // at write time. The JSON form of dueDate therefore depends on what was registered there.
       // The type is Any, so the value's type is not checked at compile time.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dueDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dueDate)
     }
   }
 }

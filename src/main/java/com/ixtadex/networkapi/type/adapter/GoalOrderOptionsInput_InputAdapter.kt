@@ -1,0 +1,29 @@
+package com.ixtadex.networkapi.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.ixtadex.networkapi.type.GoalOrderOptionsInput
+
+/**
+ * Writes GoalOrderOptionsInput as the members of a JSON object; obj() adds the braces. Input types
+ * are only sent, so fromJson throws. An Absent field leaves its key out; Optional.Present(null)
+ * writes an explicit null.
+ */
+object GoalOrderOptionsInput_InputAdapter : Adapter<GoalOrderOptionsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalOrderOptionsInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoalOrderOptionsInput) {
+    writer.name("field")
+    GoalOrderField_ResponseAdapter.toJson(writer, customScalarAdapters, value.field)
+    if (value.direction is Optional.Present) {
+      writer.name("direction")
+      SortDirection_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.direction)
+    }
+  }
+}
