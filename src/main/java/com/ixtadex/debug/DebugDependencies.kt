@@ -19,6 +19,16 @@ public object DebugDependencies {
 
     public var downloadLogCallback: (() -> Unit)? = null
 
+    @JvmName("onAccessDenied")
+    public fun setAccessDeniedCallback(callback: () -> Unit) {
+        accessDeniedCallback = callback
+    }
+
+    @JvmName("onDownloadLog")
+    public fun setDownloadLogCallback(callback: () -> Unit) {
+        downloadLogCallback = callback
+    }
+
     public fun setupChuck(context: Context, okHttpBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
         return okHttpBuilder
     }

@@ -20,7 +20,7 @@ class DatadogAnalytics() : IAnalytics {
      * Each log goes both to Datadog and to logcat, and carries network info.
      */
     private val logger = Logger.Builder().setNetworkInfoEnabled(true).setLogcatLogsEnabled(true)
-        .setDatadogLogsEnabled(true).setBundleWithTraceEnabled(true).build()
+        .setRemoteSampleRate(100f).setBundleWithTraceEnabled(true).build()
 
     override fun setSubdomain(value: String) {
         // The subdomain is recorded under the user property name "companyName".
