@@ -10,7 +10,7 @@ import java.text.ParseException
 /**
  * Pairs a profile with its stats. userId and viewerId pass through to toAboutUserData unchanged.
  */
-private class AboutUserCombiner(
+internal class AboutUserCombiner(
     private val userId: String,
     private val viewerId: String
 ) : BiFunction<AboutUserQuery.Profile_user, UserStats, AboutUserData> {

@@ -2,7 +2,7 @@ package com.ixtadex.mobile.network
 
 import com.ixtadex.network.AboutUserQuery
 
-private object AboutUserProfileSelector : (AboutUserQuery.Data) -> AboutUserQuery.Profile_user {
+internal object AboutUserProfileSelector : (AboutUserQuery.Data) -> AboutUserQuery.Profile_user {
     /**
      * A missing profile_user throws IllegalStateException instead of returning null.
      */

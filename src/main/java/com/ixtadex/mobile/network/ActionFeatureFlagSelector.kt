@@ -2,7 +2,7 @@ package com.ixtadex.mobile.network
 
 import com.ixtadex.networkapi.GetActionsKwFlagQuery
 
-private object ActionFeatureFlagSelector : (GetActionsKwFlagQuery.Data) -> Boolean {
+internal object ActionFeatureFlagSelector : (GetActionsKwFlagQuery.Data) -> Boolean {
     /**
      * Only an explicit true enables it. Null notifications or a null flag mean false.
      */

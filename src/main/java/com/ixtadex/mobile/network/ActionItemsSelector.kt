@@ -4,7 +4,7 @@ import com.ixtadex.mobile.domain.model.actions.IActionItem
 import com.ixtadex.mobile.network.model.actions.toModel
 import com.ixtadex.networkapi.GetActionItemsQuery
 
-private object ActionItemsSelector : (GetActionItemsQuery.Data) -> List<IActionItem> {
+internal object ActionItemsSelector : (GetActionItemsQuery.Data) -> List<IActionItem> {
     override fun invoke(it: GetActionItemsQuery.Data): List<IActionItem> {
         // Keeps edge order. Edges and nodes are non-null here, so none are skipped.
         return it.actionItems.edges.map { it.node.actionItemFields.toModel() }

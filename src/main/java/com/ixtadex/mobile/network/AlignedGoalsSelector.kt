@@ -4,7 +4,7 @@ import com.ixtadex.mobile.domain.model.goal.IAlignedGoal
 import com.ixtadex.mobile.network.model.mapping.asAlignedGoal
 import com.ixtadex.networkapi.GetGoalsForAlignmentsQuery
 
-private object AlignedGoalsSelector : (GetGoalsForAlignmentsQuery.Data) -> List<IAlignedGoal> {
+internal object AlignedGoalsSelector : (GetGoalsForAlignmentsQuery.Data) -> List<IAlignedGoal> {
     override fun invoke(data: GetGoalsForAlignmentsQuery.Data): List<IAlignedGoal> {
         // A null search result or goals list throws IllegalStateException. An empty goals list
         // returns an empty list.

@@ -3,7 +3,7 @@ package com.ixtadex.mobile.network
 import com.ixtadex.mobile.network.model.analytics.AnalyticsSettings
 import com.ixtadex.networkapi.GetAnalyticsSettingsQuery
 
-private object AnalyticsSettingsSelector : (GetAnalyticsSettingsQuery.Data) -> AnalyticsSettings {
+internal object AnalyticsSettingsSelector : (GetAnalyticsSettingsQuery.Data) -> AnalyticsSettings {
     override fun invoke(it: GetAnalyticsSettingsQuery.Data): AnalyticsSettings {
         // Session monitoring stays off unless settings exist and grant the capability.
         return AnalyticsSettings(

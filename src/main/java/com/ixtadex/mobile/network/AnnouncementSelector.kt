@@ -4,7 +4,7 @@ import com.ixtadex.mobile.domain.model.pm_home.IPmAnnouncement
 import com.ixtadex.mobile.network.model.pm_home.toModel
 import com.ixtadex.networkapi.GetAnnouncementQuery
 
-private object AnnouncementSelector : (GetAnnouncementQuery.Data) -> IPmAnnouncement {
+internal object AnnouncementSelector : (GetAnnouncementQuery.Data) -> IPmAnnouncement {
     override fun invoke(it: GetAnnouncementQuery.Data): IPmAnnouncement {
         // No widget, or a null mapped model, throws IllegalStateException rather than returning
         // null.

@@ -4,7 +4,7 @@ import com.ixtadex.mobile.domain.model.announcment.IAnnouncement
 import com.ixtadex.mobile.network.model.announcements.toModel
 import com.ixtadex.network.AnnouncementsQuery
 
-private object AnnouncementsSelector : (AnnouncementsQuery.Data) -> List<IAnnouncement> {
+internal object AnnouncementsSelector : (AnnouncementsQuery.Data) -> List<IAnnouncement> {
     /**
      * A null list yields an empty one. Entries that are null or map to null are dropped.
      */

@@ -6,7 +6,7 @@ import com.ixtadex.mobile.network.model.common.ConnectionPageInfo
 import com.ixtadex.mobile.network.model.mapping.toModel
 import com.ixtadex.network.AwardListQuery
 
-private object AwardsPageSelector : (AwardListQuery.Data) -> ConnectionPage<IAward> {
+internal object AwardsPageSelector : (AwardListQuery.Data) -> ConnectionPage<IAward> {
     override fun invoke(data: AwardListQuery.Data): ConnectionPage<IAward> {
         // Null awards, edges or edge entries are skipped, giving an empty page rather than an
         // error.

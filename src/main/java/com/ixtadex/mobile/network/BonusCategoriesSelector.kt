@@ -3,7 +3,7 @@ package com.ixtadex.mobile.network
 import com.ixtadex.mobile.network.model.bonus.BonusCategory
 import com.ixtadex.mobile.network.model.bonus.BonusCategoryResponse
 
-private object BonusCategoriesSelector: (BonusCategoryResponse) -> List<BonusCategory> {
+internal object BonusCategoriesSelector: (BonusCategoryResponse) -> List<BonusCategory> {
     /**
      * Returns the response's list itself, with no filtering or mapping.
      */

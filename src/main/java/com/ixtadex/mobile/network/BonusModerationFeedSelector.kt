@@ -2,7 +2,7 @@ package com.ixtadex.mobile.network
 
 import com.ixtadex.network.BonusRedemptionsQuery
 
-private object BonusModerationFeedSelector :
+internal object BonusModerationFeedSelector :
     (BonusRedemptionsQuery.Data) -> BonusRedemptionsQuery.YeiApi_behaviorBonusRedemptions {
     override fun invoke(it: BonusRedemptionsQuery.Data):
             BonusRedemptionsQuery.YeiApi_behaviorBonusRedemptions {

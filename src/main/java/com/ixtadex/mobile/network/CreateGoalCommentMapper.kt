@@ -4,7 +4,7 @@ import com.ixtadex.mobile.domain.model.post.IComment
 import com.ixtadex.mobile.network.model.mapping.toModel
 import com.ixtadex.networkapi.CreateGoalCommentMutation
 
-private object CreateGoalCommentMapper : (CreateGoalCommentMutation.Data) -> List<IComment> {
+internal object CreateGoalCommentMapper : (CreateGoalCommentMutation.Data) -> List<IComment> {
     override fun invoke(data: CreateGoalCommentMutation.Data): List<IComment> {
         // Throws IllegalStateException when createGoalComment, goal or goalComments is missing,
         // instead of returning an empty list.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.functions.Function
 
-private object ModerationCountsMapper :
+internal object ModerationCountsMapper :
     Function<ModerationCountsQuery.Data, MaybeSource<AdminModerationCounts>> {
     override fun apply(it: ModerationCountsQuery.Data): MaybeSource<AdminModerationCounts> {
         // Missing counts or a null toModel result give an empty Maybe, so nothing is emitted and

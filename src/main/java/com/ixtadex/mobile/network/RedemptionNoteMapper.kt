@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.functions.Function
 
-private object RedemptionNoteMapper :
+internal object RedemptionNoteMapper :
     Function<CreateRedemptionNoteMutation.Data, MaybeSource<IAdminNote>> {
     override fun apply(it: CreateRedemptionNoteMutation.Data): MaybeSource<IAdminNote> {
         // A null anywhere along the chain, including the toModel result, yields Maybe.empty().

@@ -6,10 +6,10 @@ import java.util.Date
 interface IActionItem : Identifiable {
 
     override val id: String
-    val dueDate: Date
-    val type: ActionType
+    val dueDate: Date?
+    val type: ActionType?
     val count: Int
-    val redirectUrl: String
+    val redirectUrl: String?
     /**
      * usersIds keeps only entries containing an anchor tag, so plain-text names yield no id.
      */

@@ -22,11 +22,11 @@ interface IReportingFlag : Identifiable {
   /**
    * The ID of the User Entity which created the Flag
    */
-  val userId: String
+  val userId: String?
 
   /**
    * The Associated Message for the Flag
    */
-  val message: String
+  val message: String?
 
 }

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Data class equality and copy cover id, createdAt and message together.
  */
-internal data class Announcement(
+data class Announcement(
   override val id: String,
   override val createdAt: Date,
   override val message: String

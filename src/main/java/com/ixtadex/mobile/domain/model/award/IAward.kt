@@ -8,7 +8,7 @@ interface IAward : Identifiable {
 
     val title: String
 
-    val description: String
+    val description: String?
 
     val status: IAwardStatus
 

@@ -16,13 +16,13 @@ interface IBonusRedemption : IFeedItem, IRedemption, Prefromattable {
         return 5
     }
 
-    fun getItem(): IBehaviorBonus
-    fun getProofUrl(): String?
-    fun getFormattedSelfReportingComment(): String
+    val item: IBehaviorBonus?
+    val proofUrl: String?
+    val formattedSelfReportingComment: String?
 }
 
 val IBonusRedemption.hasProof : Boolean
     get() {
-        // Proof exists only when getProofUrl returns non-null.
-        return getProofUrl() != null
+        // Proof exists only when proofUrl is non-null.
+        return proofUrl != null
     }

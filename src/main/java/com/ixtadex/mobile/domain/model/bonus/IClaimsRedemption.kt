@@ -6,5 +6,5 @@ import com.ixtadex.mobile.domain.model.post.IFeedItem
  * Groups several bonus redemptions into one feed item.
  */
 interface IClaimsRedemption : IFeedItem {
-    fun getClaims(): List<IBonusRedemption>
+    val claims: List<IBonusRedemption>
 }

@@ -3,7 +3,7 @@ package com.ixtadex.mobile.domain.model.bonus
 interface IIncentive : IBehaviorBonus {
     val isWellnessIncentive: Boolean
 
-    val frequencyType: FrequencyType
+    val frequencyType: FrequencyType?
 
     val hasFrequencyClaimLimit: Boolean
 

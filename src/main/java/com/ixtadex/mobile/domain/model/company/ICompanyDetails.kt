@@ -7,8 +7,8 @@ interface ICompanyDetails : Identifiable {
     val name: String
     val primaryColor: String
     val secondaryColor: String
-    val logoUrl: String
-    val iconUrl: String
+    val logoUrl: String?
+    val iconUrl: String?
     val subdomain: String
     /**
      * Only sfdcAccountId and authType may be null; every other field is required.

@@ -23,7 +23,7 @@ interface ICompanyLoginInfo : Identifiable {
     /**
      * The customer company's login image URL
      */
-    val loginImageUrl: String
+    val loginImageUrl: String?
     /**
      * The customer company's primary theme color
      */
@@ -35,9 +35,9 @@ interface ICompanyLoginInfo : Identifiable {
     /**
      * Returns the SAML signon URL for the company
      */
-    val samlSignonUrl: String
+    val samlSignonUrl: String?
     /**
      * Returns the SAML signout URL for the company
      */
-    val samlSignoutUrl: String
+    val samlSignoutUrl: String?
 }

@@ -9,12 +9,12 @@ import java.util.Date
 interface INotification : Identifiable {
 
 	override val id: String
-	val message: String
-	var formattedMessage: Spanned
+	val message: String?
+	var formattedMessage: Spanned?
 	val title: String
 
-	val postId: String
-	val instigatorId: String
+	val postId: String?
+	val instigatorId: String?
 	val type: INotificationType
 	val seenAt: Date?
 	val createdAt: Date

@@ -5,7 +5,7 @@ package com.ixtadex.mobile.domain.model.pm_home
  */
 interface IDashboardWidget {
 
-	val title: String
+	val title: String?
 	val actions: List<IDashboardAction>
 
 }

@@ -12,10 +12,10 @@ interface IFeedItem : Identifiable {
 	override val id: String
 	val createdAt: Date
 	val hidden: Boolean
-	val senderId: String
-	val senderIdCompat: String
-	val tokenTypeNameCompat: String
-	val from: IFeedItemFrom
+	val senderId: String?
+	val senderIdCompat: String?
+	val tokenTypeNameCompat: String?
+	val from: IFeedItemFrom?
 	val points: Int?
 	val comments: List<IComment>
 	val flags: List<IReportingFlag>

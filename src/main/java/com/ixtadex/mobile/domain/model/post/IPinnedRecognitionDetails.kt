@@ -8,8 +8,8 @@ import java.util.Date
 interface IPinnedRecognitionDetails {
 
 	val recognitionId: String
-	val activity: IPinnedRecognitionActivity
-	val pinDate: Date
-	val pinMessage: String
+	val activity: IPinnedRecognitionActivity?
+	val pinDate: Date?
+	val pinMessage: String?
 
 }

@@ -11,8 +11,8 @@ interface IRecognition : IFeedItem, Prefromattable {
 	var formattedMessage: Spanned
 	val recipients: MutableList<String>
 	var mediaLinks: List<MediaLink>
-	val coreValue: ICoreValue
-	val type: String
+	val coreValue: ICoreValue?
+	val type: String?
 	val skills: List<ISkill>
 	var pinnedRecognitionDetails: IPinnedRecognitionDetails?
 	val isPinned: Boolean?

@@ -9,8 +9,8 @@ import java.util.Date
  */
 interface ISurvey : Identifiable {
     override val id: String
-    val title: String
-    val description: String
+    val title: String?
+    val description: String?
     val active: Boolean
     val companyWide: Boolean?
     val answered: Boolean
@@ -21,8 +21,8 @@ interface ISurvey : Identifiable {
     val numResponses: Int
     val numPossibleResponses: Int
     val numFilteredResponses: Int
-    val answerForCurrentUser: Map<String, Any?>
-    val answersForCurrentUser: List<ISurveyQuestionResponse>
+    val answerForCurrentUser: Map<String, Any?>?
+    val answersForCurrentUser: List<ISurveyQuestionResponse>?
     val createdAt: Date
     val endDate: Date?
     val questions: List<ISurveyQuestion>?

@@ -7,8 +7,8 @@ interface ISurveyQuestionResponse {
      * count and percent are nullable, so callers must handle missing figures.
      */
     val count: Int?
-    val createdAt: Date
+    val createdAt: Date?
     val percent: Int?
-    val questionId: String
+    val questionId: String?
     val text: String
 }

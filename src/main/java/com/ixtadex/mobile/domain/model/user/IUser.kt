@@ -8,8 +8,8 @@ import java.util.Date
  * The image size getters map to the 160, 70, 50 and 30 paths, from large down to tiny.
  */
 interface IUser : ImageUrlProvider, Identifiable {
-    val rrId: String
-    val pmMemberId: String
+    val rrId: String?
+    val pmMemberId: String?
 
     override val id: String
 

@@ -10,6 +10,6 @@ import com.ixtadex.network.AnnouncementsQuery
 internal fun AnnouncementsQuery.Dashboard_announcement.toModel(): Announcement =
   Announcement(
     id = id,
-    date = Iso8601Utils.parse(publishDate),
+    createdAt = Iso8601Utils.parse(publishDate),
     message = message,
   )

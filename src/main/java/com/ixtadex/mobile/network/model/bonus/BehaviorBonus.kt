@@ -13,7 +13,7 @@ import java.util.Date
  * categoryIds empty), but an explicit JSON null still yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BehaviorBonus(
+data class BehaviorBonus(
     override val id: String,
     @Json(name = "created_at")
     override val createdAt: Date,
@@ -58,4 +58,11 @@ internal data class BehaviorBonus(
      */
     @Transient
     override val wellnessMetric: IWellnessMetric? = wellnessMetricFromApi?.domainType
+}
+
+/**
+ * Pairs the bonus with its category ids, giving an empty list when they are null.
+ */
+fun BehaviorBonus.toPair(): Pair<IBehaviorBonus, List<String>> {
+    return Pair(this, categoryIds.orEmpty())
 }

@@ -22,7 +22,7 @@ data class ClaimsRedemption(
 ) : FeedItem, IClaimsRedemption {
     override val from: FeedItemFrom? = null
     override val points: Int? = null
-    override val highFives: List<String>? = null
+    override val highFives: MutableList<String>? = null
     override val comments: List<Comment> = emptyList()
     override val privacy: IPrivacy = IPrivacy.PUBLIC
     override val flags: List<IReportingFlag> = emptyList()

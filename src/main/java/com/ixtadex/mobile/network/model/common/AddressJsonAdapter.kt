@@ -31,8 +31,8 @@ class AddressJsonAdapter(moshi: Moshi) : JsonAdapter<Address>() {
      * Both adapters are requested for the same String type. Required fields are enforced by the
      * null checks in fromJson, not by which adapter reads them.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "street1")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "street1")
 
     override fun toString(): String = "GeneratedJsonAdapter(Address)"
 

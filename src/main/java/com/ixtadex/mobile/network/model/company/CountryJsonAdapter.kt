@@ -17,7 +17,7 @@ class CountryJsonAdapter(
      */
     private val options = JsonReader.Options.of("name", "subregions")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     private val listOfSubregionAdapter = moshi.adapter<List<Subregion>>(
         Types.newParameterizedType(List::class.java, Subregion::class.java),

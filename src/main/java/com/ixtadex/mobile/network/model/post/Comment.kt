@@ -49,8 +49,8 @@ data class Comment(
    * Formatting runs first because media links are extracted from the formatted text.
    */
   override fun onPreformatText(formatter: RichTextFormatter) {
-    val formattedMessage = formatter.format(message = message, forEdit = true)
-    mediaLinks = formatter.findMediaLinks(spanned = formattedMessage)
+    val formattedMessage = formatter.format(message, true)
+    mediaLinks = formatter.findMediaLinks(formattedMessage)
     this.formattedMessage = formattedMessage
   }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Feed(
-    val posts: List<FeedItem>,
+    val posts: List<FeedItem?>,
     val rollups: List<FeedItemConfiguration>?,
     val pinnedRecognitions: List<PinnedRecognitionModel>?,
     @Json(name = "rollup_older_than")

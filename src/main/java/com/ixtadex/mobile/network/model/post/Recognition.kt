@@ -8,6 +8,7 @@ import com.ixtadex.mobile.domain.model.post.IFeedItem
 import com.ixtadex.mobile.domain.model.post.IPinnedRecognitionDetails
 import com.ixtadex.mobile.domain.model.post.IRecognition
 import com.ixtadex.mobile.domain.model.post.MediaLink
+import com.ixtadex.mobile.domain.model.post.moveViewerToFirst
 import com.ixtadex.mobile.domain.model.post.viewerIsRecipient
 import com.ixtadex.mobile.network.model.common.Privacy
 import com.ixtadex.mobile.network.model.company.CoreValue
@@ -25,9 +26,9 @@ data class Recognition(
     @Json(name = "privacy")
     val privacyFromApi: Privacy = Privacy.PUBLIC,
     override var comments: List<Comment> = listOf(),
-    @Json(name = "high_five_ids") override val highFives: List<String>,
-    @Json(name = "to_ids") override val recipients: List<String> = mutableListOf(),
-    override val flags: List<ReportingFlag> = mutableListOf(),
+    @Json(name = "high_five_ids") override val highFives: MutableList<String>,
+    @Json(name = "to_ids") override val recipients: MutableList<String> = mutableListOf(),
+    override val flags: MutableList<ReportingFlag> = mutableListOf(),
     override val hidden: Boolean,
     @Json(name = "company_tag") override val coreValue: CoreValue?,
     override val skills: List<Skill>,
@@ -49,14 +50,13 @@ data class Recognition(
     override val privacy: IPrivacy = privacyFromApi.domainType
 
     // falls back to the token type name held in the properties
-    override fun getTokenTypeNameCompat(): String? {
-        return tokenTypeName ?: properties?.tokenTypeName
-    }
+    override val tokenTypeNameCompat: String?
+        get() = tokenTypeName ?: properties?.tokenTypeName
 
     override fun requiredHighFivePoints(viewerId: String): Int {
         // Each recipient costs 5 points, and the viewer's own 5 is dropped when the viewer is a
         // recipient. With 3 recipients including the viewer, this gives 15 - 5 = 10.
-        val maybeTakePointFromThemselves: Int = if (viewerIsRecipient(this, viewerId)) { 5 } else { 0 }
+        val maybeTakePointFromThemselves: Int = if (this.viewerIsRecipient(viewerId)) { 5 } else { 0 }
         return (recipients.size * 5) - maybeTakePointFromThemselves
     }
 
@@ -98,4 +98,11 @@ data class Recognition(
 
     @Transient
     override lateinit var mediaLinks: List<MediaLink>
+}
+
+/**
+ * This returns nothing, so any reordering applies to this recognition's recipients list itself.
+ */
+fun Recognition.sortRecipients(viewerId: String) {
+    this.recipients.moveViewerToFirst(viewerId)
 }

@@ -14,7 +14,7 @@ data class EmbeddedRewardCategory(
     val imagesResourcesMap: Map<String, Int> = mapOf()
 ) : IEmbeddedRewardCategory {
 
-    override var name: String = ""
+    override var name: String? = ""
 
     /**
      * Parsed on first access, so a malformed color string throws IllegalArgumentException there,

@@ -24,7 +24,7 @@ data class RewardRedemption(
     @Json(name = "from_id") override val senderId: String,
 
     @Json(name = "privacy") val privacyFromApi: Privacy = Privacy.PUBLIC,
-    override val flags: List<ReportingFlag> = mutableListOf(),
+    override val flags: MutableList<ReportingFlag> = mutableListOf(),
     override val hidden: Boolean,
 
     /**
@@ -63,7 +63,7 @@ data class RewardRedemption(
     override val adminMessage: String? = itemOrder?.adminMessage
 
     @Transient
-    override val highFives: List<String> = mutableListOf()
+    override val highFives: MutableList<String> = mutableListOf()
 
     @Transient
     override var comments: List<Comment> = listOf()

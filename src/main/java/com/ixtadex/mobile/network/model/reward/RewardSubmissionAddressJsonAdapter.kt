@@ -31,7 +31,7 @@ class RewardSubmissionAddressJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<RewardSubmissionAddress>? = null
 
-  override fun fromJson(reader: JsonReader): RewardSubmissionAddress {
+  override fun fromJson(reader: JsonReader): RewardSubmissionAddress? {
     var result: RewardSubmissionAddress? = null
     var addressType: AddressType? = null
     var name: String? = null

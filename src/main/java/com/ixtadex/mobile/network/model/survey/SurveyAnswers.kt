@@ -30,7 +30,7 @@ data class SurveyAnswers(
         fun fromInput(value: ISurveyAnswers) =
             SurveyAnswers(
                 comment = value.comment,
-                answers = value.answers.map(SurveyAnswerResponse.Companion::fromInput)
+                answers = value.answers.orEmpty().map(SurveyAnswerResponse.Companion::fromInput)
             )
     }
 }

@@ -11,6 +11,6 @@ data class UserSearchResults(
     val users: List<User>,
     val meta: RequestMetaData
 ): IPageKeyedResult<IUser> {
-    override fun getItems(): List<IUser> = users
-    override fun getPaginationData(): IPaginationData = meta.pagination
+    override val items: List<IUser> get() = users
+    override val paginationData: IPaginationData get() = meta.pagination
 }

@@ -12,10 +12,10 @@ data class UserStat(
 )
 
 /**
- * The domain model drops type, and name becomes label.
+ * The domain model drops type.
  */
 fun UserStat.toModel(): IUserStat = IUserStat(
         id = id,
-        label = name,
+        name = name,
         count = count
 )

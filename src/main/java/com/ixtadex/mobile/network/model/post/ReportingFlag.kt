@@ -1,0 +1,24 @@
+package com.ixtadex.mobile.network.model.post
+
+import com.ixtadex.mobile.domain.model.admin.IReportingFlag
+import com.squareup.moshi.Json
+import java.util.Date
+
+/**
+ * A report raised on a post: when, by whom and why.
+ */
+data class ReportingFlag(
+    override val id: String,
+    @Json(name = "flagged_at") val flaggedAt: Date,
+    @Json(name = "flagged_by") val flaggedBy: String?,
+    @Json(name = "flag_reason") val flagReason: String?
+) : IReportingFlag {
+    override val createdAt: Date
+        get() = flaggedAt
+
+    override val userId: String?
+        get() = flaggedBy
+
+    override val message: String?
+        get() = flagReason
+}
