@@ -18,7 +18,7 @@ abstract class BaseFeatureFragment(
     protected val userInteractor: UserInteractor by inject()
     protected val terminology: ITerminologyManager by inject()
 
-    abstract val featureToolbar: FeatureToolbar
+    abstract fun getFeatureToolbar(): FeatureToolbar
 
     /**
      * Decides both the toolbar mode and whether the profile subscription is made at all.
@@ -29,7 +29,7 @@ abstract class BaseFeatureFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        featureToolbar.run {
+        getFeatureToolbar().run {
             setBackButtonVisible(isInOverflowActivity())
             setViewerAvatarVisible(!isInOverflowActivity())
             // Overflow screens get a back button and no avatar. Other screens show the viewer

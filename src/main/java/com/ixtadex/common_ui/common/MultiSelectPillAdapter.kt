@@ -16,6 +16,9 @@ class MultiSelectPillAdapter<T : Any>(
      */
     private val selectedItems = mutableListOf(initialSelectedItem)
 
+    @JvmName("updateOptions")
+    fun setOptions(value: List<T>?) { options = value }
+
     var options: List<T>? = null
         set(value) {
             field = value

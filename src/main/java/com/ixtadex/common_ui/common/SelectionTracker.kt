@@ -35,6 +35,9 @@ class SelectionTracker<T : Identifiable> {
 
     private var _isInSelectionMode = false
 
+    @JvmName("updateInSelectionMode")
+    fun setInSelectionMode(value: Boolean) { isInSelectionMode = value }
+
     var isInSelectionMode: Boolean
         get() = _isInSelectionMode
         set(value) {

@@ -14,6 +14,9 @@ class SingleSelectionPillAdapter<T: Any>(
     initialSelectedItem: T? = null,
     private val nameSelector: (T) -> String
 ) : RecyclerView.Adapter<SelectionPillViewHolder<T>>(), ClickCallback<T> {
+    @JvmName("updateOptions")
+    fun setOptions(value: List<T>?) { options = value }
+
     /**
      * Any new list redraws every row. The selection is kept even if the new list lacks it.
      */

@@ -18,6 +18,9 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
      * setters. NONE means main-thread use only.
      */
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { WidgetEmptyStateBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater), this) }
+    @JvmName("updateIconRes")
+    fun setIconRes(value: Int) { iconRes = value }
+
     var iconRes = 0
         set(value) {
             field = value
@@ -42,6 +45,9 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         }
+    @JvmName("updateTitleText")
+    fun setTitleText(value: CharSequence?) { titleText = value }
+
     var titleText: CharSequence? = null
         set(value) {
             field = value
@@ -61,6 +67,9 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         }
+    @JvmName("updateActionButtonText")
+    fun setActionButtonText(value: CharSequence?) { actionButtonText = value }
+
     var actionButtonText: CharSequence? = null
         set(value) {
             field = value
@@ -73,6 +82,9 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
             viewBinding.actionButton.stateButtonIcon = value
         }
 
+    @JvmName("updateShowActionButton")
+    fun setShowActionButton(value: Boolean) { showActionButton = value }
+
     /**
      * syncState reads both flags, so setting either one reapplies the visibility of the button and
      * the link.
@@ -82,6 +94,9 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
             field = value
             syncState()
         }
+
+    @JvmName("updateActionLinkText")
+    fun setActionLinkText(value: CharSequence?) { actionLinkText = value }
 
     var actionLinkText: CharSequence? = null
         set(value) {
@@ -94,6 +109,9 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         }
+
+    @JvmName("updateShowActionLinkText")
+    fun setShowActionLinkText(value: Boolean) { showActionLinkText = value }
 
     /**
      * Not read from attributes, so it stays false unless set in code.

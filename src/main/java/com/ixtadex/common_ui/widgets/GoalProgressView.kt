@@ -43,6 +43,9 @@ class GoalProgressView @JvmOverloads constructor(
         }
     }
 
+    @JvmName("updateProgress")
+    fun setProgress(value: Int) { progress = value }
+
     /**
      * The initial 0 bypasses the setter, so the label stays empty until progress is first
      * assigned.

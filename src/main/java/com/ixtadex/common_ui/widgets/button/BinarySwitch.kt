@@ -77,6 +77,9 @@ class BinarySwitch @JvmOverloads constructor(
             setStrokeWidth(if (value) 1.dpToPx(context) else 0)
         }
 
+    @JvmName("updateLeftSelected")
+    fun setLeftSelected(value: Boolean) { isLeftSelected = value }
+
     var isLeftSelected: Boolean = false
         set(value) {
             // Assigning the current value does nothing. Tapping the already selected side

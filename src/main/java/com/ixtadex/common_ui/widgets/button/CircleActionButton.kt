@@ -30,6 +30,9 @@ class CircleActionButton @JvmOverloads constructor(
             field = value
             viewBinding.statusButtonTextView.text = field
         }
+    @JvmName("updateButtonSelected")
+    fun setButtonSelected(value: Boolean) { isButtonSelected = value }
+
     var isButtonSelected: Boolean = false
         set(value) {
             field = value

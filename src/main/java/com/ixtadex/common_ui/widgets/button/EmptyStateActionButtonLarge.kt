@@ -36,6 +36,9 @@ class EmptyStateActionButtonLarge : CardView, CompanyBrandable {
         setupAttributes(attrs)
     }
 
+    @JvmName("updateStateButtonText")
+    fun setStateButtonText(value: CharSequence?) { stateButtonText = value }
+
     var stateButtonText: CharSequence? = null
         set(value) {
             field = value

@@ -51,6 +51,9 @@ class LargeActionButton : FrameLayout {
             viewBinding.statusButtonTextView.text = value
         }
 
+    @JvmName("updateButtonSelected")
+    fun setButtonSelected(value: Boolean) { isButtonSelected = value }
+
     var isButtonSelected: Boolean = false
         set(value) {
             field = value

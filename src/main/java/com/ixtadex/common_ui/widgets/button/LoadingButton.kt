@@ -68,6 +68,9 @@ class LoadingButton @JvmOverloads constructor(
             syncState()
         }
 
+    @JvmName("updateButtonTextRes")
+    fun setButtonTextRes(value: Int) { buttonTextRes = value }
+
     var buttonTextRes: Int = DEFAULT_BUTTON_TEXT_RES
         set(value) {
             field = value

@@ -30,12 +30,18 @@ class MenuLargeButton @JvmOverloads constructor(
         MenuButtonLargeBinding.inflate(inflater, this)
     }
 
+    @JvmName("updateIconRes")
+    fun setIconRes(value: Int) { iconRes = value }
+
     @DrawableRes
     var iconRes: Int = R.drawable.icn_check
         set(@DrawableRes value) {
             field = value
             viewBinding.icon.setImageResource(value)
         }
+
+    @JvmName("updateIconTint")
+    fun setIconTint(value: Int) { iconTint = value }
 
     @ColorInt
     var iconTint: Int = getResColor(R.color.system_green)
@@ -54,6 +60,9 @@ class MenuLargeButton @JvmOverloads constructor(
             field = value
             viewBinding.titleLabel.text = value
         }
+
+    @JvmName("updateBadgeCount")
+    fun setBadgeCount(value: Int) { badgeCount = value }
 
     var badgeCount: Int = 0
         set(value) {

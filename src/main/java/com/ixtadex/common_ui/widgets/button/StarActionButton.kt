@@ -34,6 +34,9 @@ class StarActionButton @JvmOverloads constructor(
             renderButton()
         }
 
+    @JvmName("updateButtonSelected")
+    fun setButtonSelected(value: Boolean) { isButtonSelected = value }
+
     /** Required externalAttr in order to support cycle state change and static initialization */
     var isButtonSelected = false
         set(value) {

@@ -44,6 +44,9 @@ open class BadgeFrameLayout @JvmOverloads constructor(
             }
         }
 
+    @JvmName("updateShowBadge")
+    fun setShowBadge(value: Boolean) { showBadge = value }
+
     var showBadge: Boolean = false
         set(value) {
             field = value

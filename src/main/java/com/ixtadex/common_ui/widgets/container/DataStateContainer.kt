@@ -28,6 +28,9 @@ class DataStateContainer @JvmOverloads constructor(
     private val emptyStateView get() = findViewById<View?>(emptyStateViewId)
     private val normalStateView get() = findViewById<View?>(normalStateViewId)
 
+    @JvmName("updateState")
+    fun setState(value: Int) { state = value }
+
     var state: Int = STATE_EMPTY
         set(value) {
             field = value

@@ -26,6 +26,9 @@ class LoadingContainer @JvmOverloads constructor(
         )
     }
 
+    @JvmName("updateShowLoading")
+    fun setShowLoading(value: Boolean) { showLoading = value }
+
     var showLoading = false
         set(value) {
             field = value

@@ -18,6 +18,9 @@ class SkillsChipGroup @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 
+    @JvmName("updateSkills")
+    fun setSkills(value: List<String>?) { skills = value }
+
     var skills: List<String>? = null
         set(value) {
             field = value

@@ -69,11 +69,17 @@ class FormAddressSelector @JvmOverloads constructor(
         const val MODE_SELECTION = 2
     }
 
+    @JvmName("updateHintText")
+    fun setHintText(value: CharSequence?) { hintText = value }
+
     override var hintText: CharSequence?
         get() = viewBinding.hintLabel.text
         set(value) {
             viewBinding.hintLabel.text = value
         }
+
+    @JvmName("updateHelperText")
+    fun setHelperText(value: CharSequence?) { helperText = value }
 
     override var helperText: CharSequence?
         get() = _helperText
@@ -82,6 +88,9 @@ class FormAddressSelector @JvmOverloads constructor(
             updateHelperErrorState()
         }
 
+    @JvmName("updateErrorText")
+    fun setErrorText(value: CharSequence?) { errorText = value }
+
     override var errorText: CharSequence?
         get() = _errorText
         set(value) {
@@ -89,11 +98,17 @@ class FormAddressSelector @JvmOverloads constructor(
             updateHelperErrorState()
         }
 
+    @JvmName("updateAddress")
+    fun setAddress(value: IAddress?) { address = value }
+
     var address: IAddress? = null
         set(value) {
             field = value
             valueText = value?.format()
         }
+
+    @JvmName("updateValueText")
+    fun setValueText(value: CharSequence?) { valueText = value }
 
     override var valueText: CharSequence?
         get() = viewBinding.addressLabel.text

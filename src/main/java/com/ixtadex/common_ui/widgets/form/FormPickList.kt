@@ -21,6 +21,9 @@ class FormPickList @JvmOverloads constructor(
         }
     }
 
+    @JvmName("updateAdapter")
+    fun setAdapter(value: FormPickListAdapter<*>?) { adapter = value }
+
     /**
      * Setting the adapter shows its current selection, or clears the text when the adapter is
      * null.

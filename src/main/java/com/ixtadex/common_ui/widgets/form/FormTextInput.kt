@@ -122,6 +122,9 @@ open class FormTextInput @JvmOverloads constructor(
             editText.setOnClickListener(value)
         }
 
+    @JvmName("updateErrorText")
+    fun setErrorText(value: CharSequence?) { errorText = value }
+
     override var errorText: CharSequence? = null
         set(value) {
             // Equal values skip the update of til.
@@ -131,6 +134,9 @@ open class FormTextInput @JvmOverloads constructor(
             }
         }
 
+    @JvmName("updateHelperText")
+    fun setHelperText(value: CharSequence?) { helperText = value }
+
     override var helperText: CharSequence? = null
         set(value) {
             if (field != value) {
@@ -138,6 +144,9 @@ open class FormTextInput @JvmOverloads constructor(
                 viewBinding.til.helperText = value
             }
         }
+
+    @JvmName("updateHintText")
+    fun setHintText(value: CharSequence?) { hintText = value }
 
     override var hintText: CharSequence? = null
         set(value) {
@@ -220,6 +229,9 @@ open class FormTextInput @JvmOverloads constructor(
             // A new listener is called at once with the current text.
             value?.invoke(valueText)
         }
+
+    @JvmName("updateValueText")
+    fun setValueText(value: CharSequence?) { valueText = value }
 
     override var valueText: CharSequence?
         get() {

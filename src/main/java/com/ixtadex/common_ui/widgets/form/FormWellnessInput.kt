@@ -39,11 +39,17 @@ class FormWellnessInput @JvmOverloads constructor(
             updateViews()
         }
 
+    @JvmName("updateHintText")
+    fun setHintText(value: CharSequence?) { hintText = value }
+
     override var hintText: CharSequence?
         get() = viewBinding.inputHint.text
         set(value) {
             viewBinding.inputHint.text = value
         }
+
+    @JvmName("updateValueText")
+    fun setValueText(value: CharSequence?) { valueText = value }
 
     /**
      * Setting a value clears any error, refreshes the views and then notifies the listener.
@@ -58,11 +64,17 @@ class FormWellnessInput @JvmOverloads constructor(
             valueChangedListener?.invoke(value)
         }
 
+    @JvmName("updateHelperText")
+    fun setHelperText(value: CharSequence?) { helperText = value }
+
     override var helperText: CharSequence? = null
         set(value) {
             field = value
             updateViews()
         }
+
+    @JvmName("updateErrorText")
+    fun setErrorText(value: CharSequence?) { errorText = value }
 
     override var errorText: CharSequence? = null
         set(value) {
