@@ -56,13 +56,13 @@ fun <T, R> Observable<List<T>>.mapEach(transform: (T) -> R): Observable<List<R>>
     return this.map { it.map(transform) }
 }
 
-fun <T> BehaviorSubject<T>.pushUpdate(updater: (T) -> T) {
+fun <T> BehaviorSubject<T>.pushUpdate(updater: T.(T) -> T) {
     // The lock keeps read, update and push as one step, so concurrent callers cannot push updates
     // built from the same stale value. A subject with no value yet makes this throw.
     synchronized(this) {
         with(this.value) {
             if (this == null) throw IllegalArgumentException("Subject must have an initial value")
-            else this@pushUpdate.onNext(updater(this))
+            else this@pushUpdate.onNext(updater(this, this))
         }
     }
 }
