@@ -26,6 +26,9 @@ class GoalProgressDetailView @JvmOverloads constructor(
 
         }
 
+    @JvmName("updateProgress")
+    fun setProgress(value: Int) { progress = value }
+
     /**
      * Zero is allowed. Only negative values throw.
      */

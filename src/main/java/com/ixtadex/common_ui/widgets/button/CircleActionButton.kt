@@ -25,6 +25,9 @@ class CircleActionButton @JvmOverloads constructor(
         )
     }
 
+    @JvmName("updateButtonText")
+    fun setButtonText(value: CharSequence?) { buttonText = value }
+
     var buttonText: CharSequence? = null
         set(value) {
             field = value

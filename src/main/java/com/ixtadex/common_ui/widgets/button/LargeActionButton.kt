@@ -45,6 +45,9 @@ class LargeActionButton : FrameLayout {
         }
     }
 
+    @JvmName("updateButtonText")
+    fun setButtonText(value: CharSequence?) { buttonText = value }
+
     var buttonText: CharSequence? = null
         set(value) {
             field = value

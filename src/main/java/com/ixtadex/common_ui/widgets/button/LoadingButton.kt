@@ -59,6 +59,9 @@ class LoadingButton @JvmOverloads constructor(
             viewBinding.progressBar.indeterminateTintList = value.asColorStateList()
         }
 
+    @JvmName("updateButtonText")
+    fun setButtonText(value: CharSequence?) { buttonText = value }
+
     /**
      * Takes precedence over buttonTextRes unless it is null or blank.
      */

@@ -223,12 +223,18 @@ open class FormTextInput @JvmOverloads constructor(
             editText.setPaddingPx(right = value)
         }
 
+    @JvmName("updateValueChangedListener")
+    fun setValueChangedListener(value: ((CharSequence?) -> Unit)?) { valueChangedListener = value }
+
     override var valueChangedListener: ((CharSequence?) -> Unit)? = null
         set(value) {
             field = value
             // A new listener is called at once with the current text.
             value?.invoke(valueText)
         }
+
+    @JvmName("currentValueText")
+    fun getValueText(): CharSequence? = valueText
 
     @JvmName("updateValueText")
     fun setValueText(value: CharSequence?) { valueText = value }

@@ -60,6 +60,9 @@ class BasicFeatureToolbar @JvmOverloads constructor(
             viewBinding.viewerImageView.showIf(value)
         }
 
+    @JvmName("updateTitle")
+    fun setTitle(value: CharSequence?) { title = value }
+
     /**
      * The title set on the toolbar
      */
@@ -77,6 +80,9 @@ class BasicFeatureToolbar @JvmOverloads constructor(
         set(value) {
             viewBinding.toolbarTitle.maxLines = value
         }
+
+    @JvmName("updateTextColor")
+    fun setTextColor(value: Int) { textColor = value }
 
     /**
      * The color to set on the title text and icons

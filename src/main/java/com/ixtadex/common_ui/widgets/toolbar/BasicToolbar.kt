@@ -59,6 +59,9 @@ class BasicToolbar @JvmOverloads constructor(
             )
         }
 
+    @JvmName("updateTitle")
+    fun setTitle(value: CharSequence?) { title = value }
+
     /**
      * The title set on the toolbar
      */
@@ -76,6 +79,9 @@ class BasicToolbar @JvmOverloads constructor(
         set(value) {
             viewBinding.toolbarBasicTitle.maxLines = value
         }
+
+    @JvmName("updateTextColor")
+    fun setTextColor(value: Int) { textColor = value }
 
     /**
      * The color to set on the title text and icon

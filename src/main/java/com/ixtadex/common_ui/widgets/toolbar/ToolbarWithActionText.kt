@@ -28,6 +28,9 @@ class ToolbarWithActionText @JvmOverloads constructor(
         )
     }
 
+    @JvmName("updateTitle")
+    fun setTitle(value: CharSequence?) { title = value }
+
     /**
      * The getter reads the TextView, so it returns whatever text is shown, including text set
      * directly on the view.
@@ -44,6 +47,9 @@ class ToolbarWithActionText @JvmOverloads constructor(
             field = value
             viewBinding.backButtonImageView.showIf(value)
         }
+
+    @JvmName("updateTextColor")
+    fun setTextColor(value: Int) { textColor = value }
 
     /**
      * One color drives the title, the back icon tint and the action text together.
