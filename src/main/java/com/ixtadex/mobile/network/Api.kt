@@ -280,7 +280,7 @@ class Api(
     private val apolloClient: ApolloClient
         get() = apiClientManager.apolloClient
 
-    private val apiEndpointApolloClient: ApolloClient
+    internal val apiEndpointApolloClient: ApolloClient
         get() = apiClientManager.apiEndpointApolloClient
 
     /**
@@ -400,6 +400,7 @@ class Api(
             .loginWithCode(loginUrl)
             .subscribeOn(Schedulers.io())
             .map(loginWithAuthCodeMapper)
+            .doOnSuccess { apiClientManager.subdomain = subdomain }
     }
 
     /**
@@ -411,6 +412,7 @@ class Api(
             .loginWithEmail(grantType = KWGrantType.yei, subdomain, email, pass)
             .onErrorResumeNext(signInErrorFallback)
             .map(signInMapper)
+            .doOnSuccess { apiClientManager.subdomain = subdomain }
             .subscribeOn(Schedulers.io())
 
     fun fetchViewer(): Single<MyProfile> =

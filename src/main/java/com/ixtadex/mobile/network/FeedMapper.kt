@@ -1,11 +1,9 @@
 package com.ixtadex.mobile.network
 
 import com.ixtadex.mobile.domain.model.post.IRecognition
-import com.ixtadex.mobile.network.model.company.toModelActivityFeedQueryActivity
-import com.ixtadex.mobile.network.model.company.toModelActivityFeedQueryPinnedRecognition
+import com.ixtadex.mobile.network.model.company.toModel
 import com.ixtadex.mobile.network.model.company.toPostsModel
 import com.ixtadex.mobile.network.model.company.toRollupsModel
-import com.ixtadex.mobile.network.model.company.toRollupsModelActivityFeedQueryActivity
 import com.ixtadex.mobile.network.model.post.Feed
 import com.ixtadex.mobile.network.model.post.PostsQuery
 import com.ixtadex.network.ActivityFeedQuery
@@ -18,7 +16,7 @@ internal class FeedMapper(
         // Built even when pinned posts are excluded, because the activity mapping needs it and the
         // Feed returns it.
         val pinnedRecognitions =
-            data.pinnedRecognitions.toModelActivityFeedQueryPinnedRecognition()
+            data.pinnedRecognitions.toModel()
 
         // Pinned posts lead the feed, oldest pin date first, and entries without a pin date sort
         // before all others.
@@ -30,16 +28,17 @@ internal class FeedMapper(
         }
 
         // Pinned recognitions are already in the list above, so drop them from the activities
-        val activities = (data.activities ?: emptyList()).toModelActivityFeedQueryActivity(
+        val activities = (data.activities ?: emptyList()).toModel(
             pinnedRecognitions, query.mapToLegacyClaims
         ).filterNot { it is IRecognition && it.isPinned == true }
         // Rollups use the raw activities, so pinned recognitions filtered out of the posts above
         // still count here.
         return Feed(
             posts = posts + activities,
-            rollups = posts.toRollupsModel() + (data.activities?.toRollupsModelActivityFeedQueryActivity()
+            rollups = posts.toRollupsModel() + (data.activities?.toRollupsModel()
                 ?: emptyList()),
-            pinnedRecognitions = pinnedRecognitions
+            pinnedRecognitions = pinnedRecognitions,
+            rollupOlderThan = null
         )
     }
 }

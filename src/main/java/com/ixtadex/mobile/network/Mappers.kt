@@ -72,6 +72,8 @@ internal val signInMapper = SignInMapper
 internal val stageAvatarMapper = StageAvatarMapper
 internal val terminologyMapper = TerminologyMapper
 internal val updateMeasurableResultsMapper = UpdateMeasurableResultsMapper
+internal fun updateMyKazooProfileMapper(request: com.ixtadex.mobile.domain.model.user.UpdateProfileInput, userId: String, api: Api) =
+    UpdateMyKazooProfileMapper(request, userId, api)
 internal val uploadFileMapper = UploadFileMapper
 internal val viewerBalanceMapper = ViewerBalanceMapper
 internal val viewerMapper = ViewerMapper

@@ -83,7 +83,7 @@ interface RR_ApiService {
             // Values are inserted without URL encoding, so subdomain and rr_host must already be
             // valid host labels. OAuth requires the redirect_uri here to equal the one sent by
             // tokenUrl, which is why both read the same constant.
-            return "https://$subdomain.$rr_host/oauth/authorize?client_id=$clientId&redirect_uri=$redirect&response_type=code&tokenType=Kazoo"
+            return "${ApiClientManager.backendUrl(subdomain, rr_host)}/oauth/authorize?client_id=$clientId&redirect_uri=$redirect&response_type=code&tokenType=Kazoo"
         }
 
         /**
@@ -93,7 +93,7 @@ interface RR_ApiService {
             // The authorization code is appended as received. The resulting string is meant for
             // loginWithCode, which posts to it with no body, so every token parameter travels in
             // the query string.
-            return "https://$subdomain.$rr_host/oauth/token?client_id=$clientId&client_secret=$clientSecret&code=$code&redirect_uri=$redirect&grant_type=authorization_code&tokenType=Kazoo"
+            return "${ApiClientManager.backendUrl(subdomain, rr_host)}/oauth/token?client_id=$clientId&client_secret=$clientSecret&code=$code&redirect_uri=$redirect&grant_type=authorization_code&tokenType=Kazoo"
         }
     }
 

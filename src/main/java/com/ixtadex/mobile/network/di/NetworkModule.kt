@@ -76,7 +76,7 @@ private fun createMediaApiService(moshi: Moshi): IMediaApi {
 
   // A separate client with no interceptors, so requests to the media oEmbed hosts carry no token
   // and skip analytics and logging.
-  val client = OkHttpClient.Builder().build()
+  val client = ApiClientManager.forMedia(OkHttpClient.Builder()).build()
 
   val service = Retrofit
     .Builder()

@@ -29,7 +29,7 @@ fun ApolloResponse<*>.parseYeiErrorCode(): Int? {
         ?.toInt()
 }
 
-fun ApolloResponse<*>.hasAuthErrorMessage() = errors?.any { findAuthError(it.message) } ?: false
+fun ApolloResponse<*>.hasAuthErrorMessage() = errors?.any { it.message.findAuthError() } ?: false
 
 @Throws(IOException::class)
 fun ApolloResponse<*>.throwIfErrors() {
@@ -60,7 +60,7 @@ fun <T : Operation.Data> ApolloCall<T>.toSingle() = Rx3Apollo.flowable(this).sin
 
 fun <T : Operation.Data> ApolloCall<T>.toCompletable() = this.toSingle().ignoreElement()
 
-fun <T> T?.asApolloInput(): Optional<T> = Input.fromNullable(this)
+fun <T> T?.asApolloInput(): Optional<T?> = Input.fromNullable(this)
 
 /**
  * Upstream errors and mapper failures both become UnprocessableEntityException; the original is

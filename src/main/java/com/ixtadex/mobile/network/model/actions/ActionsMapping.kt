@@ -45,7 +45,7 @@ fun ActionItemFields.BodyText.convertToBodyText(): ActionBodyText {
         variables?.firstOrNull { it.containsSubjectUser }?.value.orEmpty()
     )
     return ActionBodyText(
-        type = when {
+        textFormType = when {
             // The first matching key wins. Both checkInCompleteSelf and finalizeSelfEval map to
             // COMPLETE_CHECK_IN.
             key.contains("provideFeedbackAboutSelf", ignoreCase = true) -> {
@@ -83,8 +83,8 @@ fun ActionItemFields.BodyText.convertToBodyText(): ActionBodyText {
             }
             else -> TextFormType.UNDEFINED
         },
-        title = variables?.firstOrNull { it.containsTitle }?.value,
-        placeholders = placeholders
+        text = variables?.firstOrNull { it.containsTitle }?.value,
+        usersList = placeholders
     )
 }
 
@@ -125,9 +125,9 @@ fun GetLegacyActionsQuery.LegacyYeiAction.toModel(): IActionItem {
         },
         count = count ?: 0,
         bodyText = ActionBodyText(
-            type = TextFormType.LEGACY_TITLE,
-            title = title,
-            placeholders = emptyList()
+            textFormType = TextFormType.LEGACY_TITLE,
+            text = title,
+            usersList = emptyList()
         ),
         dueDate = dueDate?.toDate(),
         redirectUrl = buttonUrl

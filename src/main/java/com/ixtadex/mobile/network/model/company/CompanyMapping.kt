@@ -25,11 +25,11 @@ fun CompanyDetailsQuery.Data.toModel(branding: IBranding): CompanyDetails {
             id = it.id,
             name = branding.name ?: it.name,
             subdomain = it.subdomain,
-            loginImageUrl = when {
+            logoUrl = when {
                 isKwNavEnabled -> branding.logo
                 else -> it.loginImageUrl
             },
-            iconImageUrl = branding.iconLogo,
+            iconUrl = branding.iconLogo,
             primaryColor = when {
                 isKwNavEnabled -> branding.primaryColor
                 else -> it.primaryColor
@@ -58,7 +58,7 @@ fun CompanyLoginInfoQuery.Data.toModel(branding: IBranding): CompanyLoginInfo {
             id = it.id,
             name = it.name,
             authType = AuthType.valueOf(it.authType),
-            logoUrl = branding.logo,
+            loginImageUrl = branding.logo,
             primaryColor = branding.primaryColor ?: "#2A5CDB",
             secondaryColor = branding.secondaryColor ?: "#64E38C",
             samlSignonUrl = it.samlSignonUrl,
@@ -124,22 +124,22 @@ fun PerformanceFeaturesQuery.Data.toModel(): PerformanceFeatures {
     val surveysEnabled = surveysExpOn
     val customCheckInsEnabled = checkInsExpOn
     return PerformanceFeatures(
-        canGiveNewGoals = newGoalsEnabled,
-        syncUpsEnabled = syncUpsEnabled,
-        feedbackEnabledInSettings = feedbackEnabled,
-        canRequestFeedback = requestFeedback,
-        canRequestFeedbackAboutOthers = reqFeedbackAboutOthers,
-        canInitiateFeedback = giveFeedback,
-        newGoalsEnabledInSettings = enableGoals,
-        newGoalsFeatureEnabled = goalsExpOn,
-        canGiveFeedbackToAnyone = giveFeedbackEnabled,
-        incentivesEnabled = incentivesEnabled,
-        continuousPerformanceEnabled = kudosEnabled,
-        goalProgressEnabled = goalProgressEnabled,
-        feedbackCheckinsWidgetEnabled = checkInsWidgetExpOn,
-        syncUpsFeatureEnabled = syncUpsExpOn,
-        isSurveysEnabled = surveysEnabled,
-        customCheckInsEnabled = customCheckInsEnabled,
+        hasGoalsModule = newGoalsEnabled,
+        hasSyncUpModule = syncUpsEnabled,
+        hasFeedbackModule = feedbackEnabled,
+        hasRequestFeedback = requestFeedback,
+        hasRequestAboutOthersFeedback = reqFeedbackAboutOthers,
+        hasGiveFeedback = giveFeedback,
+        hasSupportedGoals = enableGoals,
+        hasNewGoals = goalsExpOn,
+        hasNewFeedback = giveFeedbackEnabled,
+        hasIncentives = incentivesEnabled,
+        hasSupportedFeedback = kudosEnabled,
+        hasCheckInsWebRedirect = goalProgressEnabled,
+        hasFeedbackWebRedirect = checkInsWidgetExpOn,
+        hasSyncUpWebRedirect = syncUpsExpOn,
+        hasNewSurveysEnabled = surveysEnabled,
+        hasNewCheckInsEnabled = customCheckInsEnabled,
         enabledModules = modulesList
     )
 }
@@ -152,7 +152,7 @@ fun RecognitionFeaturesQuery.Data.toModel(kwRecognitionInfo: GetKwRecognitionInf
     return company.run {
         // Duplicate feature strings collapse into one entry.
         val features = features.toSet()
-        val defaultPoints = kwRecognitionInfo.defaultPoints
+        val defaultPoints = kwRecognitionInfo.defaultPoints.toLong()
         val defaultSearchTerm = kwRecognitionInfo.recognitionGiphySettings.defaultSearchTerm.orEmpty()
         val giphyEnabled = kwRecognitionInfo.recognitionGiphySettings.enabled
         val allowZeroPointRecognition = kwRecognitionInfo.allowZeroPointRecognition
@@ -167,7 +167,7 @@ fun RecognitionFeaturesQuery.Data.toModel(kwRecognitionInfo: GetKwRecognitionInf
                 descriptionFromApi = it?.description
             )
         }
-        val customCoreValuesSynonym = company.customCoreValuesSynonym
+        val customCoreValueSynonym = company.customCoreValueSynonym
         val customCoreValuesSynonymPl = company.customCoreValuesSynonym
         val coreValuesRequired = kwRecognitionInfo.coreValuesRequired
         val companyFeed = company.companyFeed ?: true
@@ -182,8 +182,8 @@ fun RecognitionFeaturesQuery.Data.toModel(kwRecognitionInfo: GetKwRecognitionInf
             allowUsersToShareInfo = allowUsersToShareInfo,
             allowProfilePictureUploads = allowProfilePictureUploads,
             coreValues = coreValuesConfig,
-            customCoreValuesSynonym = customCoreValuesSynonym,
-            customCoreValuesSynonymPluralized = customCoreValuesSynonymPl,
+            customCoreValueSynonym = customCoreValueSynonym,
+            customCoreValuesSynonym = customCoreValuesSynonymPl,
             coreValuesRequired = coreValuesRequired,
             companyFeed = companyFeed,
             pointsEnabled = pointsEnabled

@@ -30,17 +30,15 @@ data class FeedbackQuery(
     val sortOrder = listOf(FeedbackSort(FeedbackOrderField.CREATED_AT, direction = SortDirection.DESC.asApolloInput()))
 
     fun asQueryInput(): FeedbackSearchOptionsInput {
-        // One false input serves both source flags, so generated and acknowledged feedback are
-        // never requested.
+        // Archived feedback is never requested.
         val falseInput = false.asApolloInput()
         // Example: COMPLETED with SENT gives status COMPLETE and users INITIATOR and RESPONDENT
         // for this owner.
         return FeedbackSearchOptionsInput(
-            source_generated = falseInput,
-            search_array = listOf(ownerId).asApolloInput(),
-            users_array = usersList().asApolloInput(),
-            status_filter = listOf(status).asApolloInput(),
-            source_acknowledged = falseInput
+            archived = falseInput,
+            userIds = listOf(ownerId).asApolloInput(),
+            users = usersList().asApolloInput(),
+            status = listOf(status).asApolloInput()
         )
     }
 

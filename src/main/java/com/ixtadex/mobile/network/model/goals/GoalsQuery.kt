@@ -31,16 +31,16 @@ data class GoalsQuery(
         // Types always holds exactly one entry, the query's own type, mapped to the network model.
         var searchOptionsInput = GoalSearchOptionsInput(
             archived = archived.asApolloInput(),
-            status = status.asApolloInput(),
-            types = listOf(type.toModel()).asApolloInput(),
-            departments = departments.asApolloInput()
+            goalStatus = status.asApolloInput(),
+            type = listOf(type.toModel()).asApolloInput(),
+            departmentIds = departments.asApolloInput()
         )
 
         // The owner filter is added only when ownerId is set; a null ownerId leaves ownersIds at
-        // its constructor default, so results are not narrowed by owner.
+        // its default, so results are not narrowed by owner.
         if (ownerId != null)
             searchOptionsInput = searchOptionsInput.copy(
-                ownersIds = listOf(ownerId).asApolloInput()
+                ownerIds = listOf(ownerId).asApolloInput()
             )
 
         return searchOptionsInput
