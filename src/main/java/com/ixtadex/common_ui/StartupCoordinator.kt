@@ -45,7 +45,7 @@ class StartupCoordinator(
             pendoHelper.updateVisitorData()
             // The subdomain is sent to analytics only when company details and a subdomain are
             // present.
-            company.getCompanyDetails()?.subdomain?.let { analytics.setSubdomain(it) }
+            company.companyDetails?.subdomain?.let { analytics.setSubdomain(it) }
             startupHasCompleted = true
         }
 

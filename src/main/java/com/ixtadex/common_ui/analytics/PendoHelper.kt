@@ -29,31 +29,31 @@ class PendoHelper(
         return if (!authManager.getViewerId().isNullOrBlank()) {
             authManager.getViewerId()
         } else {
-            if (!authManager.getKazooId().isNullOrBlank()) {
-                authManager.getKazooId()
+            if (!authManager.kazooId.isNullOrBlank()) {
+                authManager.kazooId
             } else {
-                authManager.getViewerPMMemberId()
+                authManager.viewerPMMemberId
             }
         }
     }
 
     private fun getAccountId(): String? {
-        val companyDetails = company.getCompanyDetails()
+        val companyDetails = company.companyDetails
         // Falls back from the SFDC account id to the subdomain, e.g. id null and subdomain "acme"
         // gives "acme"; with no company details the result is an empty string.
-        return companyDetails?.getSfdcAccountId() ?: if (companyDetails != null) companyDetails.getSubdomain() else ""
+        return companyDetails?.sfdcAccountId ?: if (companyDetails != null) companyDetails.subdomain else ""
     }
 
     private fun getVisitorData(): Map<String, String?> =
         mapOf(
-            KEY_VISITOR_ROLE to authManager.getMyProfile()?.getRoles()?.joinToString(),
+            KEY_VISITOR_ROLE to authManager.myProfile?.roles?.joinToString(),
             KEY_VISITOR_LANGUAGE to Locale.getDefault().language,
-            KEY_COMPANY_NAME to company.getCompanyDetails()?.getName()
+            KEY_COMPANY_NAME to company.companyDetails?.name
         )
 
     private fun getAccountData(): Map<String, String?> =
         mapOf(
-            KEY_SUBDOMAIN to company.getCompanyDetails()?.getSubdomain()
+            KEY_SUBDOMAIN to company.companyDetails?.subdomain
         )
 
     fun initWithApplication(app: Application, pendoApiKey: String) {
@@ -70,7 +70,7 @@ class PendoHelper(
     fun updateVisitorData() {
         // Without the Pendo feature or an authenticated user, the session is replaced by an
         // anonymous one.
-        if (!featureManager.hasFeaturePendoAnalytics || !authManager.isAuthenticated()) {
+        if (!featureManager.hasFeaturePendoAnalytics || !authManager.isAuthenticated) {
             clearVisitor()
         } else Pendo.startSession(
             getVisitorId(),

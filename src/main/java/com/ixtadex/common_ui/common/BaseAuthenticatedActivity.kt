@@ -24,7 +24,7 @@ abstract class BaseAuthenticatedActivity : BaseActivity() {
         // Must run before super.onCreate; returning false dismisses the splash at the first frame.
         installSplashScreen().setKeepOnScreenCondition { false }
         super.onCreate(savedInstanceState)
-        val isAuthenticated = authManager.isAuthenticated()
+        val isAuthenticated = authManager.isAuthenticated
         val canProceed = startupCoordinator.startupHasCompleted
         // onProceedCreate runs only when both hold; otherwise the activity redirects and finishes
         // without it.

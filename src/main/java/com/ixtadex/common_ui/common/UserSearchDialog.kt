@@ -71,7 +71,7 @@ class UserSearchDialog(
 
     private val defaultDatasource by lazy {
         UserPagedSearchDataSource(
-            pageLoadSize = DEFAULT_PAGE_LOAD_SIZE
+            pageSize = DEFAULT_PAGE_LOAD_SIZE
         )
     }
 
