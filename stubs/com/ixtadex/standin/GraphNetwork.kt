@@ -121,8 +121,8 @@ class GraphNetwork(private val store: Store) {
             }
             "yeiApi_loginToGrs" -> Field {
                 val c = store.company(v!!.str("company"))!!
-                val url = c.str("grsUrl")?.takeIf { c.strs("features").contains("grs_poc") } ?: throw GraphError("The global catalogue is not enabled", 43)
-                mapOf("__typename" to "yeiApi_LoginToGRSPayload", "grsUrl" to "$url?member=${v.str("id")}&session=${store.newId()}")
+                if (!c.strs("features").contains("grs_poc")) throw GraphError("The global catalogue is not enabled", 43)
+                mapOf("__typename" to "yeiApi_LoginToGRSPayload", "grsUrl" to "${store.base}/${c.str("subdomain")}/catalogue?member=${v.str("id")}&session=${store.newId()}")
             }
             "yeiApi_registrationAvailability" -> Field { a ->
                 client(a.str("access_token"))

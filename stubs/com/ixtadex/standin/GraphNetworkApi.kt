@@ -57,7 +57,7 @@ class GraphNetworkApi(private val store: Store) {
                 mapOf("__typename" to "PersonConnection", "edges" to found.map { mapOf("__typename" to "PersonEdge", "node" to person(it)) })
             }
             "goals" -> Field { a -> goals(v!!, a) }
-            "goal" -> Field { a -> goalOf(a.str("goalId") ?: a.str("id"), v!!)?.let { goal(it, v) } }
+            "goal" -> Field { a -> goalOf(a.str("goalId") ?: a.str("id"), v!!)?.takeIf { a["archived"] != false || !it.bool("archived") }?.let { goal(it, v) } }
             "goalsCapabilities" -> Field { capabilities(v!!) }
             "goalCategories" -> Field { a ->
                 val archived = a.obj("filter")?.get("archived") as? Boolean

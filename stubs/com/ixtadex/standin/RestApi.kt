@@ -221,7 +221,7 @@ class RestApi(private val store: Store) {
             "DIRECT_REPORTS", "direct_reports" -> store.reportsOf(viewer).map { it.str("id") }
             "FULL_REPORTS", "full_reports" -> store.allReportsOf(viewer).map { it.str("id") }
             "FOLLOWING" -> viewer.strs("follows")
-            else -> null
+            else -> if (call.q("following_filter") == "true") viewer.strs("follows") else null
         }?.let { people -> list = list.filter { p -> involved(p).any { it in people } } }
         call.q("older_than")?.let { store.find("posts", it) }?.let { cursor -> list = list.filter { it.str("createdAt")!! < cursor.str("createdAt")!! } }
         val size = call.q("per_page")?.toIntOrNull() ?: 20

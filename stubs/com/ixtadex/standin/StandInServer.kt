@@ -33,6 +33,8 @@
  * its hgToken in "Authorization: Bearer ..." (the scheme word may be left out). A REST call without it is
  * HTTP 401 {"error": "unauthorized"}; a GraphQL call gets an "Unauthorized" error (code 33), except the
  * sign-in queries (isAuthenticated answers false).
+ * JSON of models the first commit lacks: a post's flags are {id, created_at, user_id, message}; a skill is
+ * {id, name}, and a recognition may name a new skill as {name}; comments are hidden with {"hidden": "true"}.
  */
 package com.ixtadex.standin
 
@@ -107,8 +109,8 @@ class StandInServer(seedText: String = defaultSeed()) {
     }
 
     private fun graph(call: Call, root: (Call, String) -> Field?): Reply {
-        val body = call.fields
-        val doc = body.str("query") ?: throw GraphError("Missing query", 43)
+        val body = call.fields.ifEmpty { call.query.mapValues { (k, v) -> if (k == "variables" || k == "extensions") Json.parse(v.first()) else v.first() } }
+        val doc = body.str("query") ?: throw GraphError(if (body["extensions"] != null) "PersistedQueryNotFound" else "Missing query", 43)
         @Suppress("UNCHECKED_CAST")
         val vars = (body["variables"] as? Map<String, Any?>) ?: emptyMap()
         return Reply(200, GraphQl(doc).execute(body.str("operationName"), vars) { root(call, it) })
@@ -294,6 +296,7 @@ class Call(
                 @Suppress("UNCHECKED_CAST")
                 (node as? MutableMap<String, Any?>)?.set(keys.last(), "upload:$part")
             }
+            fields.filterKeys { it.endsWith(".filename") }.forEach { (k, v) -> op[k] = v }
             return op
         }
 
