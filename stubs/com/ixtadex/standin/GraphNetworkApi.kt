@@ -470,7 +470,11 @@ class GraphNetworkApi(private val store: Store) {
         f.str("company") == v.str("company") && (f.str("initiatorId") == v.str("id") || f.str("subjectId") == v.str("id") || respondent(f, v) != null || store.isAdmin(v))
     }
 
-    private fun mini(u: Map<String, Any?>?) = u?.let { mapOf("__typename" to "Person", "id" to store.kazooId(it), "name" to store.fullName(it), "avatarUrl" to store.avatar(it)) }
+    /** A person in feedback: name(format: SHORT) gives the initials. */
+    private fun mini(u: Map<String, Any?>?) = u?.let {
+        mapOf("__typename" to "Person", "id" to store.kazooId(it), "avatarUrl" to store.avatar(it),
+            "name" to Field { a -> if (a.str("format") == "SHORT") store.initials(it) else store.fullName(it) })
+    }
 
     /** Whether [v] sees the answers: the subject once it is complete, the initiator and admins always, each respondent their own. */
     private fun seesAll(f: Map<String, Any?>, v: Map<String, Any?>) = f.str("initiatorId") == v.str("id") || store.isAdmin(v) ||
@@ -509,7 +513,7 @@ class GraphNetworkApi(private val store: Store) {
     private fun element(e: Map<String, Any?>, respondents: List<Map<String, Any?>>): Map<String, Any?> {
         val p = e.obj("prompt") ?: emptyMap<String, Any?>()
         val answers = respondents.mapNotNull { r -> r.obj("responses")?.obj(e.str("id")!!)?.let { r to it } }
-        fun participant(r: Map<String, Any?>) = store.user(r.str("personId"))?.let { mini(it)!! + ("initials" to store.fullName(it)) }
+        fun participant(r: Map<String, Any?>) = mini(store.user(r.str("personId")))
         val typename = when (e.str("promptType")) {
             "PROMPT_SHORT_ANSWER" -> "FeedbackSurveyShortAnswerPrompt"; "PROMPT_MULTIPLE_CHOICE" -> "FeedbackSurveyMultipleChoicePrompt"
             "PROMPT_RATING_SCALE" -> "FeedbackSurveyRatingScalePrompt"; "SECTION" -> "FeedbackSurveySection"; else -> "FeedbackSurveyHeader"

@@ -250,9 +250,7 @@ class RestApi(private val store: Store) {
         post.recs("comments").also { post["comments"] = it }.add(c)
         for (uid in (involved(post) + post.recs("comments").mapNotNull { it.str("from") }).distinct().filter { it != viewer.str("id") })
             store.user(uid)?.let { store.notify(it, "comment", viewer, post, "${store.fullName(viewer)} commented", message, null) }
-        for (mentioned in Regex("@\\[?([0-9]+)").findAll(message).map { it.groupValues[1] }.distinct())
-            store.user(mentioned)?.takeIf { it.str("company") == viewer.str("company") }
-                ?.let { store.notify(it, "mention", viewer, post, "${store.fullName(viewer)} mentioned you", message, null) }
+        for (u in store.mentioned(viewer.str("company"), message)) store.notify(u, "mention", viewer, post, "${store.fullName(viewer)} mentioned you", message, null)
         return c
     }
 

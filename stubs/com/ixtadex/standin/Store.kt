@@ -202,6 +202,11 @@ class Store(seedText: String) {
         }
     }
 
+    /** People named in a text, as "@[Name](id)" or as "id|Name" (the forms the app writes mentions in). */
+    fun mentioned(company: String?, text: String): List<Rec> =
+        (Regex("""@\[[^\]]*]\(([^)]+)\)""").findAll(text).map { it.groupValues[1] } + Regex("""([\w-]+)\|""").findAll(text).map { it.groupValues[1] })
+            .mapNotNull { user(it)?.takeIf { u -> u.str("company") == company } }.distinct().toList()
+
     // --- Sessions
 
     /** Opens a session for a user and returns its signed token (a JWT carrying yeiToken and hgToken). */
@@ -262,6 +267,8 @@ class Store(seedText: String) {
             "comments" to mutableListOf<Any?>(), "flags" to mutableListOf<Any?>(), "hidden" to false
         ))
         for (r in recipients) notify(r, "receives_points", sender, post, "${fullName(sender)} recognized you", message, points)
+        for (m in mentioned(sender.str("company"), message).filter { it !in recipients })
+            notify(m, "mention", sender, post, "${fullName(sender)} mentioned you", message, null)
         for (f in users(sender.str("company")).filter { it.strs("follows").contains(sender.str("id")) && it !in recipients })
             notify(f, "following_sends", sender, post, "${fullName(sender)} recognized someone", message, null)
         return post
