@@ -213,7 +213,7 @@ class GraphNetwork(private val store: Store) {
     )
 
     private fun ids(u: Map<String, Any?>) = mapOf("__typename" to "profile_UserIds", "kazooId" to store.kazooId(u), "pmMemberId" to store.pmId(u),
-        "pmUserId" to store.pmId(u), "rrId" to u.str("id"))
+        "pmUserId" to store.pmId(u), "rrId" to u.str("id").takeUnless { u.bool("pmOnly") })
 
     private fun me(u: Map<String, Any?>): Map<String, Any?> {
         val c = store.company(u.str("company"))!!
@@ -221,7 +221,8 @@ class GraphNetwork(private val store: Store) {
         return mapOf(
             "__typename" to "directory_User", "avatar" to store.avatar(u), "ids" to ids(u) + ("__typename" to "directory_UserIds"),
             "departmentInfo" to mapOf("__typename" to "directory_DepartmentInfo", "id" to dept?.str("id"), "name" to (dept?.str("name") ?: "")),
-            "groupFeatureFlags" to mapOf("__typename" to "directory_GroupFeatureFlags", "recognition" to c.strs("recognitionFlags"),
+            "groupFeatureFlags" to mapOf("__typename" to "directory_GroupFeatureFlags",
+                "recognition" to c.strs("recognitionFlags") + listOfNotNull("pm_only_yei_auth".takeIf { u.bool("pmOnly") }),
                 "performance" to (c.obj("performance") ?: emptyMap<String, Any?>()) + ("__typename" to "directory_HighGroundFeatureFlags")),
             "enabledModules" to c.strs("enabledModules"),
             "points" to mapOf("__typename" to "directory_Points", "givingBalance" to u.long("givingBalance"), "redemptionBalance" to u.long("redemptionBalance"))
@@ -315,7 +316,7 @@ class GraphNetwork(private val store: Store) {
             if (!about(ids)) continue
             val t = p.str("createdAt")!!
             when (p.str("kind")) {
-                "recognition", "special_recognition" -> if (wanted(p.str("kind")!!.uppercase()) && p["pinned"] == null) items += t to recognition(p)
+                "recognition", "special_recognition" -> if (wanted(p.str("kind")!!.uppercase())) items += t to recognition(p)
                 "bonus" -> if (wanted("BEHAVIOR_BONUS") && p.str("status") != "disapproved") store.item(p)?.let { b ->
                     items += t to rollup("activityFeed_BehaviorBonusRollup", "BEHAVIOR_BONUS", "post_" + p.str("id"), t,
                         listOf(bonusActivity("post_" + p.str("id"), t, p.str("from"), p.strs("highFives"), p.str("privacy") == "private", b,

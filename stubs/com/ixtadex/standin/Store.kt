@@ -209,7 +209,10 @@ class Store(seedText: String) {
 
     // --- Sessions
 
-    /** Opens a session for a user and returns its signed token (a JWT carrying yeiToken and hgToken). */
+    /**
+     * Opens a session for a user and returns its signed token, a JWT carrying yeiToken and hgToken (only the
+     * hgToken for someone who uses only the performance modules, "pmOnly" in the seed).
+     */
     fun signIn(user: Rec): String {
         val yei = "yei." + UUID.randomUUID()
         val hg = "hg." + UUID.randomUUID()
@@ -217,8 +220,8 @@ class Store(seedText: String) {
         val jwt = Jwt.sign(mapOf(
             "sub" to user.str("id"), "workspace" to user.str("company"), "email" to user.str("email"),
             "kazooId" to kazooId(user), "pmMemberId" to pmId(user),
-            "yeiToken" to yei, "hgToken" to hg, "iat" to now, "exp" to now + 30 * 24 * 3600
-        ))
+            "yeiToken" to yei.takeUnless { user.bool("pmOnly") }, "hgToken" to hg, "iat" to now, "exp" to now + 30 * 24 * 3600
+        ).filterValues { it != null })
         for (t in listOf(jwt, yei, hg)) sessions[t] = user.str("id")!!
         return jwt
     }
