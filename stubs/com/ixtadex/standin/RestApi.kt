@@ -165,10 +165,10 @@ class RestApi(private val store: Store) {
 
     /** Pages a list by page and per_page; the meta is RequestMetaData. */
     private fun <T> page(all: List<T>, call: Call, defaultSize: Int): Pair<List<T>, Map<String, Any?>> {
-        val size = (call.q("per_page")?.toIntOrNull() ?: defaultSize).coerceAtLeast(1)
+        val size = call.q("per_page")?.toIntOrNull() ?: defaultSize
         val number = (call.q("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
-        val pages = (all.size + size - 1) / size
-        return all.drop((number - 1) * size).take(size) to mapOf("pagination" to mapOf(
+        val pages = if (size <= 0) 0 else (all.size + size - 1) / size
+        return all.drop((number - 1) * size.coerceAtLeast(0)).take(size.coerceAtLeast(0)) to mapOf("pagination" to mapOf(
             "current_page" to number, "next_page" to (number + 1).takeIf { it <= pages }, "prev_page" to (number - 1).takeIf { it >= 1 },
             "total_pages" to pages, "total_count" to all.size))
     }

@@ -10,7 +10,8 @@
  * (subdomain) is the first path segment instead:
  *     http://127.0.0.1:PORT/{subdomain}/...        e.g. http://127.0.0.1:PORT/contoso/api/v3/posts
  * When that segment is missing (a first segment that is one of the paths below), the company comes from
- * the X-Subdomain header, and else from the signed-in user. Below, {base} = http://127.0.0.1:PORT/{subdomain}.
+ * the X-Subdomain header, and else from the signed-in user. Below, {server} = http://127.0.0.1:PORT and
+ * {base} = {server}/{subdomain}.
  *   REST of RR_ApiService   {base}/api/v3/..., {base}/api/v3r1/..., {base}/api/2/process_redemption/{action},
  *                           {base}/users/{id}/toggle_follow.json (Retrofit base URL {base}/)
  *   GraphQL, apolloClient (com.ixtadex.network)                 POST {base}/graphql
@@ -18,6 +19,8 @@
  *       Apollo 3 JSON {operationName, variables, query} or the multipart upload request; the answer is
  *       {"data": ...} shaped by the operation document sent, or {"data": null, "errors": [{message,
  *       extensions: {code}}]} with the app's YeiException codes (23 not found, 33 unauthorized, 43 invalid).
+ *       Answers go by the document's root fields, so an operation the first commit lacks is answered as well,
+ *       e.g. declineFeedback(input: {feedbackId, declineNote}) and muteActionItem(input: {actionItemId}).
  *   E-mail sign-in (KW_ApiService.loginWithEmail)   POST {base}/oauth/token, form or JSON fields grant_type=yei,
  *       workspace (or subdomain), email (or username), password -> KWLoginResponse {email, workspace, scope,
  *       token, token_type}; a wrong password is HTTP 401 {"error": "unsuccessful login"}.
@@ -33,6 +36,9 @@
  * its hgToken in "Authorization: Bearer ..." (the scheme word may be left out). A REST call without it is
  * HTTP 401 {"error": "unauthorized"}; a GraphQL call gets an "Unauthorized" error (code 33), except the
  * sign-in queries (isAuthenticated answers false).
+ * Times are ISO 8601 in UTC, yyyy-MM-dd'T'HH:mm:ss.SSS'Z' (the form the app's toDate() reads); a date sent
+ * to the server may be a date or a date-time. Tests may read and change the store through `store` (its
+ * `outbox` holds the password-reset mails with their tokens).
  * JSON of models the first commit lacks: a post's flags are {id, created_at, user_id, message}; a skill is
  * {id, name}, and a recognition may name a new skill as {name}; comments are hidden with {"hidden": "true"}.
  */
@@ -229,7 +235,7 @@ class Call(
             val url = r.requestUrl!!
             val (sub, path) = StandInServer.company(url.pathSegments.filter { it.isNotEmpty() }, r.headers)
             val query = url.queryParameterNames.associateWith { url.queryParameterValues(it).filterNotNull() }
-            val token = r.getHeader("Authorization")?.trim()?.split(' ')?.last()
+            val token = r.getHeader("Authorization")?.trim()?.split(' ')?.last()?.removePrefix("token=")?.trim('"')
             var viewer = store.sessionUser(token)
             var company = sub?.let { store.company(it) }
             if (viewer != null && sub != null && viewer.str("company") != company?.str("subdomain")) viewer = null
