@@ -104,7 +104,7 @@ class GraphNetwork(private val store: Store) {
                 val input = a.obj("input") ?: throw GraphError("input is required")
                 val o = store.find("posts", input.str("itemOrderId"))?.takeIf { it.str("company") == v.str("company") && store.isRedemption(it) }
                     ?: throw GraphError("Not Found", 23)
-                val text = input.obj("note")?.str("rawContent")?.trim()
+                val text = (input.obj("adminNote") ?: input.obj("note"))?.str("rawContent")?.trim()
                 if (text.isNullOrEmpty()) return@Field mapOf("__typename" to "yeiApi_CreateAdminNotePayload", "adminNote" to null, "errorMessages" to listOf("Note can't be blank"))
                 val note = linkedMapOf<String, Any?>("id" to store.newId(), "userId" to v.str("id"), "message" to text, "createdAt" to Store.now())
                 o.recs("adminNotes").also { o["adminNotes"] = it }.add(note)

@@ -712,7 +712,7 @@ class GraphNetworkApi(private val store: Store) {
         plain((proof.obj("claimantResponse") ?: proof.obj("personProofContentInput"))?.let { it["json"] ?: it["rawContent"] ?: it["html"] })
             ?.takeIf { it.isNotBlank() }?.let { proofs += linkedMapOf("type" to "TEXT", "value" to it) }
         (proof.str("claimantUrl") ?: proof.str("linkProof"))?.let { proofs += linkedMapOf("type" to "URL", "value" to it) }
-        (proof.strs("uploadId").ifEmpty { proof.strs("mediaIds") }).forEach {
+        (listOf("uploadId", "mediaIds").flatMap { k -> proof.strs(k).ifEmpty { listOfNotNull(proof.str(k)) } }).forEach {
             if (it !in store.files) throw GraphError("Unknown upload $it", 43)
             proofs += linkedMapOf("type" to "FILE", "fileId" to it)
         }
