@@ -192,7 +192,7 @@ class GraphNetworkApi(private val store: Store) {
         return u?.takeIf { it.str("company") == v.str("company") }
     }
 
-    private fun text(u: Map<String, Any?>, search: Map<String, Any?>?, value: String?): Boolean {
+    private fun text(search: Map<String, Any?>?, value: String?): Boolean {
         val s = search ?: return true
         val operand = (s.str("value") ?: s.str("operand")).orEmpty().lowercase()
         val v = value.orEmpty().lowercase()
@@ -203,8 +203,8 @@ class GraphNetworkApi(private val store: Store) {
     }
 
     private fun matches(u: Rec, f: Map<String, Any?>): Boolean {
-        if (!text(u, f.obj("fullName"), store.fullName(u)) || !text(u, f.obj("title"), u.str("jobTitle")) ||
-            !text(u, f.obj("email"), u.str("email")) || !text(u, f.obj("nameOrTitle"), store.fullName(u) + " " + u.str("jobTitle"))) return false
+        if (!text(f.obj("fullName"), store.fullName(u)) || !text(f.obj("title"), u.str("jobTitle")) ||
+            !text(f.obj("email"), u.str("email")) || !text(f.obj("nameOrTitle"), store.fullName(u) + " " + u.str("jobTitle"))) return false
         val status = (f.strs("status") + f.strs("currentPersonStatus")).toSet()
         if (status.isNotEmpty() && (if (u["active"] == false) "ARCHIVED" else "ACTIVE") !in status) return false
         for (h in f.recs("reportsTo") + f.recs("searchInReportingPeople")) {

@@ -15,9 +15,6 @@ fun interface Field {
 /** A refusal that the app reads from "errors": code is the app's YeiException code (23, 33, 43, 53). */
 class GraphError(message: String, val code: Int = 43) : RuntimeException(message)
 
-/** Shorthand for a field computed only when it is selected. */
-fun computed(block: () -> Any?) = Field { block() }
-
 internal class GraphQl(private val text: String) {
 
     sealed class Selection
@@ -233,7 +230,7 @@ internal class GraphQl(private val text: String) {
         }
     }
 
-    /** Groups the fields that apply to an object of [typename] by response key, fragments spread in. */
+    /** Groups the fields that apply to [obj] by response key, its fragments spread in. */
     private fun collect(sels: List<Selection>, obj: Map<*, *>?, vars: Map<String, Any?>,
                         into: LinkedHashMap<String, MutableList<FieldSel>> = linkedMapOf()): LinkedHashMap<String, MutableList<FieldSel>> {
         for (s in sels) when (s) {
