@@ -99,7 +99,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
                 }.map {
                     SelectionOption(it)
                 }, onSelected = { _, data ->
-                    viewModel.activityType = data.activityType
+                    viewModel.setActivityType(data.activityType)
                 }).also { radios ->
 
                     autoDispose {
@@ -128,7 +128,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
         }.map {
             SelectionOption(it)
         }, onSelected = { _, data ->
-            viewModel.relationshipType = data.relationshipType
+            viewModel.setRelationshipType(data.relationshipType)
         }).also { radios ->
 
             autoDispose {
@@ -141,7 +141,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
                         // it is reset to ALL rather than left active.
                         if (!viewerIsManager && it.appliesToManagersOnly) {
                             // Stop people that are not managers from being able to select a manager-only option
-                            viewModel.relationshipType = RelationshipType.ALL
+                            viewModel.setRelationshipType(RelationshipType.ALL)
                             return@subscribe
                         }
 

@@ -36,7 +36,7 @@ class FilterAdapter(
     }
 
     inner class FilterViewHolder(parent: ViewGroup) : SimpleViewHolder<FilterListItem>(
-        itemView = SelectionPill(context = parent.context)
+        SelectionPill(context = parent.context)
     ) {
 
         /**

@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.mobile.domain.model.user.IUser
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private class BrokenMentionRemoval(
+internal class BrokenMentionRemoval(
     private val mentionsBeforeChange: List<IUser>,
     private val brokenMention: IUser,
 ) : (SendRecognitionData) -> SendRecognitionData {

@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class CancelClickHandler(
+internal class CancelClickHandler(
     private val viewModel: RecognitionViewModel,
 ) : () -> Unit {
     /**

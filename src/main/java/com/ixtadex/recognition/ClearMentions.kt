@@ -2,7 +2,7 @@ package com.ixtadex.recognition
 
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private object ClearMentions : (SendRecognitionData) -> SendRecognitionData {
+internal object ClearMentions : (SendRecognitionData) -> SendRecognitionData {
     /**
      * Only the mention list is emptied; the message text keeps the mention names.
      */

@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class CoreValueClickHandler(
+internal class CoreValueClickHandler(
     private val viewModel: RecognitionViewModel,
 ) : () -> Unit {
     /**

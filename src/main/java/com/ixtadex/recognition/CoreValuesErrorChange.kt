@@ -3,11 +3,11 @@ package com.ixtadex.recognition
 import com.ixtadex.common_ui.util.UiString
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private class CoreValuesErrorChange(
+internal class CoreValuesErrorChange(
     private val errorMessage: UiString.StringResource?,
 ) : (SendRecognitionData) -> SendRecognitionData {
     /**
      * Passing null clears the core values error; other errors stay unchanged.
      */
-    override fun invoke(state: SendRecognitionData) = state.copy(coreValuesError = errorMessage)
+    override fun invoke(state: SendRecognitionData) = state.copy(coreValueError = errorMessage)
 }

@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class GifButtonClickHandler(
+internal class GifButtonClickHandler(
     private val viewModel: RecognitionViewModel,
 ) : () -> Unit {
     /**

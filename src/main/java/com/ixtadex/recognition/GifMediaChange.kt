@@ -6,8 +6,8 @@ import com.ixtadex.recognition.models.SendRecognitionData
 /**
  * Replaces only the GIF; every other field of the state is kept.
  */
-private class GifMediaChange(
-    private val giphy: MediaLink.Giphy,
+internal class GifMediaChange(
+    private val giphy: MediaLink.Giphy?,
 ) : (SendRecognitionData) -> SendRecognitionData {
-    override fun invoke(state: SendRecognitionData) = state.copy(giphy = giphy)
+    override fun invoke(state: SendRecognitionData) = state.copy(gifMedia = giphy)
 }

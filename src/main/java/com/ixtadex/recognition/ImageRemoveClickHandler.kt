@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class ImageRemoveClickHandler(
+internal class ImageRemoveClickHandler(
     private val viewModel: RecognitionViewModel,
 ) : () -> Unit {
     /**

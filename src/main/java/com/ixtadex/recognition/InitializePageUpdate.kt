@@ -16,30 +16,30 @@ internal class InitializePageUpdate(
 ) : (SendRecognitionData) -> (SendRecognitionData) {
     /**
      * Negative defaults are clamped, so -5 becomes 0 while 10 stays 10. Duplicate users in
-     * initialUsers collapse into one recipient through toSet. isSubmitting always starts false,
-     * and every callback is a bound reference to this viewModel, so later state changes route back
+     * initialUsers collapse into one recipient through toSet. isFormSubmitted always starts false,
+     * and every action is a handler holding this viewModel, so later state changes route back
      * into it.
      */
     override fun invoke(it: SendRecognitionData) = it.copy(
-        recipients = initialUsers.toSet(),
-        skillsEnabled = viewModel.featureManager.hasFeatureSkillTags,
-        imageUploadAllowed = viewModel.featureManager.allowMediaAttachment,
-        pointsValue = max(0, defaultPointsValue),
-        pointsEnabled = viewModel.featureManager.hasPointsEnabled,
-        coreValues = viewModel.featureManager.hasCoreValueRequirement,
+        recipientsSelected = initialUsers.toSet(),
+        canAddSkills = viewModel.featureManager.hasFeatureSkillTags,
+        canAttachGifs = viewModel.featureManager.allowMediaAttachment,
+        pointsSelected = max(0, defaultPointsValue),
+        canGivePoints = viewModel.featureManager.hasPointsEnabled,
+        coreValueRequired = viewModel.featureManager.hasCoreValueRequirement,
         coreValueOptions = coreValueOptions,
-        isSubmitting = false,
-        recipientsDialogState = viewModel::openRecipientsDialog,
-        skillsDialogState = viewModel::openSkillsDialog,
-        gifDialogState = viewModel::openGifDialog,
-        mentionsUpdate = viewModel::updateMentions,
-        mediaUploadMenuUpdate = viewModel::openMediaUploadMenu,
-        progressDialogState = viewModel::closeAllDialogs,
-        coreValueChangeUpdate = viewModel::onCoreValueChange,
-        gifRemoveUpdate = viewModel::removeGif,
-        submitUpdate = viewModel::submit,
-        pointsValueChangeUpdate = viewModel::onPointsValueChange,
-        allowNegativePoints = viewModel.featureManager.allowZeroPointRecognition
+        isFormSubmitted = false,
+        recipientsAction = RecipientsClickHandler(viewModel),
+        skillsAction = SkillsClickHandler(viewModel),
+        gifButtonAction = GifButtonClickHandler(viewModel),
+        messageInputAction = MessageTextChangeHandler(viewModel),
+        valueAction = CoreValueClickHandler(viewModel),
+        removeImageAction = ImageRemoveClickHandler(viewModel),
+        primaryButtonAction = PrimaryClickHandler(viewModel),
+        secondaryButtonAction = CancelClickHandler(viewModel),
+        pointsInputAction = PointsValueChangeHandler(viewModel),
+        privacyChangeAction = PrivacyFlagChangeHandler(viewModel),
+        zeroPointsAllowed = viewModel.featureManager.allowZeroPointRecognition
     )
 
 }

@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.recognition.models.SendRecognitionData
 
 // Turns a typed mention into "@[name](id)" markup; unknown users map to an empty string.
-private class MappedMentionsText(
+internal class MappedMentionsText(
     private val state: SendRecognitionData,
 ) : (MatchResult) -> CharSequence {
     /**

@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.mobile.domain.model.user.IUser
 
 // Mentions are shown with the fullwidth at sign.
-private object MentionPrefix : (IUser) -> CharSequence {
+internal object MentionPrefix : (IUser) -> CharSequence {
     /**
      * The prefix is one character, the same single character MappedMentionsText drops before
      * lookup.

@@ -7,5 +7,5 @@ internal class MentionsUpdate(private val value: List<IUser>) : (SendRecognition
     /**
      * Kept as a list, so repeated users and their order survive.
      */
-    override fun invoke(it: SendRecognitionData) = it.copy(mentions = value)
+    override fun invoke(it: SendRecognitionData) = it.copy(mentionedUsers = value)
 }

@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.common_ui.util.UiString
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private class MessageErrorChange(
+internal class MessageErrorChange(
     private val messageError: UiString.StringResource?,
 ) : (SendRecognitionData) -> SendRecognitionData {
     /**

@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class MessageTextChangeHandler(
+internal class MessageTextChangeHandler(
     private val viewModel: RecognitionViewModel,
 ) : (CharSequence) -> Unit {
     /**

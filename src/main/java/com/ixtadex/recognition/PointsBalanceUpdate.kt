@@ -4,7 +4,7 @@ import com.ixtadex.recognition.models.SendRecognitionData
 
 internal class PointsBalanceUpdate(private val balance: Int) : (SendRecognitionData) -> (SendRecognitionData) {
     /**
-     * Overwrites pointBalance with balance; the value is neither checked nor clamped here.
+     * Overwrites totalUserPoint with balance; the value is neither checked nor clamped here.
      */
-    override fun invoke(it: SendRecognitionData) = it.copy(pointBalance = balance)
+    override fun invoke(it: SendRecognitionData) = it.copy(totalUserPoint = balance)
 }

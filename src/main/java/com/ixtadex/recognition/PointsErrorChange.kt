@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.common_ui.util.UiString
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private class PointsErrorChange(
+internal class PointsErrorChange(
     private val pointsError: UiString.StringResource?,
 ) : (SendRecognitionData) -> SendRecognitionData {
     /**

@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class PointsValueChangeHandler(
+internal class PointsValueChangeHandler(
     private val viewModel: RecognitionViewModel,
 ) : (CharSequence) -> Unit {
     /**

@@ -7,6 +7,6 @@ import com.ixtadex.recognition.models.SendRecognitionData
  */
 internal class PointsValueChangeUpdate(private val points: Int) : (SendRecognitionData) -> SendRecognitionData {
     override fun invoke(it: SendRecognitionData) = it.copy(
-        pointsValue = points,
+        pointsSelected = points,
     )
 }

@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class PrivacyFlagChangeHandler(
+internal class PrivacyFlagChangeHandler(
     private val viewModel: RecognitionViewModel,
 ) : (Boolean) -> Unit {
     /**

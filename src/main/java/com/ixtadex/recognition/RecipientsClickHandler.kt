@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class RecipientsClickHandler(
+internal class RecipientsClickHandler(
     private val viewModel: RecognitionViewModel,
 ) : () -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.common_ui.util.UiString
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private class RecipientsErrorChange(
+internal class RecipientsErrorChange(
     private val error: UiString.StringResource?,
 ) : (SendRecognitionData) -> SendRecognitionData {
     /**

@@ -7,5 +7,5 @@ internal class RecipientsUpdate(private val value: Set<IUser>) : (SendRecognitio
     /**
      * Replaces the whole recipient set; an empty set clears all recipients.
      */
-    override fun invoke(it: SendRecognitionData) = it.copy(recipients = value)
+    override fun invoke(it: SendRecognitionData) = it.copy(recipientsSelected = value)
 }

@@ -11,6 +11,8 @@ import com.ixtadex.mobile.data.user.domain.UserInteractor
 import com.ixtadex.mobile.domain.interfaces.IAnalytics
 import com.ixtadex.mobile.domain.interfaces.IRecognitionFeatureManager
 import com.ixtadex.mobile.domain.interfaces.IUserManager
+import com.ixtadex.mobile.domain.model.company.ICoreValue
+import com.ixtadex.mobile.domain.model.post.ISkill
 import com.ixtadex.mobile.domain.model.post.MediaLink
 import com.ixtadex.mobile.domain.model.post.PostRecognitionInput
 import com.ixtadex.mobile.domain.model.user.IUser
@@ -33,7 +35,7 @@ class RecognitionViewModel(
     private val feedRepo : FeedRepo,
     private val userManager : IUserManager,
     private val userInteractor : UserInteractor,
-    private val featureManager : IRecognitionFeatureManager,
+    internal val featureManager : IRecognitionFeatureManager,
     private val analytics : IAnalytics
 ) : RxViewModel() {
 
@@ -206,7 +208,7 @@ class RecognitionViewModel(
         }
 
         val currentMentions = currentState?.mentionedUsers ?: emptyList()
-        val allMentions = new.split(*charArrayOf())
+        val allMentions = new.split(MENTION_TAG)
             // skip the leading part
             .drop(1)
             // removing blanks
@@ -273,7 +275,7 @@ class RecognitionViewModel(
         val oldMentions = currentState?.mentionedUsers ?: emptyList()
 
         // get replacement text
-        val replacement = if (user != null) "${user.name} " else ""
+        val replacement = if (user != null) "${MentionPrefix(user)} " else ""
 
         // get new mention list and replacement start point
         val newMentions = if (user != null) oldMentions + user else oldMentions
@@ -327,16 +329,7 @@ class RecognitionViewModel(
         val regex = data.mentionedUsers.joinToString(separator = "|") { mention -> "$MENTION_TAG${mention.name}" }
         val regexPattern = Regex(regex)
 
-        val replaceMentions = regexPattern.replace(message) { matchResult ->
-            val match = matchResult.value
-            val withoutKey = match.drop(1)
-            val matchItem = data.mentionedUsers.find { user -> user.name == withoutKey }
-            if (matchItem != null) {
-                "${matchItem.id}|$withoutKey"
-            } else {
-                match
-            }
-        }
+        val replaceMentions = regexPattern.replace(message, MappedMentionsText(data))
 
         return (replaceMentions + " " + gif).trim()
     }
@@ -561,10 +554,10 @@ class RecognitionViewModel(
         val recognitionResponse = PostRecognitionInput(
             message = message,
             points = points,
-            recipients = recipients,
+            toIds = recipients,
             skills = skills,
             coreValueId = coreValue,
-            isAnonymous = isAnonymous
+            isPrivate = isAnonymous
         )
 
         // send data to server
@@ -600,32 +593,32 @@ class RecognitionViewModel(
 
 
     private fun openRecipientsDialog() {
-        val selfSet = authManager.getMyProfile()?.let { setOf(it) } ?: emptySet()
+        val selfSet = authManager.myProfile?.let { setOf(it) } ?: emptySet()
         // create new data source
         val dataSource = UserLegacySearchDataSource()
         val state = UserSearchDialog.SearchDialogState(
-            key = UUID.randomUUID().toString(),
-            title = UiString.StringResource(R.string.select_recipient_s),
+            id = UUID.randomUUID().toString(),
+            titleText = UiString.StringResource(R.string.select_recipient_s),
             primaryButtonText = UiString.StringResource(R.string.add),
-            inputHint = UiString.StringResource(R.string.search_people),
-            maximumErrorMesage = UiString.StringResource(R.string.maximum_recipients_error_message),
-            pageCloseIcon = R.drawable.icn_left_arrow,
-            backIcon = R.drawable.icn_search,
+            hintText = UiString.StringResource(R.string.search_people),
+            errorText = UiString.StringResource(R.string.maximum_recipients_error_message),
+            navigationIconRes = R.drawable.icn_left_arrow,
+            inputIconRes = R.drawable.icn_search,
             selectedUsers =
                 currentState?.recipientsSelected.orEmpty(),
-            disabledUsers = selfSet,
-            onBackClick = this::closeAllDialogs,
-            onPrimaryClick = { set ->
+            excludedUsers = selfSet,
+            navigationAction = this::closeAllDialogs,
+            primaryAction = { set ->
                 onRecipientsUpdate(set)
                 closeAllDialogs()
             },
-            onUserSelected = null,
+            itemSelectAction = null,
             datasource = dataSource
         )
         eventSubject.onNext(
             UiEvent.OpenDialog(
-                routeTitle = RECIPIENTS_DIALOG_ROUTE,
-                dialogState = state
+                route = RECIPIENTS_DIALOG_ROUTE,
+                state = state
             )
         )
     }
@@ -634,24 +627,23 @@ class RecognitionViewModel(
     // this is for when user types an @ symbol into the page,
     // we need to provide popup to search folks
     private fun openMentionsDialog(cursor: Pair<Char?, Int>) {
-        val selfSet = authManager.getMyProfile()?.let { setOf(it) } ?: emptySet()
+        val selfSet = authManager.myProfile?.let { setOf(it) } ?: emptySet()
         // create new data source
         val dataSource = UserLegacySearchDataSource()
         val state = UserSearchDialog.SearchDialogState(
-            key = UUID.randomUUID().toString(),
-            isSingleSelection = true,
-            title = UiString.StringResource(R.string.mention_a_coworker),
-            inputHint = UiString.StringResource(R.string.search_people),
-            pageCloseIcon = R.drawable.icn_close,
-            backIcon = R.drawable.icn_search,
-            onBackClick = {
+            id = UUID.randomUUID().toString(),
+            setMultipleUsers = false,
+            titleText = UiString.StringResource(R.string.mention_a_coworker),
+            hintText = UiString.StringResource(R.string.search_people),
+            navigationIconRes = R.drawable.icn_close,
+            inputIconRes = R.drawable.icn_search,
+            navigationAction = {
                 updateMessageWithMention(cursorIndex = cursor.second)
                 closeAllDialogs()
             },
-            maxSelections = 1,
-            closeOnSelection = false,
-            disabledUsers = selfSet,
-            onUserSelected = { user ->
+            maxCount = 1,
+            excludedUsers = selfSet,
+            itemSelectAction = { user ->
                 updateMessageWithMention(cursorIndex = cursor.second, user = user)
                 closeAllDialogs()
             },
@@ -659,22 +651,22 @@ class RecognitionViewModel(
         )
 
         eventSubject.onNext(
-            UiEvent.OpenDialog(routeTitle = MENTIONS_BOTTOM_DIALOG_ROUTE,
-                dialogState = state
+            UiEvent.OpenDialog(route = MENTIONS_BOTTOM_DIALOG_ROUTE,
+                state = state
             )
         )
     }
 
     private fun openGifDialog() {
         val state = ChooseGifDialog.GifDialogState(
-            dataSource = feedRepo.createMediaDataSource(),
-            pageCloseIcon = R.drawable.icn_close,
-            placeholderHint = UiString.StringResource(R.string.add_custom, "GIF"),
-            searchHint = UiString.StringResource(R.string.search_custom, "GIPHY"),
-            onBackgroundClick = {
+            searchDataSource = feedRepo.createMediaDataSource(),
+            navigationIconRes = R.drawable.icn_close,
+            titleText = UiString.StringResource(R.string.add_custom, "GIF"),
+            hintText = UiString.StringResource(R.string.search_custom, "GIPHY"),
+            navigationAction = {
                 closeAllDialogs()
             },
-            onGifClick = { media ->
+            itemSelectAction = { media ->
                 changeGifMedia(media)
                 closeAllDialogs()
             }
@@ -682,8 +674,8 @@ class RecognitionViewModel(
 
         eventSubject.onNext(
             UiEvent.OpenDialog(
-                routeTitle = GIF_DIALOG_ROUTE,
-                dialogState = state
+                route = GIF_DIALOG_ROUTE,
+                state = state
             )
         )
     }
@@ -699,25 +691,25 @@ class RecognitionViewModel(
         }.orEmpty()
 
         val state  = CoreValueDialog.CoreValueState(
-            pageCloseIcon = R.drawable.icn_left_arrow,
-            title = UiString.StringResource(R.string.choose_one_core_value),
-            helperText = UiString.StringResource(R.string.current_selection_helper),
-            selected = selectedCoreValue,
-            options = options,
-            onBackClick = { value ->
+            navigationIconRes = R.drawable.icn_left_arrow,
+            titleText = UiString.StringResource(R.string.choose_one_core_value),
+            hintText = UiString.StringResource(R.string.current_selection_helper),
+            selectedValue = selectedCoreValue,
+            availableValues = options,
+            navigationAction = { value ->
                 // change selected core value, close page
                 onCoreValueChange(value)
                 closeAllDialogs()
             },
-            onSelected = { newValue ->
+            itemSelectAction = { newValue ->
                 onCoreValueChange(newValue)
                 closeAllDialogs()
             }
         )
         eventSubject.onNext(
             UiEvent.OpenDialog(
-                routeTitle = CORE_VALUE_DIALOG_ROUTE,
-                dialogState = state
+                route = CORE_VALUE_DIALOG_ROUTE,
+                state = state
             )
         )
     }
@@ -726,17 +718,17 @@ class RecognitionViewModel(
         val currentSkills = currentState?.selectedSkills.orEmpty().map { skill -> skill.name }.toSet()
         val allAvailableSkills = currentState?.availableSkills.orEmpty().map { skill -> skill.name }.toSet()
         val state = SelectSkillsDialog.SkillsDialogState(
-            pageTitle = UiString.StringResource(R.string.add_skill_maximum, (3).toString()),
+            titleText = UiString.StringResource(R.string.add_skill_maximum, (3).toString()),
             primaryButtonText = UiString.StringResource(R.string.add),
-            customPlaceholder = UiString.StringResource(R.string.add_skill_custom),
-            searchPlaceholder = UiString.StringResource(R.string.type_to_add_skill),
-            maximumSelectedSkills = 3,
-            pageCloseIcon = R.drawable.icn_left_arrow,
-            customSearchAllowed = false,
-            allAvailableSkills = allAvailableSkills,
-            preSelectedSkills = currentSkills,
-            onBackClick = this::closeAllDialogs,
-            onPrimaryClick = { skills ->
+            inputLabelTextView = UiString.StringResource(R.string.add_skill_custom),
+            hintText = UiString.StringResource(R.string.type_to_add_skill),
+            maxNumberOfSkills = 3,
+            navigationIconRes = R.drawable.icn_left_arrow,
+            autofocusOnStart = false,
+            skillsOptions = allAvailableSkills,
+            selectedSkills = currentSkills,
+            navigationAction = this::closeAllDialogs,
+            primaryAction = { skills ->
                 onSkillsValueChange(skills)
                 closeAllDialogs()
             }
@@ -744,8 +736,8 @@ class RecognitionViewModel(
 
         eventSubject.onNext(
             UiEvent.OpenDialog(
-                routeTitle = SKILLS_DIALOG_ROUTE,
-                dialogState = state
+                route = SKILLS_DIALOG_ROUTE,
+                state = state
             )
         )
     }
@@ -761,7 +753,7 @@ class RecognitionViewModel(
 
         eventSubject.onNext(
             UiEvent.Navigate(
-                routeTitle = CONFETTI_ROUTE
+                route = CONFETTI_ROUTE
             )
         )
     }
@@ -775,6 +767,31 @@ class RecognitionViewModel(
             )
         )
     }
+
+    // state updaters
+    private fun initializePageUpdate(initialUsers: List<IUser>, defaultPoints: Int, coreValues: Set<ICoreValue>) =
+        InitializePageUpdate(initialUsers, defaultPoints, this, coreValues)
+    private fun checkForRecipientsErrorUpdate(error: UiString.StringResource?) = RecipientsErrorChange(error)
+    private fun recipientsUpdate(value: Set<IUser>) = RecipientsUpdate(value)
+    private fun checkForMessageErrorUpdate(error: UiString.StringResource?) = MessageErrorChange(error)
+    private fun clearMentionsUpdate() = ClearMentions
+    private fun handleBackspaceReplaceUpdate(oldMentions: List<IUser>, otherMention: IUser, newText: String) =
+        RemoveMention(oldMentions, otherMention, newText)
+    private fun handleBackspaceMentionsUpdate(mentions: List<IUser>) = RemainingMentions(mentions)
+    private fun handleTypingUpdate(oldMentions: List<IUser>, otherMention: IUser) = BrokenMentionRemoval(oldMentions, otherMention)
+    private fun updateMentionsUpdate(newMentions: List<IUser>) = MentionsUpdate(newMentions)
+    private fun changeMessageTextUpdate(newMessage: String) = MessageTextChange(newMessage)
+    private fun changeGifMediaUpdate(newGif: MediaLink.Giphy?) = GifMediaChange(newGif)
+    private fun checkForPointsErrorUpdate(error: UiString.StringResource?) = PointsErrorChange(error)
+    private fun onPointsValueChangeUpdate(newValue: Int) = PointsValueChangeUpdate(newValue)
+    private fun subscribeToPointsBalanceUpdate(totalUserPoint: Int) = PointsBalanceUpdate(totalUserPoint)
+    private fun checkCoreValuesErrorUpdate(error: UiString.StringResource?) = CoreValuesErrorChange(error)
+    private fun onCoreValueChangeUpdate(newCoreValue: ICoreValue?) = CoreValueChangeUpdate(newCoreValue)
+    private fun customSkill(name: String): ISkill = NewSkill(name)
+    private fun onSkillsValueChangeUpdate(newSkills: List<ISkill>) = SkillsValueChangeUpdate(newSkills)
+    private fun subscribeToSkillsOptionsUpdate(newSkills: List<ISkill>) = SkillsOptionsUpdate(newSkills)
+    private fun onPrivacyFlagChangeUpdate(isPublic: Boolean) = PrivacyFlagChangeUpdate(isPublic)
+    private fun onSubmissionFlagChangeUpdate(submissionFlag: Boolean) = SubmissionFlagChangeUpdate(submissionFlag)
 
     private fun logEvent(cta: String) {
         analytics.logButtonClickEvent(

@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.mobile.domain.model.user.IUser
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private class RemainingMentions(
+internal class RemainingMentions(
     private val remainingMentions: List<IUser>,
 ) : (SendRecognitionData) -> SendRecognitionData {
     /**

@@ -3,7 +3,7 @@ package com.ixtadex.recognition
 import com.ixtadex.mobile.domain.model.user.IUser
 import com.ixtadex.recognition.models.SendRecognitionData
 
-private class RemoveMention(
+internal class RemoveMention(
     private val mentionsBeforeChange: List<IUser>,
     private val mentionToRemove: IUser,
     private val updatedText: String,

@@ -1,6 +1,6 @@
 package com.ixtadex.recognition
 
-private class SkillsClickHandler(
+internal class SkillsClickHandler(
     private val viewModel: RecognitionViewModel,
 ) : () -> Unit {
     /**

@@ -7,7 +7,7 @@ internal class SkillsOptionsUpdate(
     private val skills: List<ISkill>,
 ) : (SendRecognitionData) -> (SendRecognitionData) {
     /**
-     * Replaces the options set; duplicates collapse, and skillsSelected is left untouched.
+     * Replaces the options set; duplicates collapse, and selectedSkills is left untouched.
      */
-    override fun invoke(it: SendRecognitionData) = it.copy(skillsOptions = skills.toSet())
+    override fun invoke(it: SendRecognitionData) = it.copy(availableSkills = skills.toSet())
 }

@@ -9,5 +9,5 @@ internal class SkillsValueChangeUpdate(
     /**
      * toSet drops repeated skills, keeps first-seen order and replaces the previous selection.
      */
-    override fun invoke(it: SendRecognitionData) = it.copy(skillsSelected = valuesAsSkills.toSet())
+    override fun invoke(it: SendRecognitionData) = it.copy(selectedSkills = valuesAsSkills.toSet())
 }

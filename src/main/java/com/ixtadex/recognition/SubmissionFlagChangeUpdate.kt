@@ -4,9 +4,9 @@ import com.ixtadex.recognition.models.SendRecognitionData
 
 internal class SubmissionFlagChangeUpdate(private val value: Boolean) : (SendRecognitionData) -> (SendRecognitionData) {
     /**
-     * Toggles isSubmitting; InitializePageUpdate always resets it to false on setup.
+     * Toggles isFormSubmitted; InitializePageUpdate always resets it to false on setup.
      */
     override fun invoke(it: SendRecognitionData) = it.copy(
-        isSubmitting = value,
+        isFormSubmitted = value,
     )
 }

@@ -50,7 +50,7 @@ class ClaimsViewModel(
             return showErrorDialog("Claims not found").also { navigateUp() }
         }
         mapToUiState(claims)
-        authManager.refreshViewerBalance()
+        authManager.refreshViewerBalance().subscribe({}, Timber::e).disposeWith(disposables)
     }
 
     private fun mapToUiState(claims: List<IBonusRedemption>) {
@@ -62,7 +62,7 @@ class ClaimsViewModel(
                 userManager = userManager,
                 highFivesObservable = highFives ?: Observable.empty(),
                 pointsFlagObservable = repo.pointsFlagObservable,
-                highFiveCallback = { onClaimsHighFiveClick(claim.id) }
+                highFiveAction = { onClaimsHighFiveClick(claim.id) }
             )
         }
 
@@ -73,7 +73,7 @@ class ClaimsViewModel(
             it.copy(
                 id = id,
                 claims = claimsUiState,
-                backButtonClickAction = ::navigateUp
+                toolbarAction = ::navigateUp
             )
         }
     }

@@ -18,6 +18,7 @@ import com.ixtadex.common_ui.util.showBannerSuccess
 import com.ixtadex.common_ui.util.viewBinding
 import com.ixtadex.feed.R
 import com.ixtadex.feed.databinding.FragmentDetailsBinding
+import com.ixtadex.feed.dialogs.ReportDialog
 import com.ixtadex.feed.models.RecognitionDetailState
 import com.ixtadex.mobile.domain.util.disposeWith
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -107,12 +108,18 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details) {
 
     private fun openDialogFor(route: String, state: DialogState) {
         when {
-            // Both routes open the same bottom sheet. An unknown route, or a state that is not a
-            // UserListDialog.State, is ignored.
+            // Recipients and high fives open the same bottom sheet, a report the report sheet. An
+            // unknown route, or a state of another type, is ignored.
             route == "open_recipients_dialog" &&
                     state is UserListDialog.State ->
             {
                 UserListDialog.showBottomSheet(parentFragmentManager, state)
+            }
+
+            route == "open_report_dialog" &&
+                    state is ReportDialog.State ->
+            {
+                ReportDialog.showBottomSheet(parentFragmentManager, state)
             }
 
             route == "open_high_five_dialog" &&

@@ -76,7 +76,7 @@ internal class DetailsViewModel(
                 .disposeWith(disposables)
 
             // Runs alongside the fetch and does not wait for its result.
-            authManager.refreshViewerBalance()
+            authManager.refreshViewerBalance().subscribe({}, Timber::e).disposeWith(disposables)
         }
     }
 
@@ -95,14 +95,14 @@ internal class DetailsViewModel(
                     textFormatter,
                     highFivesObservable = highFivesObservable ?: Observable.empty(),
                     pointsFlagObservable = repo.pointsFlagObservable,
-                    canHighFive = false,
-                    hasHighFive = false,
-                    isDetailsPage = true,
-                    onSenderTapped = { goToUserProfile(item.senderId) },
-                    onReceiverTapped = this::showRecipientsDialog,
-                    onHighFiveTapped = { onHighFive(item.id) },
-                    onInputBarTapped = ::showKeyboard,
-                    onHighFiveCounterTapped = this::showHighFiveDialog
+                    includePinnedInfo = false,
+                    includeOptionActions = false,
+                    includeFullDescription = true,
+                    senderAction = { goToUserProfile(item.senderId) },
+                    recipientsAction = this::showRecipientsDialog,
+                    highFiveAction = { onHighFive(item.id) },
+                    commentAction = ::showKeyboard,
+                    viewHighFivesAction = this::showHighFiveDialog
                 )
 
                 // Seeds the shared high-five subject with this post's set, replacing whatever it
@@ -114,12 +114,12 @@ internal class DetailsViewModel(
                 // copy keeps the other fields of the current state.
                 pageSubject.pushUpdate { currentState ->
                     currentState.copy(
-                        postId = item.id,
+                        id = item.id,
                         recognition = recognition,
                         comments = item.comments.mapCommentsToUiState(userManager),
-                        onBackTapped = this::navigateUp,
-                        onShareTapped = { onCopy(item.id) },
-                        onMoreTapped = { showReportDialog(item) }
+                        backAction = this::navigateUp,
+                        copyAction = { onCopy(item.id) },
+                        reportAction = { showReportDialog(item) }
                     )
                 }
             }
@@ -145,7 +145,7 @@ internal class DetailsViewModel(
         }
     }
 
-    private fun onReportSubmission(postId: String, comment: String) {
+    private fun onReportSubmission(postId: String, comment: String?) {
         repo.reportPost(postId, comment)
             .subscribe({
                 showSuccessDialog(UiString.StringResource(R.string.post_reported))
@@ -210,8 +210,8 @@ internal class DetailsViewModel(
         val dialogState =
             UserListDialog.State(
                 id = recognition.id,
-                data = recognition.recipients,
-                title = UiString.StringResource(R.string.recognition_recipients)
+                usersToShow = recognition.recipients,
+                titleText = UiString.StringResource(R.string.recognition_recipients)
             )
 
         logEvent("Recipients dialog shown on Recognition Details page")
@@ -233,8 +233,8 @@ internal class DetailsViewModel(
         val dialogState =
             UserListDialog.State(
                 id = postId,
-                data = users,
-                title = UiString.StringResource(R.string.high_fives)
+                usersToShow = users,
+                titleText = UiString.StringResource(R.string.high_fives)
             )
 
         logEvent("High five dialog shown on Recognition Details page")
@@ -246,8 +246,8 @@ internal class DetailsViewModel(
 
         val state =
             ReportDialog.State().copy(
-                postId = item.id,
-                onSendTapped = { onReportSubmission(item.id, it) }
+                id = item.id,
+                primaryAction = { onReportSubmission(item.id, it) }
             )
         eventSubject.onNext(UiEvent.OpenDialog(REPORT_DIALOG_ROUTE, state))
     }

@@ -107,7 +107,7 @@ internal class MainFeedFragment : BaseFragment(
 				// Pull-to-refresh is enabled only when the list cannot scroll further up, so a
 				// downward drag mid-list scrolls instead of refreshing.
 				val isEnabled = !contentRecyclerView.canScrollVertically(-1)
-				val isFeedMode = viewModel.currentState?.isFeedMode == true
+				val isFeedMode = viewModel.getCurrentState()?.isFeedMode == true
 
 				recognitionFab.isVisible = isFeedMode && !isOnTop
 				swipeRefreshContainer.isEnabled = isEnabled
@@ -149,7 +149,7 @@ internal class MainFeedFragment : BaseFragment(
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnError { handleError(it) }
 			.subscribe { data ->
-				headerAdapter.renderHeader(viewModel.currentState)
+				headerAdapter.renderHeader(viewModel.getCurrentState())
 				mainAdapter.submitListAnimated(lifecycle, data, binding.contentRecyclerView)
 			}
 			.disposeWith(disposables)
@@ -232,7 +232,7 @@ internal class MainFeedFragment : BaseFragment(
 					state.inputFocusAction?.invoke(hasFocus)
 				}
 				doAfterTextChanged { text: Editable? ->
-					state.searchInputAction?.invoke(text?.toString())
+					state.searchInputAction?.invoke(text?.toString().orEmpty())
 				}
 			}
 		}

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 
 import androidx.paging.PagingData
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 
 import com.ixtadex.common_ui.common.RxViewModel
 import com.ixtadex.common_ui.common.UserListDialog
@@ -75,7 +75,7 @@ internal class MainFeedViewModel(
     val commentsState: Observable<CommentsDialog.State> = commentsSubject
 
     private val searchDataSource: ISearchDataSource<IUser> = repo.createPeopleDataSource()
-    val searchDataObservable: Observable<PagingData<IUser>> = PagingRx.getObservable(searchDataSource.pager)
+    val searchDataObservable: Observable<PagingData<IUser>> = searchDataSource.pager.observable
 
     private val mainDataSource: ISimpleDataSource<IFeedItem> = repo.createMainFeedDataSource()
     /**
@@ -113,7 +113,7 @@ internal class MainFeedViewModel(
     fun onBackPressed() {
         // A null state compares as not feed mode, so back switches to FEED instead of popping the
         // stack.
-        when (getCurrentState()?.isFeedMode() == true) {
+        when (getCurrentState()?.isFeedMode == true) {
             true -> navigateUp()
             false -> {
                 clearInput()
@@ -127,25 +127,25 @@ internal class MainFeedViewModel(
         clearInput()
         hideKeyboard()
         onModeChange(PageMode.FEED)
-        goToUserProfile(user.getId())
+        goToUserProfile(user.id)
     }
 
     private fun initializePage() {
         // Initializing page UI
-        val user = authManager.getMyProfile() ?: IUser.ANONYMOUS_USER
+        val user = authManager.myProfile ?: IUser.ANONYMOUS_USER
         // The page still initializes with the anonymous viewer after the error is shown.
         if (user == IUser.ANONYMOUS_USER) {
             showErrorDialog("Viewer not found")
         }
         pageSubject.pushUpdate {
-            copy(
+            it.copy(
                 id = System.currentTimeMillis().toString(),
                 viewer = user,
                 pageMode = PageMode.FEED,
-                onAnnouncementClick = this@MainFeedViewModel::goToCreateRecognition,
-                onMenuClick = this@MainFeedViewModel::showDrawer,
-                onFilterClick = this@MainFeedViewModel::goToFilters,
-                onSearchPeopleClick = { isActive ->
+                recognitionAction = this@MainFeedViewModel::goToCreateRecognition,
+                userClickAction = this@MainFeedViewModel::showDrawer,
+                filterAction = this@MainFeedViewModel::goToFilters,
+                inputFocusAction = { isActive ->
                     when (isActive) {
                         // Deactivating the search field is ignored. Search mode is left only via
                         // back, close or picking a user.
@@ -153,13 +153,13 @@ internal class MainFeedViewModel(
                         false -> Unit
                     }
                 },
-                onBackClick = this@MainFeedViewModel::onCloseClick,
-                onPickerClick = this@MainFeedViewModel::clearInput,
-                onSearchQueryChange = this@MainFeedViewModel::onSearchQueryChange,
-                onSwipe = this@MainFeedViewModel::onSwipe
+                closeAction = this@MainFeedViewModel::onCloseClick,
+                clearAction = this@MainFeedViewModel::clearInput,
+                searchInputAction = this@MainFeedViewModel::onSearchQueryChange,
+                swipeAction = this@MainFeedViewModel::onSwipe
             )
         }
-        authManager.refreshViewerBalance()
+        authManager.refreshViewerBalance().subscribe({}, Timber::e).disposeWith(disposables)
         // Setting up reaction to filters
         filterRepo.observeFeedFilterSelections()
             .distinctUntilChanged()
@@ -169,91 +169,91 @@ internal class MainFeedViewModel(
                 // Refreshing feed
                 mainDataSource.refresh()
             }
-            .disposeWith(getDisposables())
+            .disposeWith(disposables)
     }
 
     private fun initializeCommentsDialog(item: IFeedItem) {
         // The dialog first shows the comments already in the item, so it has content before the
         // remote fetch returns.
         commentsSubject.pushUpdate {
-            copy(
-                id = item.getId(),
-                commentsList = item.getComments().mapCommentsToUiState(userManager),
-                title = UiString.StringResource(R.string.recognition_comments),
-                commentHint = UiString.StringResource(R.string.comment_hint),
-                actionLabel = UiString.StringResource(R.string.post),
-                onPostClick = { comment ->
-                    onCommentPost(item.getId(), comment)
+            it.copy(
+                id = item.id,
+                commentsList = item.comments.mapCommentsToUiState(userManager),
+                titleText = UiString.StringResource(R.string.recognition_comments),
+                hintText = UiString.StringResource(R.string.comment_hint),
+                buttonText = UiString.StringResource(R.string.post),
+                primaryAction = { comment ->
+                    onCommentPost(item.id, comment)
                 }
             )
         }
         // The fetched post replaces the locally mapped comments. Its size is pushed to the count
         // map so the feed card shows the same number. If the post id was never registered, nothing
         // is pushed.
-        repo.fetchPostById(item.getId()).subscribe { post ->
+        repo.fetchPostById(item.id).subscribe { post ->
             commentsSubject.pushUpdate {
                 // Remapping comment items after remote request
-                val comments = post.getComments().mapCommentsToUiState(userManager)
+                val comments = post.comments.mapCommentsToUiState(userManager)
                 // Pushing updates to count map
-                repo.getCommentsCountMap()[item.getId()]?.onNext(comments.size)
+                repo.commentsCountMap[item.id]?.onNext(comments.size)
                 // Returning updated state
-                copy(commentsList = comments)
+                it.copy(commentsList = comments)
             }
-        }.disposeWith(getDisposables())
+        }.disposeWith(disposables)
     }
 
     private fun mapToUiState(item: IFeedItem): FeedItemState {
         return when (item) {
             is IClaimsRedemption -> {
                 FeedItemState.Claims(
-                    id = item.getId(),
-                    items = item.getClaims().map { claim ->
-                        val highFives = claim.getHighFives()?.toSet() ?: emptySet()
+                    id = item.id,
+                    claims = item.getClaims().map { claim ->
+                        val highFives = claim.highFives?.toSet() ?: emptySet()
                         val highFivesSubject = BehaviorSubject.createDefault(highFives)
                         // The map is keyed by claim id. Mapping the same claim again replaces the
                         // entry with a new subject seeded from the server list.
-                        repo.getHighFivesMap()[claim.getId()] = highFivesSubject
+                        repo.highFivesMap[claim.id] = highFivesSubject
 
                         claim.asClaimState(
                             viewerId = getViewerId(),
                             userManager = userManager,
-                            highFives = highFivesSubject.hide(),
-                            pointsEnabledObservable = repo.getPointsFlagObservable(),
-                            onHighFiveClick = { onClaimsHighFiveClick(claim.getId()) }
+                            highFivesObservable = highFivesSubject.hide(),
+                            pointsFlagObservable = repo.pointsFlagObservable,
+                            highFiveAction = { onClaimsHighFiveClick(claim.id) }
                         )
                     },
-                    seeAllLabel = UiString.StringResource(R.string.see_all_claims),
-                    onSeeAllClick = {
+                    actionText = UiString.StringResource(R.string.see_all_claims),
+                    primaryAction = {
                         goToClaimedIncentivesPage(item.getClaims())
                     }
                 )
             }
             is IRecognition -> {
-                val highFivesSource = (item.getHighFives() ?: emptyList()).toSet()
+                val highFivesSource = (item.highFives ?: emptyList()).toSet()
                 val highFivesSubject = BehaviorSubject.createDefault(highFivesSource)
-                repo.getHighFivesMap()[item.getId()] = highFivesSubject
+                repo.highFivesMap[item.id] = highFivesSubject
 
                 // The count starts from the locally loaded comments. The comments dialog pushes
                 // later values through the same map entry.
-                val commentsCountSubject = BehaviorSubject.createDefault(item.getComments().size)
-                repo.getCommentsCountMap()[item.getId()] = commentsCountSubject
+                val commentsCountSubject = BehaviorSubject.createDefault(item.comments.size)
+                repo.commentsCountMap[item.id] = commentsCountSubject
 
                 FeedItemState.Recognition(
-                    id = item.getId(),
-                    state = item.asRecognitionState(
+                    id = item.id,
+                    recognitionState = item.asRecognitionState(
                         viewerId = getViewerId(),
                         userManager = userManager,
-                        tokenizer = textFormatter,
-                        areCommentsEnabled = commentsCountSubject.hide(),
-                        areHighFivesEnabled = highFivesSubject.hide(),
-                        pointsEnabledObservable = repo.getPointsFlagObservable(),
-                        onProfileViewClick = { goToUserProfile(item.getSenderId()) },
-                        onCardClick = { goToRecognitionDetails(item.getId()) },
-                        onCopyClick = { onRecognitionCopy(item) },
-                        onReportClick = { showReportDialog(item) },
-                        onHighFiveClick = { onHighFiveClick(item.getId()) },
-                        onCommentsClick = { showCommentsDialog(item) },
-                        onHighFiveTitleClick = { showHighFivesDialog(item.getId()) },
+                        textFormatter = textFormatter,
+                        commentsObservable = commentsCountSubject.hide(),
+                        highFivesObservable = highFivesSubject.hide(),
+                        pointsFlagObservable = repo.pointsFlagObservable,
+                        senderAction = { goToUserProfile(item.senderId) },
+                        cardAction = { goToRecognitionDetails(item.id) },
+                        copyAction = { onRecognitionCopy(item) },
+                        reportAction = { showReportDialog(item) },
+                        highFiveAction = { onHighFiveClick(item.id) },
+                        commentAction = { showCommentsDialog(item) },
+                        viewHighFivesAction = { showHighFivesDialog(item.id) },
                     )
                 )
             }
@@ -264,7 +264,7 @@ internal class MainFeedViewModel(
     private fun updateFiltersFlag(filters: FeedFilterSelections) {
         // Only group filters count toward the active-filters flag.
         val groupFlag = filters.groupFilterIds.isNotEmpty()
-        pageSubject.pushUpdate { copy(hasActiveFilters = groupFlag) }
+        pageSubject.pushUpdate { it.copy(hasFiltersSelected = groupFlag) }
     }
 
     fun onModeChange(mode: PageMode) {
@@ -279,12 +279,12 @@ internal class MainFeedViewModel(
             // Refreshing dataSource to obtain fresh data
             searchDataSource.refresh()
         }
-        pageSubject.pushUpdate { copy(pageMode = mode) }
+        pageSubject.pushUpdate { it.copy(pageMode = mode) }
     }
 
     fun onSearchQueryChange(value: String) {
         // Queries typed outside search mode are dropped.
-        if (getCurrentState()?.isSearchMode() == true) {
+        if (getCurrentState()?.isSearchMode == true) {
             searchDataSource.searchFor(value)
         }
     }
@@ -326,83 +326,83 @@ internal class MainFeedViewModel(
     }
 
     private fun enableComments(isEnabled: Boolean) {
-        commentsSubject.pushUpdate { copy(isEnabled = isEnabled) }
+        commentsSubject.pushUpdate { it.copy(actionEnabled = isEnabled) }
     }
 
     private fun insertComment(comment: String) {
         val commentToPost = CommentItemState(
-            author = userManager.getUserById(getViewerId()) ?: IUser.ANONYMOUS_USER,
-            postDate = Date(),
-            text = comment.asUiString()
+            sender = userManager.getUserById(getViewerId()) ?: IUser.ANONYMOUS_USER,
+            timeSent = Date(),
+            comment = comment.asUiString()
         )
         commentsSubject.pushUpdate {
             // The new comment is prepended, so the list stays newest first. The count pushed is
             // the size after insertion.
-            val comments = listOf(commentToPost) + commentsList
+            val comments = listOf(commentToPost) + it.commentsList
             // Pushing update to count map
-            repo.getCommentsCountMap()[id]?.onNext(comments.size)
-            return@pushUpdate copy(commentsList = comments)
+            repo.commentsCountMap[it.id]?.onNext(comments.size)
+            return@pushUpdate it.copy(commentsList = comments)
         }
     }
 
     private fun onClaimsHighFiveClick(postId: String) {
-        val highFivesList = repo.getHighFivesMap()[postId] ?: return
+        val highFivesList = repo.highFivesMap[postId] ?: return
         // Validating button state before action
         when (highFivesList.value?.contains(getViewerId())) {
             true -> return
             false, null -> {
                 // The points flag is read synchronously. Without points, an error is shown and no
                 // request is sent.
-                val pointsFlag = repo.getCurrentPointsFlag()
+                val pointsFlag = repo.currentPointsFlag
                 if (!pointsFlag.get()) {
                     showErrorDialog("Not enough points")
                     return
                 }
                 repo.claimHighFive(postId).subscribe({
                     // Pushing updates to high fives UI
-                    highFivesList.pushUpdate { this + getViewerId() }
+                    highFivesList.pushUpdate { it + getViewerId() }
                 }, { error ->
                     Timber.e(error)
                     showErrorDialog("Could not high five a claim")
-                }).disposeWith(getDisposables())
+                }).disposeWith(disposables)
             }
         }
     }
 
     private fun onHighFiveClick(postId: String) {
-        val highFivesList = repo.getHighFivesMap()[postId] ?: return
+        val highFivesList = repo.highFivesMap[postId] ?: return
         // Validating button state before action
         when (highFivesList.value?.contains(getViewerId())) {
             true -> return
             false, null -> {
-                val pointsFlag = repo.getCurrentPointsFlag()
+                val pointsFlag = repo.currentPointsFlag
                 if (!pointsFlag.get()) {
                     showErrorDialog("Not enough points")
                     return
                 }
                 repo.postHighFive(postId).subscribe({
                     // Pushing updates to high fives UI
-                    highFivesList.pushUpdate { this + getViewerId() }
+                    highFivesList.pushUpdate { it + getViewerId() }
                 }, { error ->
                     Timber.e(error)
                     showErrorDialog("Could not high five a post")
-                }).disposeWith(getDisposables())
+                }).disposeWith(disposables)
             }
         }
     }
 
-    private fun onReportSubmission(postId: String, comment: String) {
+    private fun onReportSubmission(postId: String, comment: String?) {
         repo.reportPost(postId, comment).subscribe({
             showSuccessDialog(UiString.StringResource(R.string.post_reported))
         }, { error ->
             Timber.e(error)
             showErrorDialog("Error when reporting a recognition")
-        }).disposeWith(getDisposables())
+        }).disposeWith(disposables)
     }
 
     private fun onRecognitionCopy(item: IFeedItem) {
-        val details = company.getCompanyDetails()
-        val subdomain = details?.getSubdomain()
+        val details = company.companyDetails
+        val subdomain = details?.subdomain
         // Without a subdomain no link can be built, so nothing is copied.
         if (subdomain == null) {
             showErrorDialog("Cannot find company subdomain")
@@ -415,7 +415,7 @@ internal class MainFeedViewModel(
             else -> "$subdomain.staging.feed-app.example"
         }
         // The copied link is built only from the item id.
-        val url = "https://$domain/recognitions/${item.getId()}"
+        val url = "https://$domain/recognitions/${item.id}"
         val label = "recognition_clip_tag"
         val clipData = ClipData.newPlainText(label, url)
         clipboardManager.setPrimaryClip(clipData)
@@ -447,9 +447,9 @@ internal class MainFeedViewModel(
         logEvent("User opens report dialog from feed page")
         // Changing dialog state
         val dialogState = ReportDialog.State().copy(
-            id = item.getId(),
-            onOptionSelect = { comment ->
-                onReportSubmission(item.getId(), comment)
+            id = item.id,
+            primaryAction = { comment ->
+                onReportSubmission(item.id, comment)
             }
         )
         // Opening report dialog
@@ -471,7 +471,7 @@ internal class MainFeedViewModel(
             logEvent("Navigation from Feed to Recognition details page")
             // The id is stored in the repo before navigating so the details page can read it. Null
             // or blank ids do nothing.
-            repo.getSelectedRecognition().set(id)
+            repo.selectedRecognition.set(id)
             eventSubject.onNext(UiEvent.Navigate(RECOGNITION_DETAILS_ROUTE, id))
         }
     }
@@ -480,7 +480,7 @@ internal class MainFeedViewModel(
         if (claims.isNotEmpty()) {
             logEvent("Navigation from Feed to claimed incentives page")
             // The claims are stored before navigating. An empty list does nothing.
-            repo.getSelectedClaims().set(claims)
+            repo.selectedClaims.set(claims)
             eventSubject.onNext(UiEvent.Navigate(CLAIMED_INCENTIVES_ROUTE))
         }
     }
@@ -502,7 +502,7 @@ internal class MainFeedViewModel(
     }
 
     private fun showHighFivesDialog(postId: String) {
-        val highFivesList = repo.getHighFivesMap()[postId] ?: return
+        val highFivesList = repo.highFivesMap[postId] ?: return
         // With no current value, no dialog opens. Ids unknown to userManager are dropped, so the
         // label counts resolved users, not raw ids.
         highFivesList.value?.let { userIds ->
@@ -511,9 +511,8 @@ internal class MainFeedViewModel(
             }
             val highFivesDialog = UserListDialog.State(
                 id = UUID.randomUUID().toString(),
-                isLoading = false,
-                usersLabel = UiString.PluralsResource(R.plurals.high_five_count, users.size),
-                usersList = users
+                titleText = UiString.PluralsResource(R.plurals.high_five_count, users.size),
+                usersToShow = users
             )
             eventSubject.onNext(UiEvent.OpenDialog(HIGH_FIVES_ROUTE, highFivesDialog))
         }
@@ -522,7 +521,7 @@ internal class MainFeedViewModel(
     private fun getViewerId(): String {
         // The viewer id comes first, then the Kazoo id, then an empty string, so callers always
         // get a non-null String.
-        return authManager.getViewerId() ?: authManager.getKazooId() ?: ""
+        return authManager.viewerId ?: authManager.kazooId ?: ""
     }
 
     fun showDrawer() {

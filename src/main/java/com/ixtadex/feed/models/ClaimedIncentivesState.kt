@@ -19,5 +19,5 @@ data class ClaimedIncentivesState(
      * The default viewer with no claims counts as loading. A set viewer counts as loaded even with
      * no claims.
      */
-    fun isLoading() = viewer == IUser.ANONYMOUS_USER && claims.isEmpty()
+    val isLoading get() = viewer == IUser.ANONYMOUS_USER && claims.isEmpty()
 }

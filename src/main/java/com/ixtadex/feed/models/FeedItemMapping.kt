@@ -23,23 +23,23 @@ fun IBonusRedemption.asClaimState(
     pointsFlagObservable: Observable<Boolean>,
     highFiveAction: (() -> Unit)? = null,
 ): ContentClaimState {
-    // An unknown sender or item leaves an empty string in the message.
+    // An unknown sender leaves an empty string in the message.
     val senderName = senderId?.let { userManager.getUserById(it)?.name } ?: ""
-    val bonusName = item?.name ?: ""
+    val bonusName = getItem().name
 
     // A viewer can never high-five a claim they sent or a private one, while canHighFive stays
     // true.
     return ContentClaimState(
         id = id,
         viewerId = viewerId,
-        imageUrl = item?.imageSmallUrl,
-        message = UiString.StringResource(R.string.user_claimed_bonus, senderName, bonusName),
-        isPrivate = this.isPrivate,
-        canHighFive = true,
-        canGiveHighFive = senderId != viewerId && !this.isPrivate,
-        highFives = highFivesObservable,
-        isPointsEnabled = pointsFlagObservable,
-        highFiveAction = highFiveAction,
+        imageUrl = getItem().imageSmallUrl,
+        claimText = UiString.StringResource(R.string.user_claimed_bonus, senderName, bonusName),
+        shouldShowAsPrivate = this.isPrivate,
+        shouldShowPrimaryAction = true,
+        enabledHighFive = senderId != viewerId && !this.isPrivate,
+        highFivesObservable = highFivesObservable,
+        pointsFlagObservable = pointsFlagObservable,
+        primaryAction = highFiveAction,
     )
 }
 
@@ -73,21 +73,21 @@ fun IRecognition.asRecognitionState(
     return RecognitionItemState(
         id = id,
         viewerId = viewerId,
-        dateCreated = createdAt,
-        datePinned = pinnedRecognitionDetails?.pinDate,
-        pinMessage = pinnedRecognitionDetails?.pinMessage?.let { it.asUiString() },
+        timeSent = createdAt,
+        timePinned = pinnedRecognitionDetails?.pinDate,
+        pinDescriptionText = pinnedRecognitionDetails?.pinMessage?.let { it.asUiString() },
         sender = sender,
-        extraRecipients = recipients,
+        recipients = recipients,
         pills = mapToRecognitionPills(this),
-        message = mapToUiDescription(this, textFormatter),
-        mediaLink = mediaLinks.firstOrNull(),
+        descriptionText = mapToUiDescription(this, textFormatter),
+        media = mediaLinks.firstOrNull(),
         isPinned = isPinned,
         isPrivate = this.isPrivate,
-        isOptionEnable = includeOptionActions,
-        includeFullDescription = includeFullDescription,
+        shouldShowOptions = includeOptionActions,
+        shouldShowFullDescription = includeFullDescription,
         commentsObservable = commentsObservable,
         highFivesObservable = highFivesObservable,
-        isPointsEnabled = pointsFlagObservable,
+        pointsFlagObservable = pointsFlagObservable,
         senderAction = senderAction,
         recipientsAction = recipientsAction,
         cardAction = cardAction,
@@ -100,14 +100,14 @@ fun IRecognition.asRecognitionState(
 }
 
 // newest comments first
-fun mapCommentsToUiState(comments: List<IComment>, userManager: IUserManager): List<CommentItemState> {
+fun List<IComment>.mapCommentsToUiState(userManager: IUserManager): List<CommentItemState> {
     // Comments without a date get the current time, so they sort to the top.
-    return comments.map { comment ->
+    return map { comment ->
         CommentItemState(
             id = comment.id,
-            commentCreator = userManager.getUserById(comment.creatorId.orEmpty()) ?: IUser.ANONYMOUS_USER,
+            sender = userManager.getUserById(comment.creatorId.orEmpty()) ?: IUser.ANONYMOUS_USER,
             timeSent = comment.createdAt?.asLocalDate() ?: Date(),
-            content = comment.formattedMessage.toString().asUiString(),
+            comment = comment.formattedMessage.toString().asUiString(),
         )
     }.sortedByDescending { it.timeSent }
 }

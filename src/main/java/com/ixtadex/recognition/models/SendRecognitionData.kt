@@ -136,7 +136,7 @@ data class SendRecognitionData(
                 totalUserPoint - pointsAllocated
             return StringResource(
                 R.string.points_helper_message,
-                arrayOf(pointsAllocated.toString(), pointsWillBeRemainingForUser.toString())
+                *arrayOf(pointsAllocated.toString(), pointsWillBeRemainingForUser.toString())
             )
         }
 
