@@ -82,14 +82,14 @@ class BonusRedemptionViewHolder(
                     }
 
                     viewModel.sender?.let { postHeaderView.setUser(it, imageLoader) }
-                    postHeaderView.setActionText(viewModel.senderAction)
+                    postHeaderView.actionText = viewModel.senderAction
                     postHeaderView.setTimestamp(viewModel.feedItem.createdAt)
 
                     itemTitleLabel.text = viewModel.bonusItem.item?.name
 
                     // Release builds show a text label; other builds show the lock icon instead.
-                    privateLabel.showIf(viewModel.shouldShowPrivacy && isRelease())
-                    privacyLockImageView.showIf(viewModel.shouldShowPrivacy && !isRelease())
+                    privateLabel.showIf(viewModel.shouldShowPrivacy && isRelease)
+                    privacyLockImageView.showIf(viewModel.shouldShowPrivacy && !isRelease)
 
                     // showIf's result gates the enabled state, so a hidden button keeps whatever
                     // state it had.

@@ -95,7 +95,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
         // initialize recyclerview
         with(binding.feedRecyclerView) {
             // The same pool is handed to the adapter, so both share recycled views.
-            recycledViewPool = viewPool
+            setRecycledViewPool(viewPool)
             layoutManager = feedLayoutManager
             adapter = feedAdapter
         }
@@ -121,7 +121,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
 
         // set feed header user image
         binding.feedHeaderMotionLayout.collapcingUserImageView.loadUserId(
-            id = authManager.getViewerId(),
+            authManager.viewerId,
             this,
         )
 
@@ -164,20 +164,20 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
 
         autoDispose {
             // update feed adapter when filter selection changes
-            feedViewModel.getFilterSelections()
+            feedViewModel.filterSelections
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { feedAdapter.refresh() }
                 .map { selections -> selections.hasAnySelected() }
                 .subscribe { anyFilterSelected: Boolean ->
                     if (anyFilterSelected) {
-                        feedAdapter.setEmptyStateText(getString(R.string.adjust_filters))
-                        feedAdapter.setEndOfListText(getString(R.string.adjust_filters))
+                        feedAdapter.emptyStateText = getString(R.string.adjust_filters)
+                        feedAdapter.endOfListText = getString(R.string.adjust_filters)
                     } else {
-                        feedAdapter.setEmptyStateText(getString(R.string.no_activity_yet))
+                        feedAdapter.emptyStateText = getString(R.string.no_activity_yet)
                         // Without filters, no end-of-list text is shown.
-                        feedAdapter.setEndOfListText(null)
+                        feedAdapter.endOfListText = null
                     }
-                    binding.feedHeaderMotionLayout.toolbarFiltersButton.setShowBadge(anyFilterSelected)
+                    binding.feedHeaderMotionLayout.toolbarFiltersButton.showBadge = anyFilterSelected
                 }
         }
 
@@ -186,7 +186,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
 
     private fun initFeedAdapter() {
         autoDispose {
-            feedViewModel.getFeedList()
+            feedViewModel.feedList
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { state ->
@@ -216,7 +216,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
         }
 
         autoDispose {
-            feedViewModel.getLoadingState()
+            feedViewModel.loadingState
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(loadingStateTransformer(binding.feedSwipeRefresh))
                 .doOnLoadingStateError { handleLoadingError(it) }
@@ -267,7 +267,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
         // empty list. The stored top item is left unchanged.
         if (pos == RecyclerView.NO_POSITION) return
         getFeedItemAtPosition(pos)?.let {
-            feedViewModel.topItem = it
+            feedViewModel.setTopItem(it)
         }
     }
 
@@ -276,14 +276,14 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
             authManager.observeViewer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { activeUser ->
-                    binding.feedHeaderMotionLayout.activeUserImage.loadUserId(id = activeUser.id, this)
+                    binding.feedHeaderMotionLayout.activeUserImage.loadUserId(activeUser.id, this)
                 }
         }
     }
 
     private fun subscribeToTitle() {
         disposables.add(
-            feedViewModel.getTitleObservable()
+            feedViewModel.titleObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { title ->
                     binding.feedHeaderMotionLayout.titleTextView.text = title
@@ -375,7 +375,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
         // Only a recognition the viewer may high-five qualifies. With no profile loaded, an empty
         // id is passed.
         val targetItem = (getFeedItemAtPosition(pos) as? IRecognition)
-            ?.takeIf { it.viewerCanHighFive(authManager.getMyProfile()?.id.orEmpty()) }
+            ?.takeIf { it.viewerCanHighFive(authManager.myProfile?.id.orEmpty()) }
             ?: return@fromCallable null
 
         val targetVH = (binding.feedRecyclerView.findViewHolderForAdapterPosition(pos))

@@ -52,7 +52,7 @@ class FeedItemCallbackHelper(
     override fun onFeedItemClick(helper: FeedItemHelper) {
         // The selection is stored before the type check, so it is set even for items that only
         // show the coming-soon snackbar.
-        feedRepo.setSelectedDetailItem(helper)
+        feedRepo.selectedDetailItem = helper
         when (helper.currentItem) {
             is IRecognition -> {
                 context?.let { context ->
@@ -60,8 +60,8 @@ class FeedItemCallbackHelper(
                         componentNavigator.toPostDetail(
                             context,
                             helper.id,
-                            promptComment = false,
-                            promptManager = false
+                            jumpToComments = false,
+                            openKeyboard = false
                         )
                     )
                 }
@@ -72,8 +72,8 @@ class FeedItemCallbackHelper(
                         componentNavigator.toPostDetail(
                             context,
                             helper.id,
-                            promptComment = false,
-                            promptManager = false
+                            jumpToComments = false,
+                            openKeyboard = false
                         )
                     )
                 }
@@ -154,7 +154,7 @@ class FeedItemCallbackHelper(
     override fun onCommentClick(helper: FeedItemHelper) {
         context?.let { context ->
             analytics.logEvent("Comment")
-            feedRepo.setSelectedDetailItem(helper)
+            feedRepo.selectedDetailItem = helper
             val item = helper.currentItem
             // Unlike a row click, this opens the detail screen with both the comment and manager
             // prompts on.
@@ -164,8 +164,8 @@ class FeedItemCallbackHelper(
                         componentNavigator.toPostDetail(
                             context,
                             helper.id,
-                            promptComment = true,
-                            promptManager = true
+                            jumpToComments = true,
+                            openKeyboard = true
                         )
                     )
                 }
@@ -174,8 +174,8 @@ class FeedItemCallbackHelper(
                         componentNavigator.toPostDetail(
                             context,
                             helper.id,
-                            promptComment = true,
-                            promptManager = true
+                            jumpToComments = true,
+                            openKeyboard = true
                         )
                     )
                 }

@@ -59,7 +59,7 @@ abstract class FeedItemViewModel(val feedItem: IFeedItem) : KoinComponent {
      * Non-recognition items and a null pin flag both count as not pinned.
      */
     val isPinned: Boolean
-        get() = if (feedItem is IRecognition) (feedItem as IRecognition).isPinned() ?: false else false
+        get() = if (feedItem is IRecognition) (feedItem as IRecognition).isPinned ?: false else false
 
     val isSenderSuperAdmin: Boolean
         get() = sender?.roles?.contains("superadmin") ?: false
@@ -77,9 +77,9 @@ abstract class FeedItemViewModel(val feedItem: IFeedItem) : KoinComponent {
 
     open val highFiveState: HighFiveState
         get() = when {
-            viewerHasHighFived(feedItem, viewer.id) -> HighFiveState.PointsSent(feedItem.requiredHighFivePoints(viewer.id))
+            feedItem.viewerHasHighFived(viewer.id) -> HighFiveState.PointsSent(feedItem.requiredHighFivePoints(viewer.id))
             !featureManager.hasPointsEnabled -> HighFiveState.Enabled
-            feedItem.viewerCanHighFive(viewer.id) && !viewerHasEnoughPointsToHighFive(feedItem, viewer) -> HighFiveState.NotEnoughPoints
+            feedItem.viewerCanHighFive(viewer.id) && !feedItem.viewerHasEnoughPointsToHighFive(viewer) -> HighFiveState.NotEnoughPoints
             feedItem.viewerCanHighFive(viewer.id) -> HighFiveState.Enabled
             else -> HighFiveState.Disabled
         }

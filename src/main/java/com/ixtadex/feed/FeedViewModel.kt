@@ -2,7 +2,7 @@ package com.ixtadex.feed
 
 import android.app.Application
 import androidx.paging.PagingData
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import com.ixtadex.common_ui.common.RxViewModel
 import com.ixtadex.common_ui.util.formatForFeedToolbar
 import com.ixtadex.mobile.data.repository.FeedRepo
@@ -27,7 +27,7 @@ class FeedViewModel(
 
     internal val dataSource: ISimpleDataSource<FeedItemConfiguration> = feedRepo.createFeedDataSource()
     val loadingState: Observable<LoadingState> = dataSource.loadingState
-    val feedList: Observable<PagingData<FeedItemConfiguration>> = PagingRx.getObservable(dataSource.pager)
+    val feedList: Observable<PagingData<FeedItemConfiguration>> = dataSource.pager.observable
     val filterSelections: Observable<FeedFilterSelections> = filterRepo.observeFeedFilterSelections()
 
     val titleClickSubject = PublishSubject.create<Unit>()

@@ -25,7 +25,7 @@ class PostActionButtons @JvmOverloads constructor(
      */
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
         PostActionButtonsBinding.inflate(
-            context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater,
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             this
         )
     }
@@ -50,7 +50,7 @@ class PostActionButtons @JvmOverloads constructor(
 
 
     init {
-        useAttrs(this, attrs, R.styleable.PostActionButtons) {
+        useAttrs(attrs, R.styleable.PostActionButtons) {
              setRoundButtonCorners(
                     it.getBoolean(R.styleable.PostActionButtons_roundButtonCorners, false)
             )

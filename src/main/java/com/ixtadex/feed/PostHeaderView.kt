@@ -34,7 +34,7 @@ class PostHeaderView @JvmOverloads constructor(
      */
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
         PostHeaderBinding.inflate(
-            context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater,
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             this
         )
     }
@@ -52,7 +52,7 @@ class PostHeaderView @JvmOverloads constructor(
     }
 
     init {
-        useAttrs(this, attrs, R.styleable.PostHeaderView) {
+        useAttrs(attrs, R.styleable.PostHeaderView) {
             actionText = it.getString(R.styleable.PostHeaderView_headerActionLabel)
         }
     }

@@ -10,7 +10,7 @@ import com.ixtadex.mobile.domain.util.formatted
 class RecognitionItemViewModel(
     val recognition: IRecognition
 ) : FeedItemViewModel(recognition) {
-    val recognitionTokenName: String = recognition.tokenTypeNameCompat
+    val recognitionTokenName: String? = recognition.tokenTypeNameCompat
 
     override val senderAction: String = context.getString(R.string.recognized)
 
@@ -31,7 +31,7 @@ class RecognitionItemViewModel(
     /**
      * Null points show as "+0". This text is built even when shouldShowPoints is false.
      */
-    override val points: String? = "+${recognition.points?.formatted() ?: 0}"
+    override val points: String = "+${recognition.points?.formatted() ?: 0}"
     /**
      * Null points count as zero.
      */
@@ -48,7 +48,7 @@ class RecognitionItemViewModel(
 
     val mediaLinks: List<MediaLink> = recognition.mediaLinks
 
-    fun getPinnedItemDetails(): IPinnedRecognitionDetails? = recognition.pinnedRecognitionDetails
+    val pinnedItemDetails: IPinnedRecognitionDetails? get() = recognition.pinnedRecognitionDetails
 
     /**
      * On a private post, only viewers involved in the points get action buttons.
@@ -58,5 +58,5 @@ class RecognitionItemViewModel(
         false -> true
     }
 
-    fun isSpecialRecognition() = recognition.isSpecialRecognition
+    val isSpecialRecognition get() = recognition.isSpecialRecognition
 }

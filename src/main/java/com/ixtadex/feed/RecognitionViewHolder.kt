@@ -117,7 +117,7 @@ abstract class RecognitionViewHolder constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 itemBinding.fivesAndCommentsRow.highFivesWidget
-                    .showIf(shouldShow = it.isNotEmpty()) { highFivesWidget ->
+                    .showIf(it.isNotEmpty()) { highFivesWidget ->
                         highFivesWidget.setUserIds(
                             it,
                             imageLoader
@@ -128,7 +128,7 @@ abstract class RecognitionViewHolder constructor(
 
         helper.highFiveCountdownSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { itemBinding.postActionButtons.highFiveHelper.setUndoState(it) }
+            .subscribe { itemBinding.postActionButtons.highFiveHelper.undoState = it }
             .disposeWith(disposables)
 
         helper.observeItem()
@@ -206,12 +206,12 @@ abstract class RecognitionViewHolder constructor(
                 setTimestamp(vm.recognition.createdAt)
             }
             privacyView.root.showIf(vm.shouldShowPrivacy)
-            skillsChipGroup.showIf(vm.shouldShowSkills) { it.setSkills(vm.skills) }
+            skillsChipGroup.showIf(vm.shouldShowSkills) { it.skills = vm.skills }
             fivesAndCommentsRow.commentsCountLabel.showIf(vm.shouldShowComments) {
                 it.text = vm.commentsCount
             }
 
-            postActionButtons.highFiveHelper.setHighFiveState(vm.highFiveState)
+            postActionButtons.highFiveHelper.highFiveState = vm.highFiveState
             postActionButtons.showIf(vm.shouldShowActionButtons) {
                 it.highFiveButton.showIf(featureManager.hasFeatureHighFive)
             }
@@ -230,7 +230,7 @@ abstract class RecognitionViewHolder constructor(
             )
 
 
-            val tokenName = vm.getRecognitionTokenName()
+            val tokenName = vm.recognitionTokenName
             tokenNameTextView.showIf(tokenName != null) { it.text = tokenName }
         }
 

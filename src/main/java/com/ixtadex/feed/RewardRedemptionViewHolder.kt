@@ -90,7 +90,7 @@ class RewardRedemptionViewHolder(
                         vm.sender?.let {
                             setUser(it, imageLoader)
                         }
-                        setActionText(vm.senderAction)
+                        actionText = vm.senderAction
                         setTimestamp(vm.feedItem.createdAt)
                     }
                     itemTitleLabel.text = vm.reward?.name
@@ -109,7 +109,7 @@ class RewardRedemptionViewHolder(
                         if (showIf(vm.shouldShowGoalProgress)) {
                             // With no pooling progress, the view stays visible but is not updated.
                             vm.reward?.getPoolingProgress()?.let { progress ->
-                                (this as GoalProgressView).setProgress(progress)
+                                (this as GoalProgressView).progress = progress
                             }
                         }
                     }
@@ -122,7 +122,7 @@ class RewardRedemptionViewHolder(
                     }
                     contributorsWidget.apply {
                         if (showIf(vm.shouldShowContributors)) {
-                            (this as FacePileWidget).setCountLabelId(R.plurals.contributor_count)
+                            (this as FacePileWidget).countLabelId = R.plurals.contributor_count
                             setUserIds(vm.contributorIds, imageLoader)
                         }
                     }

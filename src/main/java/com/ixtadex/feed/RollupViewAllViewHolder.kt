@@ -14,7 +14,7 @@ internal class RollupViewAllViewHolder(
     val callback: FeedItemCallback,
     val imageLoader: ImageLoader
 ) : SimpleViewHolder<RollupViewAllData>(
-    layoutResource = R.layout.feed_item_rollup_view_all_card,
+    layoutId = R.layout.feed_item_rollup_view_all_card,
     parent = parent
 ) {
 

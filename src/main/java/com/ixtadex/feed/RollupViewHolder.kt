@@ -159,9 +159,9 @@ class RollupViewHolder(
             when (holder) {
                 is RewardRedemptionViewHolder -> holder.bindItem(
                     helper!!,
-                    isDetailActivity = false
+                    showPrivacyOnboarding = false
                 )
-                is BonusRedemptionViewHolder -> holder.bindItem(helper!!, isDetailActivity = false)
+                is BonusRedemptionViewHolder -> holder.bindItem(helper!!, showPrivacyOnboarding = false)
                 is RollupViewAllViewHolder -> {
                     // The "view all" card gets the full id list, not only the shown ones.
                     val data = RollupViewAllData(

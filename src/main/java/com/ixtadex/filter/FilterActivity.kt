@@ -81,7 +81,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
 
         // An offset of 0 means fully expanded. Any scroll away from that lifts the toolbar.
         binding.filtersAppBar.addOnOffsetChangedListener { _, offset ->
-            toolbarLifter.setLifted(offset != 0)
+            toolbarLifter.isLifted = offset != 0
         }
 
         binding.activityTypeLabel.showIf(target == FilterTargetType.FEED)
@@ -98,7 +98,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
                     }
                 }.map {
                     SelectionOption(it)
-                }, onSelected = { _, data ->
+                }, onSelectionChanged = { _, data ->
                     viewModel.setActivityType(data.activityType)
                 }).also { radios ->
 
@@ -127,7 +127,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
             }
         }.map {
             SelectionOption(it)
-        }, onSelected = { _, data ->
+        }, onSelectionChanged = { _, data ->
             viewModel.setRelationshipType(data.relationshipType)
         }).also { radios ->
 

@@ -63,7 +63,7 @@ class FilterAdapter(
             // item and holder types matched.
             item as FilterListItem.FilterItem
             boundItem = item
-            pill.setText(item.filter.name)
+            pill.text = item.filter.name
             pill.isChecked = item.isSelected
         }
     }

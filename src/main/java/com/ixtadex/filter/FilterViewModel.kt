@@ -52,7 +52,7 @@ class FilterViewModel(
                     items.addAll(it.filters.map { filter ->
                         FilterListItem.FilterItem(
                             filter,
-                            selected = selectedIds.contains(filter.id)
+                            isSelected = selectedIds.contains(filter.id)
                         )
                     })
                 }

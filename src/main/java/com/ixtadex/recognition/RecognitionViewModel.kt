@@ -306,7 +306,7 @@ class RecognitionViewModel(
     private fun findCursorInfo(old: String, new: String) : Pair<Char?, Int> {
         val iterations = min(old.length, new.length)
 
-        for ((index, char) in ((0 until iterations).zip(old))) {
+        for ((index, char) in ((0 until iterations).zip(old.asIterable()))) {
             if (char != new[index]) {
                 return Pair(new[index], index)
             }
@@ -795,8 +795,8 @@ class RecognitionViewModel(
 
     private fun logEvent(cta: String) {
         analytics.logButtonClickEvent(
-            name = "SendRecognitionFragment",
-            text = cta
+            screenName = "SendRecognitionFragment",
+            buttonName = cta
         )
     }
 }

@@ -64,6 +64,7 @@ class SendRecognitionFragment : BaseFragment(R.layout.fragment_send_recognition)
                         is UiEvent.Navigate -> navigateTo(event.route)
                         is UiEvent.CustomAction -> dialogReference.get()?.dismiss().also { dialogReference.set(null) }
                         is UiEvent.ShowError -> showBannerError(event.message.asString(requireContext()))
+                        else -> Unit
                     }
                 },
                 { Timber.e(it) }
@@ -77,7 +78,7 @@ class SendRecognitionFragment : BaseFragment(R.layout.fragment_send_recognition)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { keyboardState ->
                 val isGIFButtonNecessary =
-                    keyboardState.isOpen && binding.messageInput.hasFocus() && (viewModel.currentState?.canAttachGifs == true)
+                    keyboardState.isOpen() && binding.messageInput.hasFocus() && (viewModel.currentState?.canAttachGifs == true)
                 binding.keyboardAccessoryLayout.isVisible = isGIFButtonNecessary
             }
             .disposeWith(disposables)
@@ -122,7 +123,7 @@ class SendRecognitionFragment : BaseFragment(R.layout.fragment_send_recognition)
                         disableCopy()
                         hint = data.messageHint.asString(context)
                         doAfterTextChanged {
-                            data.messageInputAction?.invoke(it)
+                            data.messageInputAction?.invoke(it ?: "")
                         }
                         setKey("key", true)
                     }
@@ -135,7 +136,7 @@ class SendRecognitionFragment : BaseFragment(R.layout.fragment_send_recognition)
                 this@SendRecognitionFragment,
                 true,
                 true,
-                drawableId = getBrandingData().missingPhotoIcon
+                placeholderRes = getBrandingData().missingPhotoIcon
             )
             gifContainer.imageDescriptionTextView.text = data.imageFooter.asString(requireContext())
             gifContainer.deleteImageView.apply {
@@ -173,7 +174,7 @@ class SendRecognitionFragment : BaseFragment(R.layout.fragment_send_recognition)
                         // overwrite what the user has typed.
                         setText(data.pointsSelected.toString())
                         doAfterTextChanged {
-                            data.pointsInputAction?.invoke(it)
+                            data.pointsInputAction?.invoke(it ?: "")
                         }
                         setKey("key", true)
                     }
@@ -275,7 +276,7 @@ class SendRecognitionFragment : BaseFragment(R.layout.fragment_send_recognition)
         }
     }
 
-    private fun openDialogFor(route: String, state: DialogState) {
+    private fun openDialogFor(route: String, state: DialogState?) {
         // If the state type does not match the route, the method returns and the previous dialog
         // reference is kept. An unknown route stores null instead.
         val dialog = when (route) {

@@ -51,6 +51,7 @@ class ClaimsFragment : BaseFragment(R.layout.fragment_claims) {
                         is UiEvent.ShowSuccess -> showBannerSuccess(
                             uiEvent.message.asString(requireContext())
                         )
+                        else -> Unit
                     }
                 },
                 {

@@ -50,7 +50,7 @@ class ClaimViewHolder(parent: ViewGroup) :
     override fun bindItem(item: ContentClaimState) {
         with(itemBinding) {
             root.clickWithDebounce(DEBOUNCE_TIME) { item.itemClickAction?.invoke() }
-            claimImageView.loadUrl(item.imageUrl, this@ClaimViewHolder, repeatingAnimation = true, errorResource = R.drawable.icn_photo_library)
+            claimImageView.loadUrl(item.imageUrl, this@ClaimViewHolder, placeholderRes = R.drawable.icn_photo_library)
             claimTextView.text = item.claimText?.asString(context)
 
             privacyImageView.showIf(item.shouldShowAsPrivate)

@@ -58,7 +58,7 @@ class ClaimsItemViewHolder(parent: ViewGroup) :
         val binding = ItemClaimBinding.bind(itemView)
 
         // Each card gets its own animation, so the listener below changes only this card's views.
-        val shakeAnimation = itemView.context.shakeAnimation()
+        val shakeAnimation = itemView.shakeAnimation()
         shakeAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {}
 
@@ -89,8 +89,7 @@ class ClaimsItemViewHolder(parent: ViewGroup) :
             loadUrl(
                 item.imageUrl,
                 this@ClaimsItemViewHolder,
-                isCircled = true,
-                placeHolderId = R.drawable.icn_photo_library
+                placeholderRes = R.drawable.icn_photo_library
             )
         }
 
@@ -131,7 +130,7 @@ class ClaimsItemViewHolder(parent: ViewGroup) :
                     isVisible = records.isNotEmpty()
                     text = records.size.toString()
                 }
-            } disposeWith disposables
+            }.disposeWith(disposables)
         }
     }
 

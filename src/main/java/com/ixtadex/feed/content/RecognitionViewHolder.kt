@@ -82,8 +82,8 @@ class RecognitionViewHolder(parent: ViewGroup) :
                 isVisible = item.shouldShowOptions
 
                 setOnClickListener {
-                    addPopupMenu(menuRes = R.menu.recognition_options_menu) { menuItem ->
-                        onPopupMenuClick(menuItem, item)
+                    addPopupMenu(menuRes = R.menu.recognition_options_menu) {
+                        onPopupMenuClick(this, item)
                     }.show()
                 }
             }
@@ -166,9 +166,8 @@ class RecognitionViewHolder(parent: ViewGroup) :
                 isVisible = item.media?.let { true } ?: false
                 loadUrl(
                     url = item.mediaUrl,
-                    imageLoader = this@RecognitionViewHolder,
-                    isGif = true,
-                    placeHolderColor = R.color.Black
+                    loader = this@RecognitionViewHolder,
+                    placeholderRes = R.color.Black
                 )
                 clickWithDebounce(DEBOUNCE_TIME) { item.cardAction?.invoke() }
             }

@@ -68,7 +68,7 @@ class FeedItemDetailFragment : BaseFragment(R.layout.fragment_feed_item_detail) 
     }
 
     private val commentsAdapter = CommentsAdapter(
-        userManager, this, onCommentLongClick = this@FeedItemDetailFragment::onCommentLongClick,
+        userManager, this, onLongClick = this@FeedItemDetailFragment::onCommentLongClick,
     )
 
     //region Lifecycle
@@ -129,7 +129,7 @@ class FeedItemDetailFragment : BaseFragment(R.layout.fragment_feed_item_detail) 
             // stay in view.
             autoDispose {
                 observeKeyboardState()
-                    .subscribe { if (it.isOpen) scrollToBottom() }
+                    .subscribe { if (it.isOpen()) scrollToBottom() }
             }
 
             autoDispose {
@@ -175,7 +175,7 @@ class FeedItemDetailFragment : BaseFragment(R.layout.fragment_feed_item_detail) 
             autoDispose {
                 viewModel.observeHighFiveCountdown()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { binding.postActionButtons.highFiveHelper.setUndoState(it) }
+                    .subscribe { binding.postActionButtons.highFiveHelper.undoState = it }
             }
 
             autoDispose {
@@ -262,7 +262,7 @@ class FeedItemDetailFragment : BaseFragment(R.layout.fragment_feed_item_detail) 
         // Action buttons are never shown in admin mode. The comment input below depends only on
         // shouldShowActionButtons.
         binding.postActionButtons.showAndApplyIf(vm.shouldShowActionButtons && !adminMode) {
-            binding.postActionButtons.highFiveHelper.setHighFiveState(vm.highFiveState)
+            binding.postActionButtons.highFiveHelper.highFiveState = vm.highFiveState
 
             binding.postActionButtons.highFiveButton.showIf(featureManager.hasFeatureHighFive)
         }
@@ -328,7 +328,7 @@ class FeedItemDetailFragment : BaseFragment(R.layout.fragment_feed_item_detail) 
             }
         }
 
-        binding.skillsChipGroup.setSkills(vm.skills)
+        binding.skillsChipGroup.skills = vm.skills
         binding.tokenLabel.showAndApplyIf(vm.recognitionTokenName != null) {
             text = vm.recognitionTokenName
         }
@@ -404,7 +404,7 @@ class FeedItemDetailFragment : BaseFragment(R.layout.fragment_feed_item_detail) 
     }
 
     private fun bindHighFiveState(vm: FeedItemViewModel) {
-        binding.postActionButtons.highFiveHelper.setHighFiveState(vm.highFiveState)
+        binding.postActionButtons.highFiveHelper.highFiveState = vm.highFiveState
 
         binding.postActionButtons.highFiveButton.setOnClickListener {
             analytics.logButtonClickEvent(TAG, "high five button")

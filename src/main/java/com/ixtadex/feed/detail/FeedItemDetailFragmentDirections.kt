@@ -17,10 +17,9 @@ class FeedItemDetailFragmentDirections private constructor() {
     public val message: String,
     public val commentId: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_feedItemDetailFragment_to_editPostFragment
+    public override fun getActionId(): Int = R.id.action_feedItemDetailFragment_to_editPostFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch depends on the class of EditType, not on the value. An enum is Serializable,
         // so it takes the second branch. A type that is neither makes reading the arguments throw.

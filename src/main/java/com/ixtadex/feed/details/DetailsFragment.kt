@@ -54,6 +54,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details) {
                     is UiEvent.OpenDialog -> {
                         openDialogFor(event.route, event.state)
                     }
+                    else -> Unit
                 }
             }, { Timber.e(it) })
             .disposeWith(disposables)
@@ -80,7 +81,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details) {
         if (!optionButton.getKey(state.id)) {
             optionButton.setOnClickListener {
                 optionButton.addPopupMenu(R.menu.recognition_options_menu) {
-                    onPopupMenuClick(it, state = state)
+                    onPopupMenuClick(this, state = state)
                 }.show()
             }
             optionButton.setKey(state.id, true)
@@ -106,7 +107,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details) {
         }
     }
 
-    private fun openDialogFor(route: String, state: DialogState) {
+    private fun openDialogFor(route: String, state: DialogState?) {
         when {
             // Recipients and high fives open the same bottom sheet, a report the report sheet. An
             // unknown route, or a state of another type, is ignored.

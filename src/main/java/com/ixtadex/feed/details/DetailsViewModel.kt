@@ -138,7 +138,7 @@ internal class DetailsViewModel(
         } else {
             val nonProdLink = "$subdomain.prod.non-prod.workplace.example"
             val prodLink = "$subdomain.workplace.example"
-            val link = "https://${if (isRelease()) prodLink else nonProdLink}/recognitions/$id"
+            val link = "https://${if (isRelease) prodLink else nonProdLink}/recognitions/$id"
             val clip = android.content.ClipData.newPlainText(CLIP_TAG, link)
             clipboardManager.setPrimaryClip(clip)
             showSuccessDialog("Recognition copied".asUiString())

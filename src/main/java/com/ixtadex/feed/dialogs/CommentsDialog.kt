@@ -1,7 +1,9 @@
 package com.ixtadex.feed.dialogs
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
@@ -30,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.UUID
 
 class CommentsDialog :
-    BottomSheetDialogFragment(R.layout.dialog_comments),
+    BottomSheetDialogFragment(),
     DisposableHandler {
 
     data class State(
@@ -50,6 +52,10 @@ class CommentsDialog :
     override fun getTheme(): Int = com.ixtadex.common_ui.R.style.AppTheme_DeemedBottomSheetDialogStyle
 
     private val adapter by lazy { CommentsAdapter() }
+
+    // This material version has no layout constructor, so the layout is inflated here.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_comments, container, false)
 
     companion object {
         private const val DIALOG_TAG = "comments_dialog_tag"

@@ -1,7 +1,9 @@
 package com.ixtadex.feed.dialogs
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,11 +20,15 @@ import java.util.UUID
 
 class ReportDialog(
     private val state: State
-) : BottomSheetDialogFragment(R.layout.dialog_report), DisposableHandler {
+) : BottomSheetDialogFragment(), DisposableHandler {
     private val viewBinding by viewBinding(DialogReportBinding::bind)
     override val disposables = CompositeDisposable()
 
     override fun getTheme() = com.ixtadex.common_ui.R.style.AppTheme_DeemedBottomSheetDialogStyle
+
+    // This material version has no layout constructor, so the layout is inflated here.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_report, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Simple adapter to display feed header
  */
-class HeaderAdapter : RecyclerView.Adapter<HeaderViewHolder>() {
+internal class HeaderAdapter : RecyclerView.Adapter<HeaderViewHolder>() {
 
     private val headerState: AtomicReference<MainFeedState?> = AtomicReference(null)
 

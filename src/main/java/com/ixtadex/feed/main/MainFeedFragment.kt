@@ -57,7 +57,7 @@ import kotlin.math.abs
 
 internal class MainFeedFragment : BaseFragment(
 	layoutId = R.layout.fragment_main_feed,
-	statusBarColorType = BaseFragment.StatusBarColorType.StandardWhite,
+	statusColorType = BaseFragment.StatusBarColorType.StandardWhite,
 ) {
 
 	companion object {
@@ -181,6 +181,7 @@ internal class MainFeedFragment : BaseFragment(
 						is UiEvent.ShowSuccess -> showBannerSuccess(event.message.asString(requireContext()))
 						is UiEvent.CustomAction -> handleAction(event.argument)
 						is UiEvent.OpenDialog -> openDialog(event.route, event.state)
+						else -> Unit
 					}
 				},
 				Timber::e
@@ -212,8 +213,8 @@ internal class MainFeedFragment : BaseFragment(
 			clearClickView.isVisible = state.isSearchMode
 
 			toolBarContainer.viewerImageView.loadUser(
-				viewerData = state.viewer,
-				fragment = this@MainFeedFragment
+				user = state.viewer,
+				imageLoader = this@MainFeedFragment
 			)
 
 			// The lambdas capture this state, so they must be rebound when the state id changes,
@@ -307,7 +308,7 @@ internal class MainFeedFragment : BaseFragment(
 		startActivity(intent)
 	}
 
-	private fun openDialog(route: String, state: DialogState) {
+	private fun openDialog(route: String, state: DialogState?) {
 		when (route) {
 			"show_comments_dialog" -> {
 				CommentsDialog.showBottomSheet(parentFragmentManager)

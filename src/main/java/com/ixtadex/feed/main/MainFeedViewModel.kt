@@ -207,7 +207,7 @@ internal class MainFeedViewModel(
             is IClaimsRedemption -> {
                 FeedItemState.Claims(
                     id = item.id,
-                    claims = item.getClaims().map { claim ->
+                    claims = item.claims.map { claim ->
                         val highFives = claim.highFives?.toSet() ?: emptySet()
                         val highFivesSubject = BehaviorSubject.createDefault(highFives)
                         // The map is keyed by claim id. Mapping the same claim again replaces the
@@ -224,7 +224,7 @@ internal class MainFeedViewModel(
                     },
                     actionText = UiString.StringResource(R.string.see_all_claims),
                     primaryAction = {
-                        goToClaimedIncentivesPage(item.getClaims())
+                        goToClaimedIncentivesPage(item.claims)
                     }
                 )
             }
@@ -411,7 +411,7 @@ internal class MainFeedViewModel(
         // Release builds link to the production host and other builds to staging. The subdomain
         // comes from the company details.
         val domain = when {
-            isRelease() -> "$subdomain.feed-app.example"
+            isRelease -> "$subdomain.feed-app.example"
             else -> "$subdomain.staging.feed-app.example"
         }
         // The copied link is built only from the item id.

@@ -23,16 +23,16 @@ fun IBonusRedemption.asClaimState(
     pointsFlagObservable: Observable<Boolean>,
     highFiveAction: (() -> Unit)? = null,
 ): ContentClaimState {
-    // An unknown sender leaves an empty string in the message.
+    // An unknown sender or item leaves an empty string in the message.
     val senderName = senderId?.let { userManager.getUserById(it)?.name } ?: ""
-    val bonusName = getItem().name
+    val bonusName = item?.name ?: ""
 
     // A viewer can never high-five a claim they sent or a private one, while canHighFive stays
     // true.
     return ContentClaimState(
         id = id,
         viewerId = viewerId,
-        imageUrl = getItem().imageSmallUrl,
+        imageUrl = item?.imageSmallUrl,
         claimText = UiString.StringResource(R.string.user_claimed_bonus, senderName, bonusName),
         shouldShowAsPrivate = this.isPrivate,
         shouldShowPrimaryAction = true,

@@ -41,9 +41,9 @@ class ChooseGifAdapter(
 
         imageView.loadUrl(
             url = item.url,
-            imageLoader = imageLoader,
+            loader = imageLoader,
             centerCrop = true,
-            placeholderColorRes = R.color.Black
+            placeholderRes = R.color.Black
         )
     }
 

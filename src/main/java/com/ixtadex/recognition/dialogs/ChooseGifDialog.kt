@@ -1,7 +1,9 @@
 package com.ixtadex.recognition.dialogs
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.annotation.DrawableRes
@@ -30,7 +32,7 @@ import java.util.UUID
 import timber.log.Timber
 
 class ChooseGifDialog :
-    BottomSheetDialogFragment(R.layout.dialog_choose_gif),
+    BottomSheetDialogFragment(),
     ImageLoader, DisposableHandler {
 
     private val binding by viewBinding(DialogChooseGifBinding::bind)
@@ -40,10 +42,14 @@ class ChooseGifDialog :
     internal val state: GifDialogState? by lazy { arguments?.getSerializable(ARG_STATE) as? GifDialogState }
     private val mediaAdapter: ChooseGifAdapter by lazy {
         // Does nothing on selection when state or itemSelectAction is null.
-        ChooseGifAdapter(glideLoader = this) { state?.itemSelectAction?.invoke(it) }
+        ChooseGifAdapter(imageLoader = this) { state?.itemSelectAction?.invoke(it) }
     }
 
     override fun getTheme(): Int = com.ixtadex.common_ui.R.style.AppTheme_BottomSheetDialogStyle
+
+    // This material version has no layout constructor, so the layout is inflated here.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_choose_gif, container, false)
 
     override val glideRequestManager: RequestManager
         get() = Glide.with(this)
