@@ -54,15 +54,15 @@ class AdminBottomSheet(
         actionButton = view.findViewById(R.id.action_button)
 
         titleLabel?.text = title
-        input?.setHintText(inputHint)
+        input?.hintText = inputHint
         if (inputRequired) {
             // Only a required input re-checks the button on each edit; otherwise the input never
             // disables it.
-            input?.setValueChangedListener { syncButtonState() }
+            input?.valueChangedListener = { syncButtonState() }
         }
         actionButton?.apply {
-            setButtonBackgroundColor(buttonColor)
-            setButtonTextRes(buttonTextId)
+            buttonBackgroundColor = buttonColor
+            buttonTextRes = buttonTextId
             // The text may be null or blank when input isn't required.
             setOnClickListener { onButtonClick(input?.valueText?.toString()) }
         }

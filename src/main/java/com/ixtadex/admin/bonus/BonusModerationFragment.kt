@@ -101,8 +101,8 @@ class BonusModerationFragment : BaseModerationFragment(
     private val adminBonusAdapter = AdminBonusAdapter(
         imageLoader = this,
         userManager = userManager,
-        selectionTracker = selectionTracker,
-        shouldShowPoints = adminRepo.hasPointsEnabled,
+        tracker = selectionTracker,
+        pointsEnabled = adminRepo.hasPointsEnabled,
         onViewProof = ::onViewProof,
         onLongClick = {
             analytics.logButtonClickEvent(
@@ -190,13 +190,13 @@ class BonusModerationFragment : BaseModerationFragment(
                         isVisible -> {
                             showBulkActionButtons(
                                 BulkButtonConfig(
-                                    text = R.string.deny,
-                                    colorRes = R.color.system_red,
+                                    textId = R.string.deny,
+                                    colorId = R.color.system_red,
                                     onClick = { showActionBottomSheet(selectionTracker.selectedItems, isApprove = false) }
                                 ),
                                 BulkButtonConfig(
-                                    text = R.string.approve,
-                                    colorRes = R.color.system_green,
+                                    textId = R.string.approve,
+                                    colorId = R.color.system_green,
                                     onClick = { showActionBottomSheet(selectionTracker.selectedItems, isApprove = true) }
                                 )
                             )
@@ -261,18 +261,18 @@ class BonusModerationFragment : BaseModerationFragment(
                     count,
                     count
                 ),
-                editTextHint = ctx.getString(
+                inputHint = ctx.getString(
                     if (isApprove) R.string.message_to_users_optional
                     else R.string.message_to_users_required
                 ),
-                buttonText = if (isApprove) R.string.approve else R.string.deny,
+                buttonTextId = if (isApprove) R.string.approve else R.string.deny,
                 buttonColor = ContextCompat.getColor(
                     ctx,
                     if (isApprove) R.color.system_green else R.color.system_red
                 ),
-                isButtonDisabled = !isApprove,
-                isEditTextOptional = !isApprove,
-                onClick = {
+                showKeyboard = !isApprove,
+                inputRequired = !isApprove,
+                onButtonClick = {
                     analytics.logButtonClickEvent(
                         fragmentName = "BonusModerationFragment",
                         buttonName = "admin action bottom sheet button",
@@ -308,8 +308,8 @@ class BonusModerationFragment : BaseModerationFragment(
                     message = message
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { adminBottomSheet?.setLoading(isLoading = true) }
-                .doFinally { adminBottomSheet?.setLoading(isLoading = false) }
+                .doOnSubscribe { adminBottomSheet?.isLoading = true }
+                .doFinally { adminBottomSheet?.isLoading = false }
                 .subscribe(
                     {
                         adminBottomSheet?.dismiss()
@@ -318,7 +318,7 @@ class BonusModerationFragment : BaseModerationFragment(
 
                         // Leave selection mode after a short delay
                         safeDelayMainThread(600, TimeUnit.MILLISECONDS) {
-                            selectionTracker.setInSelectionMode(false)
+                            selectionTracker.isInSelectionMode = false
                         }
                     },
                     {
@@ -340,7 +340,7 @@ class BonusModerationFragment : BaseModerationFragment(
                     DisplayPhotoBottomSheet.DialogStateData(
                         title = UiString.StringResource(R.string.proof_of_completion),
                         subtitle = UiString.StringResource(R.string.only_visible_to_admins),
-                        photoUrl = proofUrl
+                        imageProof = proofUrl
                     )
                 )
                 .show(childFragmentManager, "Photo_proof_fragment")
@@ -358,12 +358,12 @@ class BonusModerationFragment : BaseModerationFragment(
             adminBottomSheet = AdminBottomSheet(
                 context = ctx,
                 title = getString(R.string.add_a_note),
-                editTextHint = getString(R.string.note_to_admins),
-                buttonText = R.string.send_note,
+                inputHint = getString(R.string.note_to_admins),
+                buttonTextId = R.string.send_note,
                 buttonColor = ContextCompat.getColor(ctx, R.color.system_green),
-                isButtonDisabled = true,
-                isEditTextOptional = true,
-                onClick = {
+                showKeyboard = true,
+                inputRequired = true,
+                onButtonClick = {
                     analytics.logButtonClickEvent(
                         fragmentName = "BonusModerationFragment",
                         buttonName = "admin note bottom sheet button",
@@ -391,8 +391,8 @@ class BonusModerationFragment : BaseModerationFragment(
             adminRepo
                 .createAdminNote(bonusClaim = bonusClaim, message = message)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { adminBottomSheet?.setLoading(isLoading = true) }
-                .doFinally { adminBottomSheet?.setLoading(isLoading = false) }
+                .doOnSubscribe { adminBottomSheet?.isLoading = true }
+                .doFinally { adminBottomSheet?.isLoading = false }
                 .doOnComplete { adminBottomSheet?.dismiss() }
                 .subscribe(
                     {},

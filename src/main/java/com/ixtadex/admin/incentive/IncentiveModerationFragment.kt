@@ -98,7 +98,7 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
             .subscribe {
                 // Stays null until an approve or admin note sheet is opened, so loading flags
                 // emitted before then are lost.
-                adminBottomSheet?.setLoading(it)
+                adminBottomSheet?.isLoading = it
             }
             .disposeWith(disposables)
 

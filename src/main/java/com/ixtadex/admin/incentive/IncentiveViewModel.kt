@@ -39,12 +39,12 @@ class IncentiveViewModel(
      * A random id is generated once per ViewModel instance.
      */
     private val initialState = ModerationPageData(
-        userId = UUID.randomUUID().toString(),
-        onSelect = ::handleSelect,
-        onRefresh = ::handleRefresh,
-        onBackClick = ::handleBackClick,
-        onApprove = { handleApprove() },
-        onDeny = { handleDeny() }
+        id = UUID.randomUUID().toString(),
+        onSelectAction = ::handleSelect,
+        onRefreshAction = ::handleRefresh,
+        onBackPressAction = ::handleBackClick,
+        onApproveAction = { handleApprove() },
+        onDenyAction = { handleDeny() }
     )
     /**
      * BehaviorSubject replays the latest page state to each new subscriber. The PublishSubject
@@ -68,7 +68,7 @@ class IncentiveViewModel(
         pageSubject.pushUpdate { page ->
             val willSelect = currentPageState?.isInSelectMode == false
             logEvent("user clicked select claims for approval: $willSelect")
-            page.copy(isInSelectMode = willSelect, showApproveButton = false, selectedItems = emptySet())
+            page.copy(isInSelectMode = willSelect, approveActionsShown = false, selectedItems = emptySet())
         }
     }
 
@@ -148,7 +148,7 @@ class IncentiveViewModel(
         pageSubject.pushUpdate { page ->
             page.copy(
                 isInSelectMode = false,
-                showApproveButton = false,
+                approveActionsShown = false,
                 selectedItems = emptySet()
             )
         }
@@ -156,7 +156,7 @@ class IncentiveViewModel(
 
     private fun setDialogsLoadingState(showLoading: Boolean) {
         pageSubject.pushUpdate { page ->
-            page.copy(isDialogLoading = showLoading)
+            page.copy(showDialogLoading = showLoading)
         }
     }
 
@@ -164,16 +164,16 @@ class IncentiveViewModel(
         // A claim with no claimantId gets a null claimant, and no lookup is made.
         val user = item.claimantId?.let { userManager.getUserById(it) }
         return ModerationItemData(
-            userId = item.id,
-            incentive = item,
+            id = item.id,
+            item = item,
             claimant = user,
-            isSelected = observePageState().map { it.selectedItems.contains(item) },
-            isInSelectMode = observePageState().map { it.isInSelectMode },
-            onClick = { showProofToUser(item.proofAttached) },
-            onApprove = { handleApprove(item) },
-            onDeny = { handleDeny(item) },
-            onAdminNote = null,
-            onSelected = { handleItemCheck(it, item) }
+            isItemSelected = observePageState().map { it.selectedItems.contains(item) },
+            showSelectState = observePageState().map { it.isInSelectMode },
+            proofAction = { showProofToUser(item.proofAttached) },
+            swipeLeftAction = { handleApprove(item) },
+            swipeRightAction = { handleDeny(item) },
+            longClickAction = null,
+            checkAction = { handleItemCheck(it, item) }
         )
     }
 
@@ -219,7 +219,7 @@ class IncentiveViewModel(
                 selectedItems - item
             }
             page.copy(
-                showApproveButton = newItems.isNotEmpty() && page.isInSelectMode,
+                approveActionsShown = newItems.isNotEmpty() && page.isInSelectMode,
                 selectedItems = newItems
             )
         }
@@ -236,14 +236,14 @@ class IncentiveViewModel(
         val dialog = UiEvent.OpenDialog(
             route = VIEW_DIALOG_ROUTE,
             data = DisplayPhotoBottomSheet.DialogStateData(
-                titleText = UiString.StringResource(R.string.proof_of_completion),
-                subTitleText = UiString.StringResource(R.string.only_visible_to_admins),
-                messageTypeStr = proofMessage?.let { UiString.StringResource(R.string.text_proof) },
-                messageText = proofMessage,
-                urlTypeStr = proofUrl?.let { UiString.StringResource(R.string.link) },
-                urlToLaunch = proofUrl,
-                imageTypeStr = proofImage?.let { UiString.StringResource(R.string.file_upload) },
-                imageToDisplay = proofImage
+                title = UiString.StringResource(R.string.proof_of_completion),
+                subtitle = UiString.StringResource(R.string.only_visible_to_admins),
+                textProofLabel = proofMessage?.let { UiString.StringResource(R.string.text_proof) },
+                textProof = proofMessage,
+                urlProofLabel = proofUrl?.let { UiString.StringResource(R.string.link) },
+                urlProof = proofUrl,
+                imageProofLabel = proofImage?.let { UiString.StringResource(R.string.file_upload) },
+                imageProof = proofImage
             )
         )
         eventSubject.onNext(dialog)
@@ -261,14 +261,14 @@ class IncentiveViewModel(
                     id = if (showAsApprove) R.plurals.approve_incentives else R.plurals.deny_incentives,
                     quantity = amount
                 ),
-                messageHint = UiString.StringResource(
+                hintText = UiString.StringResource(
                     id = if (showAsApprove) R.string.message_to_users_optional else R.string.message_to_users_required
                 ),
-                actionStringId = if (showAsApprove) R.string.approve else R.string.deny,
-                actionColorId = if (showAsApprove) R.color.system_green else R.color.system_red,
-                showTextInput = !showAsApprove,
-                shouldErrorIfEmpty = !showAsApprove,
-                onSubmit = {
+                buttonTextId = if (showAsApprove) R.string.approve else R.string.deny,
+                buttonColor = if (showAsApprove) R.color.system_green else R.color.system_red,
+                showKeyboard = !showAsApprove,
+                inputRequired = !showAsApprove,
+                onButtonClick = {
                     logEvent("${if (showAsApprove) "approve" else "deny"} bottom sheet button")
                     onClick(it)
                 }
@@ -282,12 +282,12 @@ class IncentiveViewModel(
             route = ADMIN_NOTE_DIALOG_ROUTE,
             data = AdminNoteItemState(
                 titleText = UiString.StringResource(R.string.add_a_note),
-                messageHint = UiString.StringResource(R.string.note_to_admins),
-                actionStringId = R.string.send_note,
-                actionColorId = R.color.system_green,
-                showTextInput = true,
-                shouldErrorIfEmpty = true,
-                onSubmit = {
+                hintText = UiString.StringResource(R.string.note_to_admins),
+                buttonTextId = R.string.send_note,
+                buttonColor = R.color.system_green,
+                showKeyboard = true,
+                inputRequired = true,
+                onButtonClick = {
                     logEvent("admin note bottom sheet button")
                     onClick(it)
                 }

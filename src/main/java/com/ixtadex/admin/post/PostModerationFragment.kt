@@ -36,9 +36,9 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class PostModerationFragment : BaseModerationFragment(
-    titleResId = R.string.reported_posts,
-    emptyStateResId = R.string.reported_post_empty_state_title,
-    emptyStateSubtitleResId = R.string.reported_post_empty_state_subtitle
+    titleId = R.string.reported_posts,
+    emptyStateTitleId = R.string.reported_post_empty_state_title,
+    emptyStateSubtitleId = R.string.reported_post_empty_state_subtitle
 ) {
 
     private val viewModel by viewModel<PostModerationViewModel>()
@@ -165,11 +165,11 @@ class PostModerationFragment : BaseModerationFragment(
                     if (shouldShow) {
                         // With no primary action, Hide is the only bulk button.
                         showBulkActionButtons(
-                            primaryAction = null,
-                            secondaryAction = BulkButtonConfig(R.string.hide, R.color.system_red) {
+                            rightConfig = null,
+                            leftConfig = BulkButtonConfig(R.string.hide, R.color.system_red) {
                                 // The selected items are read before selection mode is turned off.
                                 bulkHideItems(selectionTracker.selectedItems)
-                                selectionTracker.setInSelectionMode(false)
+                                selectionTracker.isInSelectionMode = false
                             }
 
                         )

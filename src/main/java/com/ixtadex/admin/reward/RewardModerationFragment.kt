@@ -198,7 +198,7 @@ class RewardModerationFragment : BaseModerationFragment(
                                     )
                                     // Selected items are read on click, not when the button is
                                     // built.
-                                    showActionBottomSheet(selectionTracker.getSelectedItems(), false)
+                                    showActionBottomSheet(selectionTracker.selectedItems, false)
                                 },
                                 BulkButtonConfig(
                                     selectedStatusConfig.positiveConfig.actionTitle,
@@ -208,7 +208,7 @@ class RewardModerationFragment : BaseModerationFragment(
                                         RewardModerationFragment::class.java.simpleName,
                                         "bulk action right button"
                                     )
-                                    showActionBottomSheet(selectionTracker.getSelectedItems(), true)
+                                    showActionBottomSheet(selectionTracker.selectedItems, true)
                                 }
                             )
                         } else {
@@ -285,15 +285,15 @@ class RewardModerationFragment : BaseModerationFragment(
         autoDispose {
             adminRepo.processRedemptions(action, items, userNote)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { adminBottomSheet?.setLoading(true) }
-                .doFinally { adminBottomSheet?.setLoading(false) }
+                .doOnSubscribe { adminBottomSheet?.isLoading = true }
+                .doFinally { adminBottomSheet?.isLoading = false }
                 .subscribe(
                     {
                         adminBottomSheet?.dismiss()
                         // Processed items are hidden locally without a refetch. Selection mode is
                         // left 600 ms later.
                         dataSource.hideItems(items)
-                        safeDelayMainThread(600, TimeUnit.MILLISECONDS) { selectionTracker.setInSelectionMode(false) }
+                        safeDelayMainThread(600, TimeUnit.MILLISECONDS) { selectionTracker.isInSelectionMode = false }
                     },
                     {
                         Timber.e(it, "Failed to process redemptions!")
@@ -331,8 +331,8 @@ class RewardModerationFragment : BaseModerationFragment(
         autoDispose {
             adminRepo.createAdminNote(item, message)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { adminBottomSheet?.setLoading(true) }
-                .doFinally { adminBottomSheet?.setLoading(false) }
+                .doOnSubscribe { adminBottomSheet?.isLoading = true }
+                .doFinally { adminBottomSheet?.isLoading = false }
                 .subscribe(
                     {
                         adminBottomSheet?.dismiss()

@@ -83,7 +83,7 @@ class RewardModerationViewHolder(
 
         // Long-press is armed only for pending items while not already selecting. Otherwise the
         // listener is cleared, because a recycled view would keep the previous row's listener.
-        if (tracker.isInSelectionMode() || item.status != RewardRedemptionStatus.PENDING) {
+        if (tracker.isInSelectionMode || item.status != RewardRedemptionStatus.PENDING) {
             adminOrderView.mainView.setOnLongClickListener(null)
         } else {
             adminOrderView.mainView.setOnLongClickListener { onLongClick(item) }
