@@ -158,7 +158,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
             // Two-column grid.
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = FeatureButtonAdapter(
-                viewData = features
+                data = features
             ) {
                 openOverFlowFragment(it)
             }
@@ -170,7 +170,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
         accountRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = FeatureButtonAdapter(
-                viewData = accountFeatures
+                data = accountFeatures
             ) {
                 openOverFlowFragment(it)
             }
@@ -226,7 +226,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
                 primaryColor
             }
             FeatureButtonViewData(
-                iconColor = iconColor,
+                iconTint = iconColor,
                 config = config
             )
         }

@@ -171,10 +171,10 @@ class PushSettingsViewModel(
 
         return PushOptionState(
             id = first ?: UUID.randomUUID().toString(),
-            label = second,
-            isGroupTitle = first == null,
+            itemText = second,
+            showAsHeader = first == null,
             isSwitchChecked = isChecked,
-            onToggled = { toggleState(first, it) },
+            onSwitchCheckAction = { toggleState(first, it) },
         )
     }
 

@@ -42,10 +42,10 @@ internal class SettingsFragment :
 
         with(binding) {
             settingsToolbar.run {
-                setTitle(viewModel.getPageTitle().asString(context))
+                setTitle(viewModel.pageTitle.asString(context))
                 setOnBackPressedListener { viewModel.onBackPressedAction() }
             }
-            buildInfoLabel.text = viewModel.getBuildVersionLabel().asString(requireContext())
+            buildInfoLabel.text = viewModel.buildVersionLabel.asString(requireContext())
 
             optionsRecycler.adapter = optionsAdapter
 

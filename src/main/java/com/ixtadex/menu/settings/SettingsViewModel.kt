@@ -29,8 +29,8 @@ class SettingsViewModel(
 
     val buildVersionLabel: UiString =
         UiString.CombinedStringResource(
-            formatId = R.string.build_version,
-            args = arrayOf(
+            mainResId = R.string.build_version,
+            args = *arrayOf(
                 UiString.DynamicString(appBuildConfig.appVersionName),
                 UiString.DynamicString(appBuildConfig.appVersionCode.toString())
             )
@@ -38,19 +38,19 @@ class SettingsViewModel(
 
     private val pushOption = SettingsOptionState(
         id = "push",
-        title = UiString.StringResource(R.string.push_notifications),
-        hasNavigation = true,
-        action = ::navigateToPushSettings
+        itemText = UiString.StringResource(R.string.push_notifications),
+        isTrailingIconVisible = true,
+        onItemClickAction = ::navigateToPushSettings
     )
 
     private val mediaSubject = BehaviorSubject.createDefault(userPreferences.shouldExpandMedia)
 
     private val mediaOption = SettingsOptionState(
         id = "media",
-        title = UiString.StringResource(R.string.setting_expand_media),
-        isCheckable = true,
-        toggleStateSource = mediaSubject,
-        onCheckedChange = ::onMediaCheckAction,
+        itemText = UiString.StringResource(R.string.setting_expand_media),
+        isSwitchVisible = true,
+        isSwitchChecked = mediaSubject,
+        onSwitchCheckAction = ::onMediaCheckAction,
     )
 
     /**
@@ -61,24 +61,24 @@ class SettingsViewModel(
 
     private val wellnessOption = SettingsOptionState(
         id = "wellness",
-        title = UiString.StringResource(R.string.setting_wellness_integration),
-        isCheckable = true,
-        toggleStateSource = wellnessSubject,
-        onCheckedChange = ::onWellnessCheckAction,
+        itemText = UiString.StringResource(R.string.setting_wellness_integration),
+        isSwitchVisible = true,
+        isSwitchChecked = wellnessSubject,
+        onSwitchCheckAction = ::onWellnessCheckAction,
     )
 
     private val fitnessOption = SettingsOptionState(
         id = "fitness",
-        title = UiString.StringResource(R.string.setting_google_fit),
-        hasNavigation = true,
-        action = ::navigateToFitnessSettings
+        itemText = UiString.StringResource(R.string.setting_google_fit),
+        isTrailingIconVisible = true,
+        onItemClickAction = ::navigateToFitnessSettings
     )
 
     private val healthOption = SettingsOptionState(
         id = "health",
-        title = UiString.StringResource(R.string.setting_health_connect),
-        hasNavigation = true,
-        action = ::navigateToHealthSettings
+        itemText = UiString.StringResource(R.string.setting_health_connect),
+        isTrailingIconVisible = true,
+        onItemClickAction = ::navigateToHealthSettings
     )
 
     /**
@@ -90,16 +90,16 @@ class SettingsViewModel(
 
     private val biometricsOption = SettingsOptionState(
         id = "biometrics",
-        title = "Biometrics login".asUiString(),
-        isCheckable = true,
-        toggleStateSource = biometricsSubject,
-        onCheckedChange = ::onBiometricsCheckAction,
+        itemText = "Biometrics login".asUiString(),
+        isSwitchVisible = true,
+        isSwitchChecked = biometricsSubject,
+        onSwitchCheckAction = ::onBiometricsCheckAction,
     )
 
     private val signOutOption = SettingsOptionState(
         id = "logout",
-        title = UiString.StringResource(R.string.sign_out),
-        action = ::logoutUser,
+        itemText = UiString.StringResource(R.string.sign_out),
+        onItemClickAction = ::logoutUser,
     )
 
     /**
