@@ -14,7 +14,7 @@ class AdminNoteAdapter(
     /**
      * Every assignment, including null, redraws the whole list; null shows zero rows.
      */
-    var notes: MutableList<IAdminNote>? = null
+    var notes: List<IAdminNote>? = null
         set(value) {
             field = value
             notifyDataSetChanged()

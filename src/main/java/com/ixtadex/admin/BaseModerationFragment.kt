@@ -15,7 +15,7 @@ import com.ixtadex.common_ui.widgets.banner.Banner
 import com.ixtadex.mobile.domain.interfaces.IUserPreferences
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * Each null id leaves the layout's own text in place, or leaves the subheader stub uninflated.
@@ -32,7 +32,7 @@ abstract class BaseModerationFragment(
     /**
      * Resolved from the Koin scope on first access, not at construction.
      */
-    protected val userPrefs: IUserPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+    protected val userPrefs: IUserPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -71,13 +71,13 @@ class DirectoryFragment : BaseFeatureFragment(
             analytics.logButtonClickEvent(DirectoryFragment::class.java.simpleName, "search button")
             // Selection mode is left before opening search, so the open selection is not kept
             // while the user is elsewhere.
-            viewModel.selectionTracker.setInSelectionMode(false)
+            viewModel.selectionTracker.isInSelectionMode = false
             openDirectorySearch()
         }
         filterButton.setOnClickListener {
             analytics.logButtonClickEvent(DirectoryFragment::class.java.simpleName, "directory filter button")
             // Same as for search: selection mode is left before the filters open.
-            viewModel.selectionTracker.setInSelectionMode(false)
+            viewModel.selectionTracker.isInSelectionMode = false
             openFilters()
         }
         binding.multiSelectButton.setOnClickListener {
@@ -121,8 +121,7 @@ class DirectoryFragment : BaseFeatureFragment(
                     directoryAdaptor.submitListAnimated(
                         lifecycle,
                         pagingData,
-                        binding.directoryRecycler,
-                        multiSelection = true
+                        binding.directoryRecycler
                     )
                 }
         }
@@ -132,7 +131,7 @@ class DirectoryFragment : BaseFeatureFragment(
                 .observeFilters()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.hasAnySelected() }
-                .subscribe { filterButton?.setShowBadge(it) }
+                .subscribe { filterButton?.showBadge = it }
         }
 
         autoDispose {

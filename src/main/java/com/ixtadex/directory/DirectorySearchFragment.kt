@@ -19,7 +19,7 @@ import timber.log.Timber
 class DirectorySearchFragment : BaseSearchFragment(R.string.search_people) {
 
     private val componentNavigator: ComponentNavigator by inject()
-    private val searchAdapter = UserListAdapter(singleSelectMode = true, onUserClick = ::showProfile)
+    private val searchAdapter = UserListAdapter(selectionCallback = ::showProfile)
     private val dataSource = UserSearchDataSource(10)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

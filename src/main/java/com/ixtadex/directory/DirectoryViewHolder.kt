@@ -9,7 +9,6 @@ import com.ixtadex.common_ui.util.loadUrl
 import com.ixtadex.common_ui.util.showIf
 import com.ixtadex.common_ui.widgets.SelectCircle
 import com.ixtadex.directory.databinding.ItemDirectoryUserBinding
-import com.ixtadex.mobile.domain.interfaces.largestImageUrl
 import com.ixtadex.mobile.domain.model.user.IUser
 import com.ixtadex.mobile.domain.model.user.hasJobTitle
 import com.ixtadex.mobile.domain.model.user.hasPrimaryGroup
@@ -21,7 +20,7 @@ public class DirectoryViewHolder(
         private val onUserClick: (IUser) -> Unit
 ) : SimpleViewHolder<IUser>(R.layout.item_directory_user, parent) {
     private val itemBinding: ItemDirectoryUserBinding by lazy { ItemDirectoryUserBinding.bind(itemView) }
-    private val inSelectMode: Boolean get() = selectionTracker.isInSelectionMode()
+    private val inSelectMode: Boolean get() = selectionTracker.isInSelectionMode
     /**
      * Lets isChecked ask the tracker about the row's current item. It stays null until the first
      * bind.
@@ -34,7 +33,7 @@ public class DirectoryViewHolder(
         itemBinding.clickView.setOnClickListener {
             // In selection mode a tap toggles the item and redraws only this row. Otherwise the
             // user is opened.
-            if (selectionTracker.isInSelectionMode()) {
+            if (selectionTracker.isInSelectionMode) {
                 selectionTracker.toggleItem(item)
                 syncSelectionViews()
             } else {
@@ -43,9 +42,9 @@ public class DirectoryViewHolder(
         }
 
         itemBinding.userImageView.apply {
-            loadUrl(item.largestImageUrl,
-                    imageLoader, centerCrop = true, roundCorners = true,
-                    missingPhotoIcon = itemView.getBrandingData().missingPhotoIcon)
+            loadUrl(item.getLargestImageUrl(),
+                    imageLoader, centerCrop = true,
+                    placeholderRes = itemView.getBrandingData().missingPhotoIcon)
         }
         itemBinding.nameLabel.text = item.name
         itemBinding.jobLabel.apply {

@@ -110,7 +110,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
                     // The actions button disappears at a zero count. The notifications and
                     // announcements buttons stay visible and only their badge changes.
                     binding.actionsButton.showIf(it > 0)
-                    binding.actionsButton.setBadgeCount(it)
+                    binding.actionsButton.badgeCount = it
                 }
         }
 
@@ -118,7 +118,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
             menuBadgeChecker.observeNotificationCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    binding.notificationsButton.setBadgeCount(it)
+                    binding.notificationsButton.badgeCount = it
                 }
         }
 
@@ -126,23 +126,23 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
             menuBadgeChecker.observeAnnouncementsCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    binding.announcementsButton.setBadgeCount(it)
+                    binding.announcementsButton.badgeCount = it
                 }
         }
     }
 
     private fun renderButtons() = binding.apply {
-        actionsButton.setIconTint(primaryColor)
+        actionsButton.iconTint = primaryColor
         actionsButton.setOnClickListener {
             analytics.logButtonClickEvent("EmployeeMenuFragment", "action items button")
             openActionsScreen()
         }
-        notificationsButton.setIconTint(primaryColor)
+        notificationsButton.iconTint = primaryColor
         notificationsButton.setOnClickListener {
             analytics.logButtonClickEvent("EmployeeMenuFragment", "notifications button")
             openNotifications()
         }
-        announcementsButton.setIconTint(primaryColor)
+        announcementsButton.iconTint = primaryColor
         announcementsButton.setOnClickListener {
             analytics.logButtonClickEvent("EmployeeMenuFragment", "announcements button")
             openAnnouncements()

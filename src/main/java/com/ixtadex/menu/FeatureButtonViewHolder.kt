@@ -22,14 +22,14 @@ class FeatureButtonViewHolder(
         // another item's count into this button.
         onRecycled()
         val button = itemView as MenuSmallButton
-        button.setIconTint(item.iconTint)
-        button.setIconRes(item.config.icon)
+        button.iconTint = item.iconTint
+        button.iconRes = item.config.icon
         val title = if (item.config.hasCustomName) {
             item.config.customName
         } else {
             button.context.getString(item.config.name)
         }
-        button.setTitle(title)
+        button.title = title
         button.setOnClickListener { onClick(item.config) }
         // Badge updates touch the view, so they are delivered on the main thread. An error shows
         // as a count of 0. A null badge source leaves the disposable null and shows no
@@ -37,7 +37,7 @@ class FeatureButtonViewHolder(
         disposable = item.config.badgeObservable?.observeOn(AndroidSchedulers.mainThread())
             ?.onErrorReturnItem(0)
             ?.subscribe { count ->
-                button.setBadgeCount(count)
+                button.badgeCount = count
             }
     }
 

@@ -56,7 +56,7 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu, StatusBarColorType.Com
                             onSuccess = {
                                 Toast.makeText(requireContext(), "Logfile download complete!", Toast.LENGTH_LONG).show()
                             },
-                            onError = {
+                            onFailure = {
                                 Toast.makeText(requireContext(), "Failed to download the log files", Toast.LENGTH_LONG).show()
                             }
                     )
@@ -81,9 +81,9 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu, StatusBarColorType.Com
                 autoDispose {
                     menuBadgeChecker.observeAdminCounts().observeOn(AndroidSchedulers.mainThread()).subscribe { counts ->
                         if (it.isAdmin()) {
-                            roleSwitch.setShowAdminBadge(counts.hasAnyCounts())
+                            roleSwitch.showAdminBadge = counts.hasAnyCounts()
                         } else {
-                            roleSwitch.setShowAdminBadge(counts.hasRewardCounts())
+                            roleSwitch.showAdminBadge = counts.hasRewardCounts()
                         }
                     }
                 }

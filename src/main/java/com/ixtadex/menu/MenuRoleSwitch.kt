@@ -44,8 +44,8 @@ class MenuRoleSwitch @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         @Suppress("KotlinConstantConditions")
         selectedTextColor =
-            if (this.isInEditMode) getMockBrandingProvider(this).brandingData.primaryColor
-            else getBrandingData(this).primaryColor
+            if (this.isInEditMode) getMockBrandingProvider().getBrandingData().primaryColor
+            else getBrandingData().primaryColor
         unselectedTextColor = getResColor(R.color.white)
 
         // Must run after both colors are assigned; this is also where the layout is first
@@ -81,7 +81,7 @@ class MenuRoleSwitch @JvmOverloads constructor(context: Context, attrs: Attribut
     var showAdminBadge = false
         set(value) {
             field = value
-            viewBinding.adminBadgeLayout.setShowBadge(value)
+            viewBinding.adminBadgeLayout.showBadge = value
         }
 
     private fun syncState() = viewBinding.apply {

@@ -20,7 +20,7 @@ class MenuSharedViewModel(
      * Hidden when the product is PM-only, even if points are enabled.
      */
     val canShowPointsFeature: Boolean
-        get() = !featureProvider.isPmOnly && featureManager.hasPointsEnabled
+        get() = !featureProvider.isPmOnly() && featureManager.hasPointsEnabled
 
     /**
      * A profile that is not loaded yet counts as not admin.
@@ -35,10 +35,10 @@ class MenuSharedViewModel(
         }
 
     val overflowFeatures: List<IHomeFragmentProvider.Config>
-        get() = featureProvider.overflowConfigs
+        get() = featureProvider.getOverflowConfigs()
 
     val accountFeatures: List<IHomeFragmentProvider.Config>
-        get() = featureProvider.accountConfigs
+        get() = featureProvider.getAccountConfigs()
 
 
     fun refreshMyProfile() {

@@ -76,7 +76,7 @@ class NotificationsAdapter(
             boundNotification = n
 
             with(itemBinding) {
-                timestampLabel.text = n.createdAt.formatStandardWithTime(itemView.context, showRelative = true)
+                timestampLabel.text = n.createdAt.formatStandardWithTime(itemView.context, withTodayDiff = true)
                 instigatorImageView.loadUserId(n.instigatorId, imageLoader)
                 titleLabel.text = n.title
 

@@ -103,14 +103,14 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
         backButton.setOnClickListener {
             analytics.logButtonClickEvent(
-                screen = this::class.java.simpleName,
+                screenName = this::class.java.simpleName,
                 buttonName = "back button"
             )
             activity?.onBackPressed()
         }
 
         val viewerProfile = authManager.myProfile
-        val aboutUserDataSource = sharedViewModel.aboutUserDataSource?.currentValue
+        val aboutUserDataSource = sharedViewModel.aboutUserDataSource?.getCurrentValue()
         // Both the viewer profile and the about data are needed to fill the form; without either,
         // leave the screen.
         if (viewerProfile == null || aboutUserDataSource == null) {
@@ -124,7 +124,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         if (canEditPhoto) {
             binding.editPhotoButton.setOnClickListener {
                 analytics.logButtonClickEvent(
-                    screen = this::class.java.simpleName,
+                    screenName = this::class.java.simpleName,
                     buttonName = "edit photo button"
                 )
                 showPhotoBottomSheet()
@@ -133,7 +133,8 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
         setPhotoLocked(!canEditPhoto)
         // Wait for layout so bestImagePath gets the real view size rather than zero.
-        binding.viewerImage.afterMeasured { imageView ->
+        binding.viewerImage.afterMeasured {
+            val imageView = this
             val imageUrl = viewerProfile.bestImagePath(
                 viewWidth = imageView.width,
                 viewHeight = imageView.height
@@ -210,7 +211,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         // Save
         saveButton.setOnClickListener {
             analytics.logButtonClickEvent(
-                screen = this::class.java.simpleName,
+                screenName = this::class.java.simpleName,
                 buttonName = "save button"
             )
             saveData()
@@ -288,19 +289,17 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
         val inputModels = UpdateProfileInput(
             about = bioText,
-            phoneNumber = null,
             startDate = startDateString,
-            birthday = dobString,
-            timezoneId = null,
-            birthdayIsPublic = shouldShowBirthday,
-            startDateIsPublic = shouldShowStartDate,
+            birthDate = dobString,
+            displayDob = shouldShowBirthday,
+            displayStartDate = shouldShowStartDate,
         )
         autoDispose {
             sharedViewModel
                 .saveViewerProfile(
                     context = requireContext(),
-                    profileUpdateInput = inputModels,
-                    profileImageUri = imageToSave
+                    input = inputModels,
+                    profilePic = imageToSave
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

@@ -54,16 +54,16 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
 
         binding.topCoreValuesTitle.text = getString(
             R.string.top_recognized_core_values,
-            featureManager.customCoreValuesSynonym ?: getString(R.string.core_value)
+            featureManager.getCustomCoreValuesSynonym() ?: getString(R.string.core_value)
         )
 
         // With no data source, nothing is observed and the sections keep their layout defaults.
         profileSharedViewModel.aboutUserDataSource?.also { source ->
-            autoDispose(this) {
+            autoDispose {
                 source.observeResult()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doWhenInitialLoading { binding.aboutUserLoadingContainer.setShowLoading(true) }
-                    .doWhenFinishedLoading { binding.aboutUserLoadingContainer.setShowLoading(false) }
+                    .doWhenInitialLoading { binding.aboutUserLoadingContainer.showLoading = true }
+                    .doWhenFinishedLoading { binding.aboutUserLoadingContainer.showLoading = false }
                     .doWhenError { handleError(it.error) }
                     .distinctSuccess()
                     .subscribe { result -> applyAboutUserData(result.value) }
@@ -91,7 +91,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
                 startedText.showIf(hasStart) { startedText.text = startDate?.let { startedFormatter.format(it) } }
 
                 val hasBirthday =
-                    showProfileInfo && !featureManager.hasFeatureHideBirthdays && dobDay.hasAll(dobMonth)
+                    showProfileInfo && !featureManager.hasFeatureHideBirthdays && hasAll(dobDay, dobMonth)
                 birthdayTitle.showIf(hasBirthday) {
                     val updatedSet = ConstraintSet().apply {
                         clone(binding.datesContainer)
@@ -116,7 +116,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
                 topCoreValuesRecycler.showIf(hasTopTags) {
                     topCoreValuesRecycler.showItems(
                         items = topTags?.take(3).orEmpty(),
-                        layoutId = R.layout.item_profile_stat
+                        itemLayoutId = R.layout.item_profile_stat
                     ) { item, _, view ->
                         ItemProfileStatBinding.bind(view).text.text = item.name
                     }
@@ -127,7 +127,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
                 topSkillsRecycler.showIf(hasTopSkills) {
                     topSkillsRecycler.showItems(
                         items = topSkills?.take(3).orEmpty(),
-                        layoutId = R.layout.item_profile_stat
+                        itemLayoutId = R.layout.item_profile_stat
                     ) { item, _, view ->
                         ItemProfileStatBinding.bind(view).text.text = item.name
                     }

@@ -24,7 +24,7 @@ class ProfileFilterFragment : BaseBottomSheet(R.layout.fragment_profile_feed_fil
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentProfileFeedFiltersBinding.bind(view.findViewById(R.id.profile_feed_filters_root))
         var selected = sharedViewModel.relationTypeSubject.value ?: PostRelationType.ALL
-        val firstName = sharedViewModel.userDataSource?.currentValue?.firstName
+        val firstName = sharedViewModel.userDataSource?.getCurrentValue()?.firstName
         val options = PostRelationType.entries
             .filter { it != PostRelationType.WITH_YOU || !sharedViewModel.isViewingSelf() }
             .map { SelectionOption(RelationOption(it, titleFor(requireContext(), it, firstName))) }

@@ -42,7 +42,7 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
     private val tabsAdapter = SingleSelectionPillAdapter<TabOption>(this, false, TabOption.ABOUT) {
         getString(it.titleRes)
     }
-        .apply { setOptions(TabOption.entries) }
+        .apply { options = TabOption.entries }
     private val fragmentSwitcher by lazy {
         LazyFragmentSwitcher(childFragmentManager, R.id.tab_page_container) {
             when (it) {
@@ -100,12 +100,12 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
             autoDispose {
                 profileSharedViewModel.listenToMyProfileChanges()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { binding.profileHeaderLoadingContainer.setShowLoading(true) }
+                    .doOnSubscribe { binding.profileHeaderLoadingContainer.showLoading = true }
                     .doOnNext {
                         // This runs before distinctUntilChanged, so a refresh that returns an
                         // unchanged user still stops the spinner.
                         binding.profileSwipeRefresh.isRefreshing = false
-                        binding.profileHeaderLoadingContainer.setShowLoading(false)
+                        binding.profileHeaderLoadingContainer.showLoading = false
                     }
                     .doOnError { handleError(it) }
                     .distinctUntilChanged()
@@ -116,12 +116,12 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
                 autoDispose {
                     userDataSource.observeResult()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doWhenInitialLoading { binding.profileHeaderLoadingContainer.setShowLoading(true) }
+                        .doWhenInitialLoading { binding.profileHeaderLoadingContainer.showLoading = true }
                         .doWhenFinishedLoading {
                             // This runs before distinctSuccess, so the spinner stops even when the
                             // refreshed value is unchanged.
                             binding.profileSwipeRefresh.isRefreshing = false
-                            binding.profileHeaderLoadingContainer.setShowLoading(false)
+                            binding.profileHeaderLoadingContainer.showLoading = false
                         }
                         .doWhenError { handleError(it.error) }
                         .distinctSuccess()
@@ -144,11 +144,11 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
                         // outline.
                         val isPrimaryColor = aboutUser.isViewer || !aboutUser.isViewerFollowing
                         binding.toolbar.run {
-                            setButtonColor(if (isPrimaryColor) blue else white)
-                            setButtonTextColor(if (isPrimaryColor) white else blue)
+                            buttonColor = if (isPrimaryColor) blue else white
+                            buttonTextColor = if (isPrimaryColor) white else blue
                             // A null stroke leaves the filled button without an outline.
-                            setButtonStrokeColor(if (isPrimaryColor) null else blue)
-                            setButtonText(
+                            buttonStrokeColor = if (isPrimaryColor) null else blue
+                            buttonText =
                                 getString(
                                     when {
                                         aboutUser.isViewer -> R.string.edit
@@ -156,8 +156,7 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
                                         else -> R.string.follow
                                     }
                                 )
-                            )
-                            setShowToolbarButton(true)
+                            showToolbarButton = true
                         }
                         // The listener is replaced on every emission, so a click always acts on
                         // the latest aboutUser state.

@@ -69,12 +69,12 @@ class ProfileRecognitionFragment :
                         PostRelationType.WITH_YOU ->
                             getString(
                                 R.string.you_and_other,
-                                sharedViewModel.userDataSource?.currentValue?.firstName
+                                sharedViewModel.userDataSource?.getCurrentValue()?.firstName
                             )
                         else -> getString(R.string.all_recognitions)
                     }
                     // The badge shows whenever a filter other than ALL is active.
-                    binding.filterButton.setShowBadge(it != PostRelationType.ALL)
+                    binding.filterButton.showBadge = it != PostRelationType.ALL
                 }
         }
         

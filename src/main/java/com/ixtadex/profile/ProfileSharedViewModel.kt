@@ -109,22 +109,22 @@ class ProfileSharedViewModel(
 
     fun toggleFollows() {
         aboutUserDataSource?.let {
-            it.currentValue?.let { oldValue ->
+            it.getCurrentValue()?.let { oldValue ->
                 // Show the new follow state right away and restore the old one if the request fails
                 val newUser = oldValue.copy(
                     isViewerFollowing = !oldValue.isViewerFollowing
                 )
-                aboutUserDataSource?.currentValue = newUser
+                aboutUserDataSource?.setCurrentValue(newUser)
                 autoDispose {
                     userManager.toggleFollowing(viewerId, userId)
                         .subscribe(
                             { newUser ->
-                                aboutUserDataSource?.currentValue = newUser
+                                aboutUserDataSource?.setCurrentValue(newUser)
                                 userInteractor.refreshMyProfile()
                             },
                             {
                                 Timber.e(it, "Failed to toggle following user")
-                                aboutUserDataSource?.currentValue = oldValue
+                                aboutUserDataSource?.setCurrentValue(oldValue)
                             }
                         )
                 }
@@ -150,7 +150,7 @@ class ProfileSharedViewModel(
         if(profilePic != null) {
             // Compression runs on the io scheduler, then its result is uploaded with the profile
             // input.
-            updateProfile = compressImage(context, profilePic, options, 100)
+            updateProfile = context.compressImage(profilePic, options, 100)
                 .subscribeOn(Schedulers.io())
                 .flatMapMaybe {
                     userInteractor.updateMyProfile(input, it)
@@ -162,7 +162,7 @@ class ProfileSharedViewModel(
         // The side effects below run only when the update emits a profile.
         return updateProfile
             .doOnSuccess {
-                userDataSource?.currentValue = it
+                userDataSource?.setCurrentValue(it)
                 refreshAboutUserData()
                 // Feed and notifications are reloaded only when the picture changed, followed by a
                 // second user refresh 4000 ms later.

@@ -110,9 +110,9 @@ class AdminBonusViewHolder(
       ssb.append(item.bonusName)
 
       titleLabel.text = ssb
-      itemImage.loadUrl(item.bonusImageUrl, imageLoader, placeHolderOverride = itemView.brandingData.missingPhotoIcon)
+      itemImage.loadUrl(item.bonusImageUrl, imageLoader, placeholderRes = itemView.brandingData.missingPhotoIcon)
 
-      timestampLabel.text = item.createdAt.formatStandardWithTime(context, spaces = true)
+      timestampLabel.text = item.createdAt.formatStandardWithTime(context)
 
       // The label is shown only when points are enabled and positive, so 0 points hides it. The
       // text is set only when the label is shown.
@@ -123,7 +123,7 @@ class AdminBonusViewHolder(
       viewProofButton.showIf(item.hasProof)
 
       // Each holder owns its notes adapter, and the notes are replaced on every bind.
-      notesAdapter.setNotes(item.adminNotes)
+      notesAdapter.notes = item.adminNotes
     }
   }
 }

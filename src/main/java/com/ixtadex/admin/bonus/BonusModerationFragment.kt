@@ -106,7 +106,7 @@ class BonusModerationFragment : BaseModerationFragment(
         onViewProof = ::onViewProof,
         onLongClick = {
             analytics.logButtonClickEvent(
-                fragmentName = "BonusModerationFragment",
+                screenName = "BonusModerationFragment",
                 buttonName = "admin bonus long click",
             )
             showAdminNoteBottomSheet(bonusClaim = it)
@@ -125,7 +125,7 @@ class BonusModerationFragment : BaseModerationFragment(
 
         binding.adminModerationView.selectButton.setOnClickListener {
             analytics.logButtonClickEvent(
-                fragmentName = "BonusModerationFragment",
+                screenName = "BonusModerationFragment",
                 buttonName = "select button"
             )
             selectionTracker.toggleMode()
@@ -234,7 +234,7 @@ class BonusModerationFragment : BaseModerationFragment(
                     }
                 }
                 .subscribe {
-                    binding.dataStateContainer.setState(1)
+                    binding.dataStateContainer.state = 1
                     // Each new PagingData emission replaces the list the adapter is currently
                     // showing.
                     adminBonusAdapter.submitData(
@@ -274,7 +274,7 @@ class BonusModerationFragment : BaseModerationFragment(
                 inputRequired = !isApprove,
                 onButtonClick = {
                     analytics.logButtonClickEvent(
-                        fragmentName = "BonusModerationFragment",
+                        screenName = "BonusModerationFragment",
                         buttonName = "admin action bottom sheet button",
                     )
 
@@ -304,7 +304,7 @@ class BonusModerationFragment : BaseModerationFragment(
             adminRepo
                 .processBonusesClaims(
                     action = action,
-                    redemptions = items,
+                    items = items,
                     message = message
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -365,7 +365,7 @@ class BonusModerationFragment : BaseModerationFragment(
                 inputRequired = true,
                 onButtonClick = {
                     analytics.logButtonClickEvent(
-                        fragmentName = "BonusModerationFragment",
+                        screenName = "BonusModerationFragment",
                         buttonName = "admin note bottom sheet button",
                     )
 
@@ -389,7 +389,7 @@ class BonusModerationFragment : BaseModerationFragment(
     ) {
         autoDispose {
             adminRepo
-                .createAdminNote(bonusClaim = bonusClaim, message = message)
+                .createAdminNote(item = bonusClaim, message = message)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { adminBottomSheet?.isLoading = true }
                 .doFinally { adminBottomSheet?.isLoading = false }

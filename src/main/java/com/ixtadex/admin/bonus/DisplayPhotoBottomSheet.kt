@@ -78,19 +78,19 @@ class DisplayPhotoBottomSheet : BaseBottomSheet(
             dismiss()
         }
 
-        titleTextView.showAndApplyIf(dialogState?.title.hasValue(context)) {
+        titleTextView?.showAndApplyIf(dialogState?.title.hasValue(context)) {
             text = dialogState?.title?.asString(context)
         }
 
-        subtitleTextView.showAndApplyIf(dialogState?.subtitle.hasValue(context)) {
+        subtitleTextView?.showAndApplyIf(dialogState?.subtitle.hasValue(context)) {
             text = dialogState?.subtitle?.asString(context)
         }
 
-        urlLabel.showAndApplyIf(dialogState?.urlProofLabel.hasValue(context)) {
+        urlLabel?.showAndApplyIf(dialogState?.urlProofLabel.hasValue(context)) {
             text = dialogState?.urlProofLabel?.asString(context)
         }
 
-        urlTextView.showAndApplyIf(dialogState?.urlProof.isNullOrBlank().not()) {
+        urlTextView?.showAndApplyIf(dialogState?.urlProof.isNullOrBlank().not()) {
             text = dialogState?.urlProof
             dialogState?.urlProof?.let { url ->
                 setOnClickListener {
@@ -99,11 +99,11 @@ class DisplayPhotoBottomSheet : BaseBottomSheet(
             }
         }
 
-        textLabel.showAndApplyIf(dialogState?.textProofLabel.hasValue(context)) {
+        textLabel?.showAndApplyIf(dialogState?.textProofLabel.hasValue(context)) {
             text = dialogState?.textProofLabel?.asString(context)
         }
 
-        proofTextView.showAndApplyIf(dialogState?.textProof.isNullOrBlank().not()) {
+        proofTextView?.showAndApplyIf(dialogState?.textProof.isNullOrBlank().not()) {
             // The text proof is rendered as HTML.
             text = dialogState?.textProof?.let { rawValue ->
                 HtmlCompat.fromHtml(
@@ -114,11 +114,11 @@ class DisplayPhotoBottomSheet : BaseBottomSheet(
         }
 
         imageView?.setBackgroundColor(getBrandingData().secondaryColor)
-        imageLabel.showAndApplyIf(dialogState?.imageProofLabel.hasValue(context)) {
+        imageLabel?.showAndApplyIf(dialogState?.imageProofLabel.hasValue(context)) {
             text = dialogState?.imageProofLabel?.asString(context)
         }
 
-        imageView.showAndApplyIf(dialogState?.imageProof != null) {
+        imageView?.showAndApplyIf(dialogState?.imageProof != null) {
             view.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {

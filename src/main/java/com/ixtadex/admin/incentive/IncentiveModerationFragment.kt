@@ -3,7 +3,7 @@ package com.ixtadex.admin.incentive
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.material.snackbar.Snackbar
 import com.ixtadex.admin.AdminBottomSheet
@@ -74,7 +74,7 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
             .doOnError { handleError(it) }
             .subscribe { moderationAdapter.setLoadingState(it) }.disposeWith(disposables)
 
-        PagingRx.getObservable(viewModel.pageData)
+        viewModel.pageData.observable
             .doOnNext { binding.refreshLayout.isRefreshing = false }
             .doOnError { handleError(it) }
             .subscribe {
@@ -109,6 +109,7 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
                 is UiEvent.OpenDialog -> openDialogFor(event.route, event.state)
                 is UiEvent.ShowSnackbar -> showSnackbar(event.message)
                 is UiEvent.ShowError -> activity?.showBannerError(event.message.asString(requireContext()))
+                else -> {}
             }
         }.disposeWith(disposables)
     }
@@ -175,7 +176,7 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
         }
     }
 
-    private fun openDialogFor(route: String, data: DialogState) {
+    private fun openDialogFor(route: String, data: DialogState?) {
         // Without a context the fragment is detached, so the event is dropped and no dialog opens.
         val context = context ?: return
 
@@ -197,7 +198,7 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
                 ContextCompat.getColor(context, data.buttonColor),
                 data.showKeyboard,
                 data.inputRequired,
-                onButtonClick = { data.onButtonClick(it) }
+                onButtonClick = { data.onButtonClick(it.orEmpty()) }
             ).also {
                 it.show()
             }
@@ -212,7 +213,7 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
                 ContextCompat.getColor(context, data.buttonColor),
                 data.showKeyboard,
                 data.inputRequired,
-                onButtonClick = { data.onButtonClick(it) }
+                onButtonClick = { data.onButtonClick(it.orEmpty()) }
             ).also {
                 it.show()
             }

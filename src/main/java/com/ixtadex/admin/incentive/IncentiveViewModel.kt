@@ -182,14 +182,14 @@ class IncentiveViewModel(
      */
     private val dataSource: ISimpleDataSource<ModerationItemData> = repo.getClaimsDataSource(::mapToItemData)
 
-    private fun showProofToUser(proof: List<Pair<ProofType, String>>) {
+    private fun showProofToUser(proof: List<Pair<ProofType?, String?>>) {
         val url = proof.firstOrNull { it.first == ProofType.URL_LINK }?.second
         val message = proof.firstOrNull { it.first == ProofType.TEXT_COMMENT }?.second
         // Only the first image proof whose value passes isImageUrl is used. A null or false result
         // excludes it.
         val images = proof.firstOrNull {
             it.first == ProofType.IMAGE_PROOF &&
-                it.second.isImageUrl() == true
+                it.second?.isImageUrl() == true
         }?.second
 
         // If no link, text or usable image exists, nothing is shown and nothing is logged.
@@ -235,7 +235,7 @@ class IncentiveViewModel(
     private fun showProofDialog(proofImage: String?, proofMessage: String?, proofUrl: String?) {
         val dialog = UiEvent.OpenDialog(
             route = VIEW_DIALOG_ROUTE,
-            data = DisplayPhotoBottomSheet.DialogStateData(
+            state = DisplayPhotoBottomSheet.DialogStateData(
                 title = UiString.StringResource(R.string.proof_of_completion),
                 subtitle = UiString.StringResource(R.string.only_visible_to_admins),
                 textProofLabel = proofMessage?.let { UiString.StringResource(R.string.text_proof) },
@@ -256,13 +256,13 @@ class IncentiveViewModel(
     ) {
         val dialog = UiEvent.OpenDialog(
             route = APPROVE_DIALOG_ROUTE,
-            data = ApproveItemState(
+            state = ApproveItemState(
                 titleText = UiString.PluralsResource(
-                    id = if (showAsApprove) R.plurals.approve_incentives else R.plurals.deny_incentives,
-                    quantity = amount
+                    resId = if (showAsApprove) R.plurals.approve_incentives else R.plurals.deny_incentives,
+                    pluralArg = amount
                 ),
                 hintText = UiString.StringResource(
-                    id = if (showAsApprove) R.string.message_to_users_optional else R.string.message_to_users_required
+                    resId = if (showAsApprove) R.string.message_to_users_optional else R.string.message_to_users_required
                 ),
                 buttonTextId = if (showAsApprove) R.string.approve else R.string.deny,
                 buttonColor = if (showAsApprove) R.color.system_green else R.color.system_red,
@@ -280,7 +280,7 @@ class IncentiveViewModel(
     private fun showAdminNoteDialog(onClick: (String) -> Unit) {
         val dialog = UiEvent.OpenDialog(
             route = ADMIN_NOTE_DIALOG_ROUTE,
-            data = AdminNoteItemState(
+            state = AdminNoteItemState(
                 titleText = UiString.StringResource(R.string.add_a_note),
                 hintText = UiString.StringResource(R.string.note_to_admins),
                 buttonTextId = R.string.send_note,
@@ -300,7 +300,7 @@ class IncentiveViewModel(
         // Closing is signalled as an OpenDialog with the CLOSE_ALL_DIALOGS route and no data.
         val event = UiEvent.OpenDialog(
             route = CLOSE_ALL_DIALOGS,
-            data = null
+            state = null
         )
         eventSubject.onNext(event)
     }
@@ -315,6 +315,6 @@ class IncentiveViewModel(
 
     private fun logEvent(event: String) {
         // Every analytics event from this screen shares one fixed tag.
-        analytics.logButtonClickEvent(logTag = "IncentiveViewModel", value = event)
+        analytics.logButtonClickEvent(screenName = "IncentiveViewModel", buttonName = event)
     }
 }

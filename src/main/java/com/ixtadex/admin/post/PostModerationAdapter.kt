@@ -28,7 +28,7 @@ class PostModerationAdapter(
     /**
      * Each view type maps to exactly one holder class. Any other type throws.
      */
-    override fun createVH(parent: ViewGroup, viewType: Int) = when (viewType) {
+    override fun createVH(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         TYPE_REPORTED_RECOGNITION ->
             ReportedRecognitionViewHolder(
                 parent,
@@ -73,7 +73,7 @@ class PostModerationAdapter(
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        (holder as? SelectableViewHolder)?.syncSelectMode()
+        (holder as? SelectableViewHolder<*>)?.syncSelectMode()
     }
 }
 

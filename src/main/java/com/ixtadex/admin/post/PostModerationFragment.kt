@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.paging.LoadState
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -109,7 +109,7 @@ class PostModerationFragment : BaseModerationFragment(
                 // could read zero items while the first page is still loading.
                 if (it.refresh is LoadState.NotLoading) {
                     val isContentEmpty = itemCount == 0
-                    binding.dataStateContainer.setState(!isContentEmpty)
+                    binding.dataStateContainer.setStateFromItemCount(itemCount)
                     // The onboarding banner is shown only on an empty list and only until it has
                     // been seen once.
                     if (isContentEmpty && !userPrefs.hasSeenPostModerationOnboarding) {
@@ -197,7 +197,7 @@ class PostModerationFragment : BaseModerationFragment(
         }
 
         autoDispose {
-            PagingRx.getObservable(viewModel.reportedPosts)
+            viewModel.reportedPosts.observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { error ->
                     if (error is IllegalStateException) {
@@ -280,9 +280,9 @@ class PostModerationFragment : BaseModerationFragment(
         context?.let {
             BottomActionSheet.Builder(it)
                 .addAction(
-                    textRes = if (item.hidden) R.string.show_post else R.string.hide_post,
-                    colorRes = R.color.system_blue,
-                    onClickListener = {
+                    titleRes = if (item.hidden) R.string.show_post else R.string.hide_post,
+                    color = R.color.system_blue,
+                    onClick = {
                         analytics.logButtonClickEvent("PostModerationFragment", "bottom action sheet button")
                         viewModel.setPostHidden(item, !item.hidden)
                     }
@@ -332,8 +332,8 @@ class PostModerationFragment : BaseModerationFragment(
             feedRepo.setSelectedDetailItem(helper)
             val intent = componentNavigator.toPostDetail(
                 context = it,
-                postRefId = item.id,
-                showSnackbar = true
+                postId = item.id,
+                adminMode = true
             )
             startActivity(intent)
         }

@@ -88,7 +88,7 @@ class ReportedBonusViewHolder(
                 mainView.setBackgroundColor(ContextCompat.getColor(context, if (item.hidden) R.color.Cloud else R.color.white))
                 hiddenLabel.showIf(item.hidden)
                 bonusImage.loadFromUrlItem(imageLoader, bonus, true, false)
-                timestampLabel.text = createdAt.formatStandardWithTime(itemView.context, forceAbsolute = true)
+                timestampLabel.text = createdAt.formatStandardWithTime(itemView.context)
                 instigatorImageView.loadUser(sender, imageLoader)
                 titleLabel.text = itemView.context.getString(R.string.user_claimed_bonus, senderName, this@with.item?.name)
                 if (pointsLabel.showIf(shouldShowPoints)) {
@@ -99,7 +99,7 @@ class ReportedBonusViewHolder(
                 reporterNamesLabel.text = context.resources.getQuantityString(R.plurals.reported_by, reporterNames.size, reporterNames.getOrNull(0), reporterNames.getOrNull(1))
                 notesRecycler.showIf(adminNotes.isNotEmpty())
                 // Called even when the list is empty, so notes from a previous item are cleared.
-                notesAdapter.setNotes(adminNotes)
+                notesAdapter.notes = adminNotes
             }
         }
     }

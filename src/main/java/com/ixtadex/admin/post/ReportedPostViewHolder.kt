@@ -8,5 +8,5 @@ import com.ixtadex.mobile.domain.model.post.IFeedItem
  * Lets swipe and selection handling reach the feed item a row currently shows.
  */
 interface ReportedPostViewHolder : SwipeViewHolder, SelectableViewHolder<IFeedItem> {
-    var boundItem: IFeedItem?
+    override var boundItem: IFeedItem?
 }

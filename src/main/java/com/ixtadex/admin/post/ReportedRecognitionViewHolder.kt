@@ -104,7 +104,7 @@ internal class ReportedRecognitionViewHolder(
         itemBinding.hiddenLabel.showIf(item.hidden)
 
         itemBinding.run {
-            timestampLabel.text = item.createdAt.formatStandardWithTime(itemView.context, allowWeeks = true)
+            timestampLabel.text = item.createdAt.formatStandardWithTime(itemView.context)
             instigatorImageView.loadUser(sender, imageLoader)
             titleLabel.text = getContext().resources.getQuantityString(
                 R.plurals.recognition_title_for_moderation,
@@ -113,7 +113,7 @@ internal class ReportedRecognitionViewHolder(
                 firstRecipient,
                 ppl,
             )
-            messageLabel.text = item.getFormattedMessage()
+            messageLabel.text = item.formattedMessage
 
             pointsLabel.showIf(showPoints) {
                 text = context.getString(R.string.plus_points, item.points?.formatted())
@@ -130,7 +130,7 @@ internal class ReportedRecognitionViewHolder(
 
             // Runs even when the list is empty, so notes from the item this view last showed are
             // cleared.
-            notesAdapter.setNotes(notes)
+            notesAdapter.notes = notes
         }
     }
 }

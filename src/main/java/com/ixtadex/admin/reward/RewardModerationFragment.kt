@@ -8,7 +8,7 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.paging.LoadState
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -81,7 +81,7 @@ class RewardModerationFragment : BaseModerationFragment(
     private var selectedStatus: RewardRedemptionStatus = RewardRedemptionStatus.PENDING
         set(value) {
             field = value
-            binding.dataStateContainer.setState(1)
+            binding.dataStateContainer.state = 1
             // getValue throws for a status missing from statusMap, so every selectable status
             // needs an entry there.
             spinner.setText(statusMap.getValue(value).statusTitle)
@@ -144,7 +144,7 @@ class RewardModerationFragment : BaseModerationFragment(
             // The stream is subscribed without an error consumer, so any error ends it and reaches
             // RxJava's global error handler. IllegalStateException is rethrown with this
             // fragment's name added; other errors are logged first.
-            PagingRx.getObservable(dataSource.pager)
+            dataSource.pager.observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { error ->
                     if (error is IllegalStateException) {
@@ -157,7 +157,7 @@ class RewardModerationFragment : BaseModerationFragment(
                     }
                 }
                 .subscribe { pagingData ->
-                    binding.dataStateContainer.setState(1)
+                    binding.dataStateContainer.state = 1
                     rewardModerationAdapter.submitData(lifecycle, pagingData)
                 }
         }

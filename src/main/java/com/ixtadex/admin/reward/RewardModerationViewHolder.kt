@@ -120,11 +120,11 @@ class RewardModerationViewHolder(
         adminOrderView.itemImage.loadUrl(
             item.rewardImageUrl,
             imageLoader,
-            missingPhoto = itemView.getBrandingData().missingPhotoIcon
+            placeholderRes = itemView.getBrandingData().missingPhotoIcon
         )
 
         adminOrderView.timestampLabel.text =
-            item.createdAt.formatStandardWithTime(context = context, showRelative = true)
+            item.createdAt.formatStandardWithTime(context = context, withTodayDiff = true)
 
         // Shown only when points are enabled and positive. The text is negated, so 250 points
         // shows "-" followed by the formatted 250.
@@ -135,7 +135,7 @@ class RewardModerationViewHolder(
 
         // Notes are replaced on every bind so a recycled row never shows the previous item's
         // notes.
-        notesAdapter.setNotes(item.adminNotes)
+        notesAdapter.notes = item.adminNotes
 
         configureSwipeActions(item.status)
     }

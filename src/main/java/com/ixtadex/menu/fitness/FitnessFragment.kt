@@ -83,26 +83,26 @@ class FitnessFragment :
 
         // data fillers
         descriptionTextView.showIf(
-            value = data.mainDescriptionText.hasValue(context)
+            condition = data.mainDescriptionText.hasValue(context)
         ) { description ->
             description.text = data.mainDescriptionText.asString(description.context)
         }
 
         // The label and the list below share one flag, so they always appear or hide together.
         supportLabelTextView.showIf(
-            value = data.isSupportedDataShown
+            condition = data.isSupportedDataShown
         ) { label ->
             label.text = data.supportedTypesLabelText.asString(label.context)
         }
 
         supportedDataTextView.showIf(
-            value = data.isSupportedDataShown
+            condition = data.isSupportedDataShown
         ) { label ->
             label.text = data.getConcatSupportedTypesText(label.context)
         }
 
         learnMoreLinkButton.showIf(
-            value = data.linkText.hasValue(context)
+            condition = data.linkText.hasValue(context)
         ) { learnMoreBtn ->
             data.apply {
                 learnMoreBtn.text = linkText.asString(learnMoreBtn.context)
@@ -120,7 +120,7 @@ class FitnessFragment :
         // The screen name is taken from the class name.
         analytics.logButtonClickEvent(
             screenName = FitnessFragment::class.java.simpleName,
-            label = label
+            buttonName = label.orEmpty()
         )
     }
 

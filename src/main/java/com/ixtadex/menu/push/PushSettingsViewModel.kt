@@ -185,9 +185,9 @@ class PushSettingsViewModel(
     private fun customTermFor(@StringRes resId: Int, vararg args: Any?): UiString.CustomTermResource {
         return UiString.CustomTermResource(
             resId = resId,
-            customTerm = terminologyManager.incentive,
-            fallbackId = R.string.incentive,
-            args = arrayOf(args),
+            customTerm = terminologyManager.getIncentive(),
+            defaultId = R.string.incentive,
+            values = *args.requireNoNulls(),
         )
     }
 

@@ -42,7 +42,7 @@ internal class SettingsFragment :
 
         with(binding) {
             settingsToolbar.run {
-                setTitle(viewModel.pageTitle.asString(context))
+                title = viewModel.pageTitle.asString(context)
                 setOnBackPressedListener { viewModel.onBackPressedAction() }
             }
             buildInfoLabel.text = viewModel.buildVersionLabel.asString(requireContext())

@@ -282,8 +282,8 @@ class SettingsViewModel(
 
     private fun logEvent(label: String) {
         analytics.logButtonClickEvent(
-            deviceScreenName = "SettingsViewModel",
-            label = label
+            screenName = "SettingsViewModel",
+            buttonName = label
         )
     }
 

@@ -3,7 +3,7 @@ package com.ixtadex.mobile.domain.model.admin
 /**
  * An Action that can be taken against a Reward
  */
-internal enum class ProcessRewardAction {
+enum class ProcessRewardAction {
   /**
    * name and valueOf use these lowercase spellings, so renaming one changes them.
    */

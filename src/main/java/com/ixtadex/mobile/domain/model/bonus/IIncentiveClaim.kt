@@ -4,13 +4,13 @@ import com.ixtadex.mobile.domain.interfaces.Identifiable
 import java.util.Date
 
 interface IIncentiveClaim : Identifiable {
-    fun getClaimantId(): String?
+    val claimantId: String?
 
     val status: ClaimStatus
 
-    fun getItem(): IIncentive
+    val item: IIncentive
 
-    fun getCreatedDate(): Date
+    val createdDate: Date
 
     /**
      * Each entry pairs a proof type with its value, and either side may be null.
