@@ -54,7 +54,7 @@ class AdminBottomSheet(
         actionButton = view.findViewById(R.id.action_button)
 
         titleLabel?.text = title
-        input?.hintText = inputHint
+        input?.setHintText(inputHint)
         if (inputRequired) {
             // Only a required input re-checks the button on each edit; otherwise the input never
             // disables it.
@@ -62,7 +62,7 @@ class AdminBottomSheet(
         }
         actionButton?.apply {
             buttonBackgroundColor = buttonColor
-            buttonTextRes = buttonTextId
+            setButtonTextRes(buttonTextId)
             // The text may be null or blank when input isn't required.
             setOnClickListener { onButtonClick(input?.valueText?.toString()) }
         }

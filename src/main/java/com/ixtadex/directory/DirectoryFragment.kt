@@ -71,13 +71,13 @@ class DirectoryFragment : BaseFeatureFragment(
             analytics.logButtonClickEvent(DirectoryFragment::class.java.simpleName, "search button")
             // Selection mode is left before opening search, so the open selection is not kept
             // while the user is elsewhere.
-            viewModel.selectionTracker.isInSelectionMode = false
+            viewModel.selectionTracker.setInSelectionMode(false)
             openDirectorySearch()
         }
         filterButton.setOnClickListener {
             analytics.logButtonClickEvent(DirectoryFragment::class.java.simpleName, "directory filter button")
             // Same as for search: selection mode is left before the filters open.
-            viewModel.selectionTracker.isInSelectionMode = false
+            viewModel.selectionTracker.setInSelectionMode(false)
             openFilters()
         }
         binding.multiSelectButton.setOnClickListener {
@@ -131,7 +131,7 @@ class DirectoryFragment : BaseFeatureFragment(
                 .observeFilters()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.hasAnySelected() }
-                .subscribe { filterButton?.showBadge = it }
+                .subscribe { filterButton?.setShowBadge(it) }
         }
 
         autoDispose {

@@ -35,7 +35,7 @@ class AdminMenuFragment : BaseFragment(R.layout.fragment_admin_menu) {
         binding.rewardsHeader.showIf(viewModel.canShowAdminBonusAndRewardFeatures)
         binding.rewardsGrid.showIf(viewModel.canShowAdminBonusAndRewardFeatures) {
             binding.rewardsNeedApprovalButton.apply {
-                iconTint = primaryColor
+                setIconTint(primaryColor)
                 setOnClickListener {
                     logClickEvent("rewards need approval button")
                     openRewardModeration()
@@ -43,7 +43,7 @@ class AdminMenuFragment : BaseFragment(R.layout.fragment_admin_menu) {
             }
 
             binding.rewardsNeedCompletionButton.apply {
-                iconTint = primaryColor
+                setIconTint(primaryColor)
                 setOnClickListener {
                     logClickEvent("rewards need completion button")
                     openRewardCompletion()
@@ -58,7 +58,7 @@ class AdminMenuFragment : BaseFragment(R.layout.fragment_admin_menu) {
         }
         binding.bonusGrid.showIf(viewModel.canShowAdminBonusAndRewardFeatures) {
             binding.bonusNeedsApprovalButton.apply {
-                iconTint = primaryColor
+                setIconTint(primaryColor)
                 setOnClickListener {
                     logClickEvent("bonus need approval button")
                     openBonusModeration()
@@ -69,7 +69,7 @@ class AdminMenuFragment : BaseFragment(R.layout.fragment_admin_menu) {
         binding.postsHeader.showIf(viewModel.isViewerAdmin)
         binding.postsGrid.showIf(viewModel.isViewerAdmin) {
             binding.postsReportedButton.apply {
-                iconTint = primaryColor
+                setIconTint(primaryColor)
                 setOnClickListener {
                     logClickEvent("posts reported button")
                     openPostModeration()
@@ -84,10 +84,10 @@ class AdminMenuFragment : BaseFragment(R.layout.fragment_admin_menu) {
             menuBadgeChecker.observeAdminCounts()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    adminBinding.rewardsNeedApprovalButton.badgeCount = it.pendingRewardCount
-                    adminBinding.rewardsNeedCompletionButton.badgeCount = it.rewardsToFulfillCount
-                    adminBinding.bonusNeedsApprovalButton.badgeCount = it.pendingBonusCount
-                    adminBinding.postsReportedButton.badgeCount = it.reportedPostsCount
+                    adminBinding.rewardsNeedApprovalButton.setBadgeCount(it.pendingRewardCount)
+                    adminBinding.rewardsNeedCompletionButton.setBadgeCount(it.rewardsToFulfillCount)
+                    adminBinding.bonusNeedsApprovalButton.setBadgeCount(it.pendingBonusCount)
+                    adminBinding.postsReportedButton.setBadgeCount(it.reportedPostsCount)
                 }
         }
     }

@@ -110,7 +110,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
                     // The actions button disappears at a zero count. The notifications and
                     // announcements buttons stay visible and only their badge changes.
                     binding.actionsButton.showIf(it > 0)
-                    binding.actionsButton.badgeCount = it
+                    binding.actionsButton.setBadgeCount(it)
                 }
         }
 
@@ -118,7 +118,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
             menuBadgeChecker.observeNotificationCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    binding.notificationsButton.badgeCount = it
+                    binding.notificationsButton.setBadgeCount(it)
                 }
         }
 
@@ -126,23 +126,23 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
             menuBadgeChecker.observeAnnouncementsCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    binding.announcementsButton.badgeCount = it
+                    binding.announcementsButton.setBadgeCount(it)
                 }
         }
     }
 
     private fun renderButtons() = binding.apply {
-        actionsButton.iconTint = primaryColor
+        actionsButton.setIconTint(primaryColor)
         actionsButton.setOnClickListener {
             analytics.logButtonClickEvent("EmployeeMenuFragment", "action items button")
             openActionsScreen()
         }
-        notificationsButton.iconTint = primaryColor
+        notificationsButton.setIconTint(primaryColor)
         notificationsButton.setOnClickListener {
             analytics.logButtonClickEvent("EmployeeMenuFragment", "notifications button")
             openNotifications()
         }
-        announcementsButton.iconTint = primaryColor
+        announcementsButton.setIconTint(primaryColor)
         announcementsButton.setOnClickListener {
             analytics.logButtonClickEvent("EmployeeMenuFragment", "announcements button")
             openAnnouncements()

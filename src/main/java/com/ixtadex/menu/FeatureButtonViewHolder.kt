@@ -22,8 +22,8 @@ class FeatureButtonViewHolder(
         // another item's count into this button.
         onRecycled()
         val button = itemView as MenuSmallButton
-        button.iconTint = item.iconTint
-        button.iconRes = item.config.icon
+        button.setIconTint(item.iconTint)
+        button.setIconRes(item.config.icon)
         val title = if (item.config.hasCustomName) {
             item.config.customName
         } else {
@@ -37,7 +37,7 @@ class FeatureButtonViewHolder(
         disposable = item.config.badgeObservable?.observeOn(AndroidSchedulers.mainThread())
             ?.onErrorReturnItem(0)
             ?.subscribe { count ->
-                button.badgeCount = count
+                button.setBadgeCount(count)
             }
     }
 

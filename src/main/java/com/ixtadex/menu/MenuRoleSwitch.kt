@@ -81,7 +81,7 @@ class MenuRoleSwitch @JvmOverloads constructor(context: Context, attrs: Attribut
     var showAdminBadge = false
         set(value) {
             field = value
-            viewBinding.adminBadgeLayout.showBadge = value
+            viewBinding.adminBadgeLayout.setShowBadge(value)
         }
 
     private fun syncState() = viewBinding.apply {

@@ -62,8 +62,8 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
             autoDispose {
                 source.observeResult()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doWhenInitialLoading { binding.aboutUserLoadingContainer.showLoading = true }
-                    .doWhenFinishedLoading { binding.aboutUserLoadingContainer.showLoading = false }
+                    .doWhenInitialLoading { binding.aboutUserLoadingContainer.setShowLoading(true) }
+                    .doWhenFinishedLoading { binding.aboutUserLoadingContainer.setShowLoading(false) }
                     .doWhenError { handleError(it.error) }
                     .distinctSuccess()
                     .subscribe { result -> applyAboutUserData(result.value) }

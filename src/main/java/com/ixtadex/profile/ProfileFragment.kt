@@ -42,7 +42,7 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
     private val tabsAdapter = SingleSelectionPillAdapter<TabOption>(this, false, TabOption.ABOUT) {
         getString(it.titleRes)
     }
-        .apply { options = TabOption.entries }
+        .apply { setOptions(TabOption.entries) }
     private val fragmentSwitcher by lazy {
         LazyFragmentSwitcher(childFragmentManager, R.id.tab_page_container) {
             when (it) {
@@ -100,12 +100,12 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
             autoDispose {
                 profileSharedViewModel.listenToMyProfileChanges()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { binding.profileHeaderLoadingContainer.showLoading = true }
+                    .doOnSubscribe { binding.profileHeaderLoadingContainer.setShowLoading(true) }
                     .doOnNext {
                         // This runs before distinctUntilChanged, so a refresh that returns an
                         // unchanged user still stops the spinner.
                         binding.profileSwipeRefresh.isRefreshing = false
-                        binding.profileHeaderLoadingContainer.showLoading = false
+                        binding.profileHeaderLoadingContainer.setShowLoading(false)
                     }
                     .doOnError { handleError(it) }
                     .distinctUntilChanged()
@@ -116,12 +116,12 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
                 autoDispose {
                     userDataSource.observeResult()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doWhenInitialLoading { binding.profileHeaderLoadingContainer.showLoading = true }
+                        .doWhenInitialLoading { binding.profileHeaderLoadingContainer.setShowLoading(true) }
                         .doWhenFinishedLoading {
                             // This runs before distinctSuccess, so the spinner stops even when the
                             // refreshed value is unchanged.
                             binding.profileSwipeRefresh.isRefreshing = false
-                            binding.profileHeaderLoadingContainer.showLoading = false
+                            binding.profileHeaderLoadingContainer.setShowLoading(false)
                         }
                         .doWhenError { handleError(it.error) }
                         .distinctSuccess()

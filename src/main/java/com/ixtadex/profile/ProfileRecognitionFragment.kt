@@ -74,7 +74,7 @@ class ProfileRecognitionFragment :
                         else -> getString(R.string.all_recognitions)
                     }
                     // The badge shows whenever a filter other than ALL is active.
-                    binding.filterButton.showBadge = it != PostRelationType.ALL
+                    binding.filterButton.setShowBadge(it != PostRelationType.ALL)
                 }
         }
         

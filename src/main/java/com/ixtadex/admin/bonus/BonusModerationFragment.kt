@@ -234,7 +234,7 @@ class BonusModerationFragment : BaseModerationFragment(
                     }
                 }
                 .subscribe {
-                    binding.dataStateContainer.state = 1
+                    binding.dataStateContainer.setState(1)
                     // Each new PagingData emission replaces the list the adapter is currently
                     // showing.
                     adminBonusAdapter.submitData(
@@ -318,7 +318,7 @@ class BonusModerationFragment : BaseModerationFragment(
 
                         // Leave selection mode after a short delay
                         safeDelayMainThread(600, TimeUnit.MILLISECONDS) {
-                            selectionTracker.isInSelectionMode = false
+                            selectionTracker.setInSelectionMode(false)
                         }
                     },
                     {

@@ -169,7 +169,7 @@ class PostModerationFragment : BaseModerationFragment(
                             leftConfig = BulkButtonConfig(R.string.hide, R.color.system_red) {
                                 // The selected items are read before selection mode is turned off.
                                 bulkHideItems(selectionTracker.selectedItems)
-                                selectionTracker.isInSelectionMode = false
+                                selectionTracker.setInSelectionMode(false)
                             }
 
                         )

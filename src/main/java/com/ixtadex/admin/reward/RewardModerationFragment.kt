@@ -81,7 +81,7 @@ class RewardModerationFragment : BaseModerationFragment(
     private var selectedStatus: RewardRedemptionStatus = RewardRedemptionStatus.PENDING
         set(value) {
             field = value
-            binding.dataStateContainer.state = 1
+            binding.dataStateContainer.setState(1)
             // getValue throws for a status missing from statusMap, so every selectable status
             // needs an entry there.
             spinner.setText(statusMap.getValue(value).statusTitle)
@@ -157,7 +157,7 @@ class RewardModerationFragment : BaseModerationFragment(
                     }
                 }
                 .subscribe { pagingData ->
-                    binding.dataStateContainer.state = 1
+                    binding.dataStateContainer.setState(1)
                     rewardModerationAdapter.submitData(lifecycle, pagingData)
                 }
         }
@@ -293,7 +293,7 @@ class RewardModerationFragment : BaseModerationFragment(
                         // Processed items are hidden locally without a refetch. Selection mode is
                         // left 600 ms later.
                         dataSource.hideItems(items)
-                        safeDelayMainThread(600, TimeUnit.MILLISECONDS) { selectionTracker.isInSelectionMode = false }
+                        safeDelayMainThread(600, TimeUnit.MILLISECONDS) { selectionTracker.setInSelectionMode(false) }
                     },
                     {
                         Timber.e(it, "Failed to process redemptions!")
