@@ -9,6 +9,7 @@ import com.ixtadex.common_ui.util.loadUrl
 import com.ixtadex.common_ui.util.showIf
 import com.ixtadex.common_ui.widgets.SelectCircle
 import com.ixtadex.directory.databinding.ItemDirectoryUserBinding
+import com.ixtadex.mobile.domain.interfaces.getLargestImageUrl
 import com.ixtadex.mobile.domain.model.user.IUser
 import com.ixtadex.mobile.domain.model.user.hasJobTitle
 import com.ixtadex.mobile.domain.model.user.hasPrimaryGroup

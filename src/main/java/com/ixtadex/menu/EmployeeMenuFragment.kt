@@ -41,7 +41,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
      * primary colour instead.
      */
     private val primaryColor : Int
-        get() = protectContrastAgainstWhite(brandingData.primaryColor,brandingData.secondaryColor)
+        get() = brandingData.primaryColor.protectContrastAgainstWhite(brandingData.secondaryColor)
 
     private val secondaryColor : Int
         get() = brandingData.secondaryColor

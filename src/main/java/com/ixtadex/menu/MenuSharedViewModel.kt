@@ -45,7 +45,7 @@ class MenuSharedViewModel(
         userInteractor.refreshMyProfile()
     }
 
-    fun listenToMyProfileChanges(): Flowable<IMyProfile?> {
+    fun listenToMyProfileChanges(): Flowable<IMyProfile> {
         return userInteractor.listenToMyProfileChanges()
     }
 }

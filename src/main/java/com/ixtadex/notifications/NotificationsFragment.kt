@@ -2,7 +2,7 @@ package com.ixtadex.notifications
 
 import android.os.Bundle
 import android.view.View
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.snackbar.Snackbar
 import com.ixtadex.common_ui.common.BaseFeatureFragment
@@ -129,7 +129,7 @@ class NotificationsFragment :
     private fun subscribeToNotifications() {
         // Each refresh produces a new PagingData emission. An error is only logged and ends this
         // subscription, so later pages stop arriving.
-        PagingRx.getObservable(viewModel.notifications).observeOn(AndroidSchedulers.mainThread()).subscribe({ pagingData ->
+        viewModel.notifications.observable.observeOn(AndroidSchedulers.mainThread()).subscribe({ pagingData ->
             analytics.logEvent("Refresh")
             adapter.submitListAnimated(
                 lifecycle,

@@ -2,7 +2,7 @@ package com.ixtadex.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.common.BaseFragment
 import com.ixtadex.common_ui.util.doOnLoadingStateError
@@ -81,7 +81,7 @@ class ProfileRecognitionFragment :
         val recognitionDataSource = sharedViewModel.recognitionDataSource
         if (recognitionDataSource != null) {
             autoDispose {
-                PagingRx.getObservable(recognitionDataSource.pager)
+                recognitionDataSource.pager.observable
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ pagingData ->
                         recognitionAdapter?.submitListAnimated(

@@ -187,7 +187,7 @@ class PushSettingsViewModel(
             resId = resId,
             customTerm = terminologyManager.getIncentive(),
             defaultId = R.string.incentive,
-            values = *args.requireNoNulls(),
+            values = *args.filterNotNull().toTypedArray(),
         )
     }
 
