@@ -58,10 +58,10 @@ class AdminBottomSheet(
         if (inputRequired) {
             // Only a required input re-checks the button on each edit; otherwise the input never
             // disables it.
-            input?.setValueChangedListener { syncButtonState() }
+            input?.valueChangedListener = { syncButtonState() }
         }
         actionButton?.apply {
-            setButtonBackgroundColor(buttonColor)
+            buttonBackgroundColor = buttonColor
             setButtonTextRes(buttonTextId)
             // The text may be null or blank when input isn't required.
             setOnClickListener { onButtonClick(input?.valueText?.toString()) }

@@ -121,8 +121,7 @@ class DirectoryFragment : BaseFeatureFragment(
                     directoryAdaptor.submitListAnimated(
                         lifecycle,
                         pagingData,
-                        binding.directoryRecycler,
-                        multiSelection = true
+                        binding.directoryRecycler
                     )
                 }
         }

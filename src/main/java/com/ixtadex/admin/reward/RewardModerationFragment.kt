@@ -8,7 +8,7 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.paging.LoadState
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -144,7 +144,7 @@ class RewardModerationFragment : BaseModerationFragment(
             // The stream is subscribed without an error consumer, so any error ends it and reaches
             // RxJava's global error handler. IllegalStateException is rethrown with this
             // fragment's name added; other errors are logged first.
-            PagingRx.getObservable(dataSource.pager)
+            dataSource.pager.observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { error ->
                     if (error is IllegalStateException) {
@@ -198,7 +198,7 @@ class RewardModerationFragment : BaseModerationFragment(
                                     )
                                     // Selected items are read on click, not when the button is
                                     // built.
-                                    showActionBottomSheet(selectionTracker.getSelectedItems(), false)
+                                    showActionBottomSheet(selectionTracker.selectedItems, false)
                                 },
                                 BulkButtonConfig(
                                     selectedStatusConfig.positiveConfig.actionTitle,
@@ -208,7 +208,7 @@ class RewardModerationFragment : BaseModerationFragment(
                                         RewardModerationFragment::class.java.simpleName,
                                         "bulk action right button"
                                     )
-                                    showActionBottomSheet(selectionTracker.getSelectedItems(), true)
+                                    showActionBottomSheet(selectionTracker.selectedItems, true)
                                 }
                             )
                         } else {
@@ -285,8 +285,8 @@ class RewardModerationFragment : BaseModerationFragment(
         autoDispose {
             adminRepo.processRedemptions(action, items, userNote)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { adminBottomSheet?.setLoading(true) }
-                .doFinally { adminBottomSheet?.setLoading(false) }
+                .doOnSubscribe { adminBottomSheet?.isLoading = true }
+                .doFinally { adminBottomSheet?.isLoading = false }
                 .subscribe(
                     {
                         adminBottomSheet?.dismiss()
@@ -331,8 +331,8 @@ class RewardModerationFragment : BaseModerationFragment(
         autoDispose {
             adminRepo.createAdminNote(item, message)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { adminBottomSheet?.setLoading(true) }
-                .doFinally { adminBottomSheet?.setLoading(false) }
+                .doOnSubscribe { adminBottomSheet?.isLoading = true }
+                .doFinally { adminBottomSheet?.isLoading = false }
                 .subscribe(
                     {
                         adminBottomSheet?.dismiss()
