@@ -50,8 +50,8 @@ class CelebrationsListFragment : BaseFragment(R.layout.fragment_celebrations_lis
         type = checkNotNull(parsedType) { "Missing type arg!" }
         // The adapter is built once per fragment and reattached to each new view in onViewCreated.
         celebrationsAdapter = CelebrationsAdapter(
-            celebrationType = type,
-            picasso = this,
+            type = type,
+            imageLoader = this,
             onActionButtonClick = ::onActionButtonClick,
         )
     }
@@ -107,7 +107,7 @@ class CelebrationsListFragment : BaseFragment(R.layout.fragment_celebrations_lis
             navigator.toSendRecognition(
                 context = activity,
                 userIds = listOf(user.id),
-                type = type,
+                celebrationType = type,
             )
         )
     }

@@ -41,7 +41,7 @@ class ActionItemsFragment : BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.let { setupTransparentStatusBar(it) }
+        activity?.setupTransparentStatusBar()
         binding.actionsAppBar.setBackgroundColor(getBrandingData().primaryColor)
         // The status bar was made transparent above, so the app bar is padded to keep its content
         // below it.

@@ -115,35 +115,35 @@ class ActionsViewModel(
             // If redirectCallback is null, every click handler built here does nothing.
             val actionData = when (action.type) {
                 ActionType.SURVEY -> action.toSurveyActionData(
-                    application = application,
+                    context = application,
                     brandingData = getBrandingData(),
-                    onTakeSurvey = {
+                    primaryClick = {
                         redirectCallback?.onNavigateActionCall(url)
                     },
-                    onSurveyDismissClicked = {
+                    secondaryClick = {
                         dismissAction(action = action)
                     }
                 )
                 ActionType.CHECK_IN -> action.toCheckInActionData(
                     brandingData = getBrandingData(),
-                    onCheckInClicked = {
+                    clickAction = {
                         redirectCallback?.onNavigateActionCall(url)
                     }
                 )
                 ActionType.FEEDBACK -> action.toFeedbackActionData(
                     brandingData = getBrandingData(),
-                    terminologyManager = terminologyManager,
+                    customTerms = terminologyManager,
                     richTextFormatter = richTextFormatter,
-                    onFeedbackClicked = {
+                    clickAction = {
                         redirectCallback?.onNavigateActionCall(url)
                     }
                 )
                 ActionType.AWARDS -> action.toAwardsActionData(
                     brandingData = getBrandingData(),
-                    onAwardViewClicked = {
+                    primaryClick = {
                         redirectCallback?.onNavigateActionCall(url)
                     },
-                    onAwardDismissClicked = {
+                    secondaryClick = {
                         dismissAction(action = action)
                     },
                 )

@@ -42,14 +42,13 @@ class AwardListFragment :
         AwardsAdapter(
             userManager = userManager,
             imageLoader = this,
-            onClickViewNomination = ::viewMyNominations,
-            onClickStartNomination = ::startNomination
+            onMyNominationsClick = ::viewMyNominations,
+            onNominateClick = ::startNomination
         )
     }
 
-    override fun getFeatureToolbar(): FeatureToolbar {
-        return binding.awardsToolbar
-    }
+    override val featureToolbar: FeatureToolbar
+        get() = binding.awardsToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,7 @@ package com.ixtadex.awards
 
 import android.os.Bundle
 import android.view.View
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ixtadex.awards.databinding.FragmentMyNominationsBinding
 import com.ixtadex.common_ui.common.BaseFragment
@@ -79,7 +79,7 @@ class MyNominationsFragment : BaseFragment(R.layout.fragment_my_nominations) {
             autoDispose {
                 // Each PagingData emission replaces the adapter's content. submitData is bound to
                 // the fragment's lifecycle and is called on the main thread.
-                PagingRx.getObservable(dataSource.pager)
+                dataSource.pager.observable
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError {
                             // IllegalStateException is rethrown with context, other errors are only logged

@@ -32,10 +32,10 @@ class NominateViewModel(
     init {
         // Shows nominees resolvable from local users right away; ids with no known user are
         // dropped. The fetched list then replaces them, and a failed fetch keeps this list.
-        val nominees = getAward().myNominatedUserIds.mapNotNull(userManager::getUserById)
+        val nominees = award.myNominatedUserIds.mapNotNull(userManager::getUserById)
         myNomineesSubject.onNext(nominees)
 
-        awardsRepo.fetchAllMyNominees(getAward().id)
+        awardsRepo.fetchAllMyNominees(award.id)
             .subscribeOn(Schedulers.io())
             .subscribe(
                 myNomineesSubject::onNext,

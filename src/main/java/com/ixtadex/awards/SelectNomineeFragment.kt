@@ -46,7 +46,7 @@ class SelectNomineeFragment : BaseFragment(R.layout.fragment_select_nominee) {
                 // both in sync.
                 UserSelectDialog(
                     context = requireContext(),
-                    dataSource = nominateViewModel.nomineeSearchDataSource,
+                    dataSource = nominateViewModel.getNomineeSearchDataSource(),
                     onValueSelected = { user ->
                         nominateViewModel.selectedNominee = user
 

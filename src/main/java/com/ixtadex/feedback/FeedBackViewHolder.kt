@@ -42,7 +42,7 @@ class FeedBackViewHolder(
                 context = itemView.context,
                 userManager = userManager,
                 viewerMemberId = viewerMemberId,
-                terminologyManager = terminologyManager
+                customTerms = terminologyManager
             )
         }.subscribe(::bindViewData)
 

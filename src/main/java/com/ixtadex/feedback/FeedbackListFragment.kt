@@ -84,11 +84,11 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
             false,
             imageLoader = this,
             userManager = viewModel.userManager,
-            selectedUserId = if (viewModel.isLegacy) viewerId else selectedId,
-            isLegacy = viewModel.isLegacy,
+            viewerMemberId = if (viewModel.isLegacy) viewerId else selectedId,
+            configureAsLegacy = viewModel.isLegacy,
             terminologyManager = viewModel.terminologyManager,
-            onItemActionButton = ::onItemActionButtonClick,
-            onItemClicked = ::onItemClick
+            onActionButtonClick = ::onItemActionButtonClick,
+            onItemClick = ::onItemClick
         ).apply {
             addLoadStateListener {
                 // Only a settled refresh updates the empty state. Append and prepend states never
@@ -214,7 +214,7 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
         setTitleText(
             when {
                 // Open lists always use their own title and icon, whatever the filter state.
-                statusType.isOpen -> viewModel.customTermFor(R.string.no_open_custom_term_message).asString(
+                statusType.isOpen() -> viewModel.customTermFor(R.string.no_open_custom_term_message).asString(
                     context
                 )
                 else -> title.asString(context)
@@ -222,16 +222,16 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
         )
         setIconRes(
             when {
-                statusType.isOpen -> R.drawable.icn_feedback_empty_state
+                statusType.isOpen() -> R.drawable.icn_feedback_empty_state
                 else -> 0
             }
         )
-        setShowActionButton(statusType.isOpen)
+        setShowActionButton(statusType.isOpen())
         // Open lists show the action button and no link. Other lists show the link and no button.
-        setActionLinkText(if (statusType.isOpen) null else actionLinkText)
+        setActionLinkText(if (statusType.isOpen()) null else actionLinkText)
         // The refresh icon appears only on completed lists, and only while filtered. 0 leaves the
         // icon out.
-        setIconLinkRes(if (statusType.isCompleted) iconLink else 0)
+        setIconLinkRes(if (statusType.isCompleted()) iconLink else 0)
         setOnActionLinkClickListener {
             when (areFiltersSet) {
                 true -> {
@@ -256,7 +256,7 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
         // Items without a current item are ignored. Only complete items in non-legacy lists open
         // the respondents dialog.
         val feedbackItem = item.currentItem ?: return
-        if (!viewModel.isLegacy && feedbackItem.isComplete()) {
+        if (!viewModel.isLegacy && feedbackItem.isComplete) {
             openRespondentsDialog(feedbackItem.participation)
         }
     }
@@ -265,7 +265,7 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
         analytics.logButtonClickEvent(this::class.java.simpleName, "action button")
         // Selection and read marking happen before the null checks, so they still apply when no
         // activity is started.
-        viewModel.selectedItem = item
+        viewModel.setSelectedItem(item)
         item.markItemRead()
         val feedbackItem = item.currentItem ?: return
         // A detached fragment has no context, so the click starts nothing.
@@ -275,18 +275,18 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
             else -> viewModel.kazooId
         }
         val intent = when {
-            viewModel.isLegacy || !feedbackItem.isComplete() ->
+            viewModel.isLegacy || !feedbackItem.isComplete ->
                 ViewFeedbackActivity.newIntent(
                     context = context,
                     feedbackId = feedbackItem.id,
                     templateId = feedbackItem.templateId,
-                    status = feedbackItem.statusType,
+                    statusType = feedbackItem.statusType,
                 )
             else -> ViewFeedbackActivity.newIntent(
                 context = context,
                 feedbackId = feedbackItem.id,
                 templateId = feedbackItem.templateId,
-                status = feedbackItem.statusType,
+                statusType = feedbackItem.statusType,
             )
         }
         context.startActivity(intent)

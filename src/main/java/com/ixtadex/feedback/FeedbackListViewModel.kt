@@ -80,10 +80,10 @@ class FeedbackListViewModel(
             feedbackRepo.observeEvents()
                 .subscribe {
                     // Only events flagged for this tab's status cause a reload.
-                    if (statusType.isOpen && it.shouldRefreshOpenTab) {
+                    if (statusType.isOpen() && it.shouldRefreshOpenTab) {
                         refresh()
                     }
-                    if (statusType.isCompleted && it.shouldRefreshCompletedTab) {
+                    if (statusType.isCompleted() && it.shouldRefreshCompletedTab) {
                         refresh()
                     }
                 }

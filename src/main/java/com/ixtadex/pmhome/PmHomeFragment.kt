@@ -56,17 +56,17 @@ class PmHomeFragment : BaseFragment(
     }
 
     private fun renderData(data: HomeData): FragmentPmHomeBinding = binding.apply {
-        mainMessageTextView.showIf(hasValue(data.title, context = context)) {
+        mainMessageTextView.showIf(data.title.hasValue(context)) {
             mainMessageTextView.text = data.title?.asString(context)
         }
 
-        descriptionTextView.showIf(hasValue(data.message, context = context)) {
+        descriptionTextView.showIf(data.message.hasValue(context)) {
             descriptionTextView.text = data.message?.asFormattedText(context)
             // Without this movement method, links in the formatted text would not respond to taps.
             descriptionTextView.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        zeroStateActionLinkText.showIf(hasValue(data.linkTextTag, context = context)) {
+        zeroStateActionLinkText.showIf(data.linkTextTag.hasValue(context)) {
             zeroStateActionLinkText.text = data.linkTextTag?.asString(context)
             zeroStateActionLinkText.setOnClickListener { data.linkTextAction?.invoke() }
         }

@@ -3,7 +3,7 @@ package com.ixtadex.survey
 /**
  * Pairs a display title with a whole-number percent.
  */
-private data class MultiChoiceItemData(
+internal data class MultiChoiceItemData(
     val title: String,
     val percent: Int,
 )

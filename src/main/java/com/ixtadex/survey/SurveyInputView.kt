@@ -17,7 +17,7 @@ abstract class SurveyInputView(
     protected val answerChangedCallback: () -> Unit,
 ) : NestedScrollView(context) {
 
-    abstract val commentText: String
-    abstract val isAnswerValid: Boolean
-    abstract fun buildAnswer(): ISurveyAnswerResponse
+    abstract fun getCommentText(): String?
+    abstract fun isAnswerValid(): Boolean
+    abstract fun buildAnswer(): ISurveyAnswerResponse?
 }

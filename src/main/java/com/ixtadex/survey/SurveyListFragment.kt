@@ -28,6 +28,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.ixtadex.mobile.domain.model.survey.ISurveyType.*
+import com.ixtadex.survey.SurveyState.*
 
 /**
  * Lists surveys in a paged recycler with pull-to-refresh; each row's button, colours and helper
@@ -55,7 +57,7 @@ class SurveyListFragment :
         { R.layout.item_survey },
         { view, survey ->
             val itemBinding = ItemSurveyBinding.bind(view)
-            val surveyState = getState(survey)
+            val surveyState = survey.getState()
             val numQuestions = survey.questions.size
 
             itemBinding.timeRemainingLabel.text = if (survey.active) {
@@ -139,7 +141,7 @@ class SurveyListFragment :
             }
 
             if (survey.showResults) {
-                val label = getHelperTextForState(survey, surveyState)
+                val label = survey.getHelperTextForState(surveyState)
                 itemBinding.infoLabel.showIf(label != null) {
                     label?.let { text -> it.setText(text) }
                 }
@@ -147,7 +149,7 @@ class SurveyListFragment :
         }
     )
 
-    override fun getFeatureToolbar(): FeatureToolbar = binding.surveysToolbar
+    override val featureToolbar: FeatureToolbar get() = binding.surveysToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -193,7 +195,7 @@ class SurveyListFragment :
     private fun navigateToRespondToSurvey(survey: ISurvey) {
         // The intent carries no extras; the chosen survey is handed over through the view model,
         // so it must be set before the activity starts.
-        viewModel.setSelectedSurvey(survey)
+        viewModel.selectedSurvey = survey
         // When the fragment is not attached to an activity, the click does nothing.
         activity?.let { context ->
             startActivity(Intent(context, SurveyRespondActivity::class.java))
@@ -201,9 +203,47 @@ class SurveyListFragment :
     }
 
     private fun navigateToSurveyResults(survey: ISurvey) {
-        viewModel.setSelectedSurvey(survey)
+        viewModel.selectedSurvey = survey
         activity?.let { context ->
             startActivity(Intent(context, SurveyResultsActivity::class.java))
         }
     }
+}
+
+internal fun ISurvey.getState(): SurveyState = when {
+    // Branches are checked in order and the first match wins. An active, unanswered survey is
+    // always answerable, and results take precedence over waiting once the viewing requirements
+    // are met.
+    active && !answered -> CAN_ANSWER
+    showResults && areResultViewingRequirementsAchieved() -> VIEW_RESULTS
+    active && answered -> WAITING_FOR_MORE_RESULTS
+    !showResults && answered -> SUBMITTED_BUT_SHOULD_NOT_SHOW_RESULTS
+    else -> ENDED_NOT_ENOUGH_RESULTS
+}
+
+/**
+ * Results need at least five responses and the user's own answer. Text surveys never qualify.
+ */
+internal fun ISurvey.areResultViewingRequirementsAchieved(): Boolean =
+    when (type) {
+        TERNARY, PULSE -> {
+            answered && numResponses >= 5
+        }
+        ENPS -> {
+            // ENPS results also wait until the survey is no longer active.
+            !active && answered && numResponses >= 5
+        }
+        TEXT -> false
+        MULTIPLE_CHOICE -> answered && numResponses >= 5
+        CUSTOM -> answered && numResponses >= 5
+    }
+
+internal fun ISurvey.getHelperTextForState(state: SurveyState): Int? = when {
+    type == TEXT -> null // no helper text for text surveys
+    state == WAITING_FOR_MORE_RESULTS -> {
+        if (type == ENPS) R.string.survey_helper_message_waiting_for_responses_and_complete
+        else R.string.survey_helper_message_waiting_for_responses
+    }
+    state == ENDED_NOT_ENOUGH_RESULTS -> R.string.survey_helper_message_ended_and_not_enough_responses
+    else -> null
 }

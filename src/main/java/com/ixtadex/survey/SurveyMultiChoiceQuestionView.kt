@@ -147,14 +147,14 @@ internal class SurveyMultiChoiceQuestionView(
         return if (selectedAnswerKey == "other")
             SurveyAnswerInput(
                 questionId = question.id,
-                other = otherAnswerText
+                otherText = otherAnswerText
             )
         else
             selectedAnswerKey
                 ?.let {
                     SurveyAnswerInput(
                         questionId = question.id,
-                        answerKey = selectedAnswerKey
+                        text = selectedAnswerKey
                     )
                 }
     }

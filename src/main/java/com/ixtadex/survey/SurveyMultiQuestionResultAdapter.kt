@@ -86,7 +86,7 @@ internal class SurveyMultiQuestionResultAdapter(
             questionIsOfTextType -> {
                 // Text questions show only the current user's own answer, the first one matching
                 // this question.
-                surveyResults.getAnswersForCurrentUser()
+                surveyResults.answersForCurrentUser
                     ?.firstOrNull {
                         it.questionId == question.id
                     }

@@ -38,9 +38,9 @@ class SurveyRespondFragment
                 SurveyMultiChoiceQuestionView(
                     context = requireContext(),
                     surveyType = survey.type,
-                    showCommentEditField = i == questions.lastIndex && survey.permitComments,
+                    permitComments = i == questions.lastIndex && survey.permitComments,
                     question = question,
-                    onAnswerChanged = { syncButtonState() }
+                    answerChangedCallback = { syncButtonState() }
                 )
             }
         }
@@ -59,7 +59,7 @@ class SurveyRespondFragment
     // This throws if the view model has no selected survey, and every survey-derived property
     // depends on it.
     private val survey
-        get() = viewModel.selectedSurvey
+        get() = viewModel.getSelectedSurvey()
             ?: throw IllegalStateException("Selected survey is null")
 
     private val questions get() = survey.questions

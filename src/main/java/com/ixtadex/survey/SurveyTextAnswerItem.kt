@@ -5,6 +5,6 @@ import com.ixtadex.mobile.domain.model.survey.ISurveyQuestionResponse
 /**
  * Unique wrapper for custom text survey result
  */
-private data class SurveyTextAnswerItem(override val id: String,
+internal data class SurveyTextAnswerItem(override val id: String,
                                         val answer: ISurveyQuestionResponse)
    : SurveyAdapterItem

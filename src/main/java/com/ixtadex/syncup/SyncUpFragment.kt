@@ -18,7 +18,7 @@ import com.ixtadex.syncup.databinding.FragmentSyncUpBinding
 class SyncUpFragment : BaseFeatureFragment(R.layout.fragment_sync_up, BaseFragment.StatusBarColorType.CompanyPrimary) {
     private val binding by viewBinding { FragmentSyncUpBinding.bind(it) }
 
-    override fun getFeatureToolbar(): FeatureToolbar = binding.syncupToolbar
+    override val featureToolbar: FeatureToolbar get() = binding.syncupToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

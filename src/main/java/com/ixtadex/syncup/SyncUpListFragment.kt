@@ -123,7 +123,7 @@ class SyncUpListFragment : BaseFragment(
         // Without an attached activity nothing happens, and the selected sync-up is not stored
         // either.
         activity?.let {
-            syncUpRepo.setSelectedSyncup(item)
+            syncUpRepo.selectedSyncup = item
             startActivity(
                 componentNavigator.toSyncUpDetail(
                     it,

@@ -1,7 +1,7 @@
 package com.ixtadex.syncup
 
 import androidx.paging.PagingData
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import com.ixtadex.common_ui.common.BaseDataViewModel
 import com.ixtadex.mobile.data.repository.SyncUpRepo
 import com.ixtadex.mobile.domain.model.sync_up.ISyncUp
@@ -17,13 +17,13 @@ class SyncUpListViewModel(
      * be mapped here.
      */
     val dataSource: ISimpleDataSource<ISyncUp> = when (listType) {
-        SyncUpListFragment.ListType.PAST -> syncUpRepo.pastDataSource
-        SyncUpListFragment.ListType.UPCOMMING -> syncUpRepo.upcomingDataSource
+        SyncUpListFragment.ListType.PAST -> syncUpRepo.getPastDataSource()
+        SyncUpListFragment.ListType.UPCOMMING -> syncUpRepo.getUpcomingDataSource()
     }
 
     init {
         initWith(
-            PagingRx.getObservable(dataSource.pager),
+            dataSource.pager.observable,
             dataSource.loadingState
         )
     }

@@ -22,15 +22,15 @@ fun IActionItem.toAwardsActionData(
     secondaryClick: (() -> Unit)? = null,
 ) = ActionItemData(
     icon = R.drawable.icn_nom_awards,
-    iconBgrColor = brandingData.primaryColor,
-    messageText = UiString.StringResource(
+    iconTint = brandingData.primaryColor,
+    title = UiString.StringResource(
         R.string.nominate_someone_for_name,
         bodyText.notNullableText
     ),
-    primaryButtonText = UiString.StringResource(R.string.start),
-    primaryButtonAction = primaryClick,
-    secondaryButtonText = UiString.StringResource(R.string.dismiss),
-    secondaryButtonAction = secondaryClick
+    primaryActionText = UiString.StringResource(R.string.start),
+    primaryClickAction = primaryClick,
+    secondaryActionText = UiString.StringResource(R.string.dismiss),
+    secondaryClickAction = secondaryClick
 )
 
 fun IActionItem.toSurveyActionData(
@@ -40,12 +40,12 @@ fun IActionItem.toSurveyActionData(
     secondaryClick: (() -> Unit)? = null,
 ) = ActionItemData(
     icon = R.drawable.icn_surveys,
-    iconBgrColor = brandingData.primaryColor,
-    subtitleText = dueDate?.formatTodayDiffHoursOrMinutes(context, isInTheFuture = true)
+    iconTint = brandingData.primaryColor,
+    underneathTag = dueDate?.formatTodayDiffHoursOrMinutes(context, isInTheFuture = true)
         ?.lowercase()?.let {
             UiString.StringResource(R.string.closes_in, it)
         },
-    messageText = when {
+    title = when {
         bodyText.isCompleteENPS -> UiString.StringResource(
             R.string.employee_nps_survey
         )
@@ -65,10 +65,10 @@ fun IActionItem.toSurveyActionData(
             it
         )
     },
-    primaryButtonText = UiString.StringResource(R.string.start),
-    primaryButtonAction = primaryClick,
-    secondaryButtonText = UiString.StringResource(R.string.dismiss),
-    secondaryButtonAction = secondaryClick
+    primaryActionText = UiString.StringResource(R.string.start),
+    primaryClickAction = primaryClick,
+    secondaryActionText = UiString.StringResource(R.string.dismiss),
+    secondaryClickAction = secondaryClick
 )
 
 /**
@@ -79,8 +79,8 @@ fun IActionItem.toCheckInActionData(
     clickAction: (() -> Unit)? = null,
 ) = ActionItemData(
     icon = R.drawable.icn_check_in,
-    iconBgrColor = brandingData.primaryColor,
-    messageText = when {
+    iconTint = brandingData.primaryColor,
+    title = when {
         // Legacy titles share the completion check-in message. Unmatched types show the raw body
         // text with no template.
         bodyText.isCompleteCheckIn || bodyText.isLegacy -> UiString.StringResource(
@@ -93,8 +93,8 @@ fun IActionItem.toCheckInActionData(
 
         else -> UiString.DynamicString(bodyText.notNullableText)
     },
-    primaryButtonText = UiString.StringResource(R.string.finalize),
-    primaryButtonAction = clickAction
+    primaryActionText = UiString.StringResource(R.string.finalize),
+    primaryClickAction = clickAction
 )
 
 fun IActionItem.toFeedbackActionData(
@@ -104,8 +104,8 @@ fun IActionItem.toFeedbackActionData(
     clickAction: (() -> Unit)? = null,
 ) = ActionItemData(
     icon = R.drawable.icn_feedback,
-    iconBgrColor = brandingData.primaryColor,
-    messageText =
+    iconTint = brandingData.primaryColor,
+    title =
         when {
             // Each branch compares textFormType to a different constant, so at most one matches
             // and their order does not change the result. Any other form type shows the raw body
@@ -137,8 +137,8 @@ fun IActionItem.toFeedbackActionData(
 
             else -> UiString.DynamicString(bodyText.notNullableText)
         },
-    primaryButtonText = UiString.StringResource(R.string.view),
-    primaryButtonAction = clickAction
+    primaryActionText = UiString.StringResource(R.string.view),
+    primaryClickAction = clickAction
 )
 
 /**

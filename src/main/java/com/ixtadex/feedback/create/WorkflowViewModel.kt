@@ -22,7 +22,7 @@ class WorkflowViewModel(
                 title = customTermFor(
                     com.ixtadex.ui_feedback.R.string.request_feedback_about_myself
                 ),
-                onClickAction = {
+                primaryClickAction = {
                     navigationCallback.onNavigateActionCall(WORKFLOW_NAVIGATE_MYSELF_REQUEST)
                 }
             ),
@@ -31,7 +31,7 @@ class WorkflowViewModel(
                 title = customTermFor(
                     com.ixtadex.ui_feedback.R.string.request_feedback_about_others
                 ),
-                onClickAction = {
+                primaryClickAction = {
                     navigationCallback.onNavigateActionCall(WORKFLOW_NAVIGATE_OTHERS_REQUEST)
                 }
             ),
@@ -40,7 +40,7 @@ class WorkflowViewModel(
                 title = customTermFor(
                     com.ixtadex.ui_feedback.R.string.give_feedback
                 ),
-                onClickAction = {
+                primaryClickAction = {
                     navigationCallback.onNavigateActionCall(WORKFLOW_NAVIGATE_TO_GIVE)
                 }
             )

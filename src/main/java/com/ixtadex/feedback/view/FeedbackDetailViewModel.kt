@@ -59,22 +59,22 @@ class FeedbackDetailViewModel(
             data = this,
             title = template.title?.let { UiString.DynamicString(it) },
             description = template.description?.let { UiString.DynamicString(it) },
-            respondersTitle = UiString.RichTextResource(
+            cardTitle = UiString.RichTextResource(
                 customTermFor(R.string.feedback_title_you_requested_from)
             ),
-            responders = providers.map { it.toResponderData(userManager) },
-            visibilityText = UiString.DynamicString(
+            respondersData = providers.map { it.toResponderData(userManager) },
+            privacyTag = UiString.DynamicString(
                 template.visibilityDisplayText(
                     application,
                     terminologyManager,
                 )
             ),
-            doAction = if (isResponder) {
+            primaryActionText = if (isResponder) {
                 UiString.StringResource(R.string.continue_to_responses)
             } else {
                 customTermFor(R.string.back_to_custom_term)
             },
-            onAction = {
+            primaryClickAction = {
                 if (isResponder) {
                     navigationCallback.invoke(NAVIGATE_UP_ACTION)
                 } else {

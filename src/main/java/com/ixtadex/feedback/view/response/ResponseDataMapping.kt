@@ -25,8 +25,8 @@ internal fun TextAnswer.toTextResponseData(
     return ResponseAnswerData.TextResponseData(
         id = hashCode().toString(),
         respondent = respondent,
-        date = dateToUiString(date = submissionDate, pattern = datePattern),
-        response = UiString.DynamicString(value)
+        timestamp = dateToUiString(date = submissionDate, pattern = datePattern),
+        message = UiString.DynamicString(value)
     )
 }
 
@@ -39,10 +39,10 @@ internal fun StarRatingAnswer.toStarResponseData(
     return ResponseAnswerData.StarRatingResponseData(
         id = hashCode().toString(),
         respondent = respondent,
-        date = dateToUiString(date = submissionDate, pattern = datePattern),
-        maxValue = numberOfAnswerKeys,
-        responseValue = selectedAnswerKey?.toDouble() ?: 0.0,
-        comment = comment?.let { UiString.DynamicString(it) }
+        timestamp = dateToUiString(date = submissionDate, pattern = datePattern),
+        numberOfStars = numberOfAnswerKeys,
+        selectedStars = selectedAnswerKey?.toDouble() ?: 0.0,
+        underneathTag = comment?.let { UiString.DynamicString(it) }
     )
 }
 
@@ -59,8 +59,8 @@ internal fun FeedbackQuestion.toMultiSelectData(
         ResponseAnswerData.MultiSelectResponseData(
             id = answer.hashCode().toString(),
             respondent = respondent,
-            date = dateToUiString(answer.submissionDate, dataPattern),
-            answers = question.possibleAnswers.map {
+            timestamp = dateToUiString(answer.submissionDate, dataPattern),
+            itemData = question.possibleAnswers.map {
                 answer.contains(it.comparableKey) to UiString.DynamicString(it.title)
             }
         )
@@ -90,9 +90,9 @@ internal fun FeedbackQuestion.toSingleSelectData(
         ResponseAnswerData.SingleSelectResponseData(
             id = answer.hashCode().toString(),
             respondent = respondent,
-            date = dateToUiString(answer.submissionDate, dataPattern),
+            timestamp = dateToUiString(answer.submissionDate, dataPattern),
             selectedItemId = selectedId,
-            answers = answers
+            itemData = answers
         )
     }
 
@@ -107,11 +107,11 @@ internal fun RatingAnswer.toNumericResponseData(
     return ResponseAnswerData.NumericResponseData(
         id = hashCode().toString(),
         respondent = respondent,
-        date = dateToUiString(submissionDate, datePattern),
-        entries = (1..10).map {
+        timestamp = dateToUiString(submissionDate, datePattern),
+        itemData = (1..10).map {
             (selectedAnswerKey == it) to UiString.DynamicString(it.toString())
         },
-        comment = comment?.let { UiString.DynamicString(it) }
+        underneathTag = comment?.let { UiString.DynamicString(it) }
     )
 }
 

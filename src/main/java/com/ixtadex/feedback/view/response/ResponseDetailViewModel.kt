@@ -63,7 +63,7 @@ class ResponseDetailViewModel(
         onQuestionChangeScreenDataUpdate()
     }
     
-    internal fun exitScreen() = dataSubject.pushUpdate { data -> data.copy(shouldExitScreen = true) }
+    internal fun exitScreen() = dataSubject.pushUpdate { data -> data.copy(exitScreen = true) }
     
     /**
      * currentQuestion is 1-based: the helpers take a 0-based index, while the tag takes the number
@@ -74,10 +74,10 @@ class ResponseDetailViewModel(
         if (question <= 0) return
         dataSubject.pushUpdate { data ->
             data.copy(
-                questionTitle = titleForQuestion(question - 1),
-                questionType = questionTypeFor(question - 1),
-                answers = responsesForQuestion(question - 1),
-                questionQuantityTag = numberTagForQuestion(question)
+                question = titleForQuestion(question - 1),
+                typeText = questionTypeFor(question - 1),
+                responses = responsesForQuestion(question - 1),
+                questionNumberTag = numberTagForQuestion(question)
             )
         }
     }
@@ -90,19 +90,19 @@ class ResponseDetailViewModel(
         // question fields stay blank.
         this.currentQuestion = if (questionAmount > 0) 1 else null
         return ResponseDetailData(
-            answerSetId = feedback.id,
-            answerSet = feedback,
-            submittedBy = feedback.subjectHgId,
-            submittedByName = DynamicString(submittedBy.name),
-            status = feedback.template.title?.let { DynamicString(it) },
-            questionTitle = titleForQuestion(currentQuestion?.minus(1)),
-            questionType = questionTypeFor(currentQuestion?.minus(1)),
-            answers = responsesForQuestion(currentQuestion?.minus(1)),
-            questionQuantityTag = numberTagForQuestion(currentQuestion),
-            nextActionText = StringResource(R.string._continue),
-            onNextActionClick = ::onNextActionClick,
-            onBackActionClick = ::onBackActionClick,
-            onExit = ::exitScreen
+            id = feedback.id,
+            data = feedback,
+            subjectId = feedback.subjectHgId,
+            subjectName = DynamicString(submittedBy.name),
+            responseTitle = feedback.template.title?.let { DynamicString(it) },
+            question = titleForQuestion(currentQuestion?.minus(1)),
+            typeText = questionTypeFor(currentQuestion?.minus(1)),
+            responses = responsesForQuestion(currentQuestion?.minus(1)),
+            questionNumberTag = numberTagForQuestion(currentQuestion),
+            primaryActionText = StringResource(R.string._continue),
+            primaryClickAction = ::onNextActionClick,
+            backClickAction = ::onBackActionClick,
+            exitClickAction = ::exitScreen
         )
     }
     

@@ -167,16 +167,16 @@ class ResponseViewHolder(
             option.findViewById<TextView>(R.id.titleTextView).apply {
                 // Selection comes from isItemSelected rather than from the pair directly. The same
                 // result drives the highlight, the bold text and the radio button.
-                isSelected = isItemSelected(pair, item)
+                isSelected = pair.isItemSelected(item)
                 text = title.asString(context)
-                typeface = if (isItemSelected(pair, item))
+                typeface = if (pair.isItemSelected(item))
                     Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             }
 
             option.findViewById<RadioButton>(R.id.radioButton).apply {
                 show()
                 isEnabled = false
-                isChecked = isItemSelected(pair, item)
+                isChecked = pair.isItemSelected(item)
             }
             addView(option)
         }
