@@ -26,10 +26,10 @@ class TextAnswerViewHolder(
 
     private val commentsAdapter =
         SimpleCommentsAdapter(
-            anonymizeOnRequest = anonymizeUsers,
+            anonymizeUsers = anonymizeUsers,
             userManager = userManager,
             imageLoader = imageLoader,
-            backgroundDrawable = R.drawable.comment_bubble_bg_dove
+            bubbleBackgroundRes = R.drawable.comment_bubble_bg_dove
         )
 
     init {
@@ -53,9 +53,9 @@ class TextAnswerViewHolder(
         val commentsList = answers.mapIndexed { index, it ->
             SimpleComment(
                 id = "feedback_answer_$index",
-                author = null,
-                username = it.memberId,
-                text = it.value,
+                createdAt = null,
+                creatorId = it.memberId,
+                message = it.value,
             )
         }
 
