@@ -34,7 +34,7 @@ class CelebrationsFragment : BaseFeatureFragment(
 
         binding.celebrationsAppbar.setBackgroundColor(binding.celebrationsAppbar.getBrandingData().primaryColor)
         binding.celebrationsAppbar.padTopForStatusBar()
-        binding.celebrationsToolbar.setTextColor(binding.celebrationsToolbar.getBrandingData().primaryTextColor)
+        binding.celebrationsToolbar.textColor = binding.celebrationsToolbar.getBrandingData().primaryTextColor
 
         // Pages are children of this fragment, so they are saved and restored within its
         // lifecycle.

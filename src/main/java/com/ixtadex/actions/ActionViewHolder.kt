@@ -23,7 +23,7 @@ class ActionViewHolder(private val parent: ViewGroup) : SimpleViewHolder<ActionI
         ItemActionBinding.bind(itemView)
     }
 
-    override fun bindItem(item: ActionItemData) = with(itemBinding) {
+    override fun bindItem(item: ActionItemData): Unit = with(itemBinding) {
         // Lets links inside the formatted title respond to taps.
         titleTextView.movementMethod = LinkMovementMethod.getInstance()
         // Listeners are reassigned on every bind because holders are recycled; a null action makes

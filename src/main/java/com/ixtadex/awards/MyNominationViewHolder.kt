@@ -24,7 +24,7 @@ class MyNominationViewHolder(
         val (award, nomination) = item
 
         itemBinding.nominationDateLabel.text =
-            formatStandardWithTime(nomination.createdAt, context)
+            nomination.createdAt.formatStandardWithTime(context)
 
         // Binding throws when the nominee is not in the user manager. Unlike the award list, there
         // is no empty-name fallback here.
@@ -58,9 +58,9 @@ class MyNominationViewHolder(
         itemBinding.skillChipGroup.run {
             showIf(award.hasSkillQuestion) {
                 // Each skill name gets a leading #, e.g. "Leadership" becomes "#Leadership".
-                setSkills(nomination.skillNames.map { name ->
+                skills = nomination.skillNames?.map { name ->
                     "#$name"
-                })
+                }
             }
         }
     }

@@ -37,9 +37,9 @@ class SelectNomineeFragment : BaseFragment(R.layout.fragment_select_nominee) {
         binding.nomineeInput.apply {
             // Refills the field from the view model when the view is recreated, e.g. on returning
             // to this step.
-            setValueText(nominateViewModel.selectedNominee?.name)
+            valueText = nominateViewModel.selectedNominee?.name
 
-            setAlternateInputClickListener {
+            alternateInputClickListener = View.OnClickListener {
                 analytics.logButtonClickEvent("SelectNomineeFragment", "nomine alternate button")
 
                 // The pick is stored in the view model before the field text is updated, keeping
@@ -50,7 +50,7 @@ class SelectNomineeFragment : BaseFragment(R.layout.fragment_select_nominee) {
                     onValueSelected = { user ->
                         nominateViewModel.selectedNominee = user
 
-                        setValueText(user.name)
+                        valueText = user.name
                     },
                 ).show()
             }

@@ -46,8 +46,8 @@ class FeedbackFragment :
 
             feedbackToolbar.apply {
                 title = getCustomTermString(terminology.feedback, R.string.feedback)
-                setTextColor(brandingData.primaryTextColor)
-                setShowBackButton(false)
+                textColor = brandingData.primaryTextColor
+                showBackButton = false
             }
 
             // Pages are created through childFragmentManager, so the tab list fragments belong to

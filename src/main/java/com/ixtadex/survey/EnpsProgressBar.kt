@@ -70,7 +70,7 @@ internal class EnpsProgressBar : View {
     private fun applyAttrs(attrs: AttributeSet) {
         useAttrs(attrs, R.styleable.EnpsProgressBar) {
             // setProgressWidth also recomputes rect. Before onSizeChanged, diameter is still 0.
-            setProgressWidth(it.getDimension(R.styleable.EnpsProgressBar_enpsBarWidth, 10.dpToPx(context)))
+            setProgressWidth(it.getDimension(R.styleable.EnpsProgressBar_enpsBarWidth, 10.dpToPx(context).toFloat()))
             setGapAngle(it.getFloat(R.styleable.EnpsProgressBar_enpsBarGapAngle, 30f))
             setEnpsScore(it.getInt(R.styleable.EnpsProgressBar_enpsBarScore, 0))
             setRounded(it.getBoolean(R.styleable.EnpsProgressBar_enpsBarRoundedEnds, true))

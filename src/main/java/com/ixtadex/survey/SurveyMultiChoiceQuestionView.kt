@@ -92,7 +92,7 @@ internal class SurveyMultiChoiceQuestionView(
         if (hasOtherOption) {
             (radioOptions.last() as RadioPill).apply {
                 setupCustomInput()
-                (customInput as TextView).addTextChangedListener(object: TextWatcher {
+                (getCustomInput() as TextView).addTextChangedListener(object: TextWatcher {
                     // Empty text is stored as null, so clearing the field invalidates an "other"
                     // answer.
                     override fun afterTextChanged(s: Editable?) {

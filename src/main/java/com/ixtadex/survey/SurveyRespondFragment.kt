@@ -87,7 +87,7 @@ class SurveyRespondFragment
             setOnBackPressedListener {
                 activity?.finish()
             }
-            setTitle(survey.title)
+            title = survey.title
         }
 
         viewPager.apply {
@@ -171,10 +171,10 @@ class SurveyRespondFragment
             when {
                 isOnLastPage -> {
                     if (viewerHasSubmittedResponse) {
-                        setButtonTextRes(R.string.done)
+                        buttonTextRes = (R.string.done)
                         setEnabledState()
                     } else {
-                        setButtonTextRes(R.string.submit)
+                        buttonTextRes = (R.string.submit)
                         if (areAllRequiredQuestionsAnswered) {
                             setEnabledState()
                         } else {
@@ -184,7 +184,7 @@ class SurveyRespondFragment
                 }
 
                 else -> {
-                    setButtonTextRes(R.string.next)
+                    buttonTextRes = (R.string.next)
                     setEnabledState()
                 }
             }

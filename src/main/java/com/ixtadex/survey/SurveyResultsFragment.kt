@@ -81,7 +81,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
 
     private fun showCustomMultiQuestionResults() {
         inflateContent(R.layout.layout_survey_custom_multiquestion_results)
-        binding.toolbar.setTitle(getString(R.string.thanks_for_sharing))
+        binding.toolbar.title = getString(R.string.thanks_for_sharing)
 
         requireView().findViewById<RecyclerView>(R.id.custom_multi_choice_questions_recycler).adapter =
             SurveyMultiQuestionResultAdapter(survey)
@@ -89,7 +89,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
 
     private fun showPulseResults() {
         inflateContent(R.layout.survey_pulse_results)
-        binding.toolbar.setTitle(getString(R.string.thanks_for_sharing))
+        binding.toolbar.title = getString(R.string.thanks_for_sharing)
 
         val pulseQuestions = survey.questions
         requireView().findViewById<RecyclerView>(R.id.bar_graph_recycler).showItems(
@@ -131,7 +131,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
     }
 
     private fun showEnpsResults() {
-        binding.toolbar.setTitle(getString(R.string.employee_net_promoter_score))
+        binding.toolbar.title = getString(R.string.employee_net_promoter_score)
         // The view lookups below need the inflated layout, so they must come after inflateContent.
         inflateContent(R.layout.survey_enps_results)
 
@@ -180,7 +180,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
     }
 
     private fun showCustomQuestionResults() {
-        binding.toolbar.setTitle(survey.title)
+        binding.toolbar.title = survey.title
         inflateContent(R.layout.survey_multi_choice_results)
 
         val customMultiChoiceQuestion: ISurveyQuestion = survey.questions.first()

@@ -34,7 +34,7 @@ class SyncUpFragment : BaseFeatureFragment(R.layout.fragment_sync_up, BaseFragme
             padTopForStatusBar()
         }
         binding.syncupToolbar.apply {
-            setTextColor(getBrandingData().primaryTextColor)
+            textColor = getBrandingData().primaryTextColor
         }
         // Child fragment manager, since the tab pages live inside this fragment.
         binding.tabPager.adapter = TabsAdapter(childFragmentManager)

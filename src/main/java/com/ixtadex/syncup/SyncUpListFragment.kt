@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class SyncUpListFragment : BaseFragment(
     R.layout.fragment_syncup_list,
-    statusBarColorType = BaseFragment.StatusBarColorType.CompanyPrimary
+    statusColorType = BaseFragment.StatusBarColorType.CompanyPrimary
 ) {
     private val binding: FragmentSyncupListBinding by viewBinding(FragmentSyncupListBinding::bind)
 
@@ -67,7 +67,7 @@ class SyncUpListFragment : BaseFragment(
             throw IllegalStateException("ListType not found in arguments!")
         }
 
-        binding.emptyState.setTitleText(
+        binding.emptyState.titleText = (
             when (listType) {
                 ListType.UPCOMMING -> getString(R.string.syncup_upcoming_empty_title)
                 ListType.PAST -> getString(R.string.syncup_past_empty_title)

@@ -41,7 +41,7 @@ fun IActionItem.toSurveyActionData(
 ) = ActionItemData(
     icon = R.drawable.icn_surveys,
     iconTint = brandingData.primaryColor,
-    underneathTag = dueDate?.formatTodayDiffHoursOrMinutes(context, isInTheFuture = true)
+    underneathTag = dueDate?.formatTodayDiffHoursOrMinutes(context, futureDiff = true)
         ?.lowercase()?.let {
             UiString.StringResource(R.string.closes_in, it)
         },

@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 
 internal class WorkflowFragment : BaseFragment(
     layoutId = R.layout.fragment_workflow,
-    statusBarColorType = StatusBarColorType.CompanyPrimary,
+    statusColorType = StatusBarColorType.CompanyPrimary,
 ), INavigationCallback {
     private val binding: FragmentWorkflowBinding by viewBinding(FragmentWorkflowBinding::bind)
 
@@ -49,7 +49,7 @@ internal class WorkflowFragment : BaseFragment(
         }
 
         binding.workflowToolbar.run {
-            setTextColor(brandingData.primaryTextColor)
+            textColor = brandingData.primaryTextColor
             setOnBackPressedListener { viewModel.onBackPressed() }
         }
 

@@ -59,19 +59,19 @@ class StarButtonsGroup : LinearLayout {
         super.setEnabled(enabled)
         for (view in this.children) {
             if (view is StarActionButton) {
-                view.setButtonEnabled(isEnabled)
+                view.isButtonEnabled = isEnabled
             }
         }
     }
 
     private fun renderButtons() {
-        showIf(isShown = numberOfButtons > 0)
+        showIf(condition = numberOfButtons > 0)
         // A zero or negative count hides the group but leaves any previous buttons attached.
         if (numberOfButtons <= 0) { return }
         removeAllViews()
         (1..numberOfButtons).forEach { buttonId ->
             StarActionButton(context).apply {
-                setButtonSelected(isButtonSelected(buttonId))
+                isButtonSelected = isButtonSelected(buttonId)
                 // With buttons disabled no click listener is attached, so taps do nothing.
                 if (areButtonsEnabled) {
                     setOnClickListener {
