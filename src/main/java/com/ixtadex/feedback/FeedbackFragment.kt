@@ -45,7 +45,7 @@ class FeedbackFragment :
             }
 
             feedbackToolbar.apply {
-                title = getCustomTermString(terminology.feedback, R.string.feedback)
+                title = getCustomTermString(customTerm = terminology.feedback, defaultId = R.string.feedback)
                 textColor = brandingData.primaryTextColor
                 showBackButton = false
             }
