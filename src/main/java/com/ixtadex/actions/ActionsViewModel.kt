@@ -96,8 +96,8 @@ class ActionsViewModel(
         val actionItems = mutableListOf<ActionItemData>()
 
         for (action in this) {
-            val companyName = actionsRepo.getCompanyName()
-            val apiUrl = actionsRepo.getApiUrl()
+            val companyName = actionsRepo.companyName
+            val apiUrl = actionsRepo.apiUrl
             // Types not listed get the 404 path, but they are dropped at the null check further
             // down.
             val uri = when (action.type) {

@@ -36,7 +36,7 @@ class AwardListViewModel(private val awardsRepo: AwardsRepo) : BaseDataViewModel
      * Sets the selected award.
      */
     fun setSelectedAward(award: IAward) {
-        awardsRepo.setSelectedAward(award)
+        awardsRepo.selectedAward = award
     }
 
     /**

@@ -64,10 +64,10 @@ class FeedbackListViewModel(
             resetDataSource()
         }
 
-    val viewerId: String
+    val viewerId: String?
         get() = authManager.viewerPMMemberId
 
-    val kazooId: String
+    val kazooId: String?
         get() = authManager.kazooId
 
     /**
@@ -102,7 +102,7 @@ class FeedbackListViewModel(
     }
 
     fun setSelectedItem(value: FeedbackItemHelper) {
-        feedbackRepo.setSelectedFeedback(value)
+        feedbackRepo.selectedFeedback = value
     }
 
     private fun resetDataSource() {
