@@ -64,10 +64,10 @@ class FeedbackListViewModel(
             resetDataSource()
         }
 
-    val viewerId: String
+    val viewerId: String?
         get() = authManager.viewerPMMemberId
 
-    val kazooId: String
+    val kazooId: String?
         get() = authManager.kazooId
 
     /**
@@ -80,10 +80,10 @@ class FeedbackListViewModel(
             feedbackRepo.observeEvents()
                 .subscribe {
                     // Only events flagged for this tab's status cause a reload.
-                    if (statusType.isOpen && it.shouldRefreshOpenTab) {
+                    if (statusType.isOpen() && it.shouldRefreshOpenTab) {
                         refresh()
                     }
-                    if (statusType.isCompleted && it.shouldRefreshCompletedTab) {
+                    if (statusType.isCompleted() && it.shouldRefreshCompletedTab) {
                         refresh()
                     }
                 }
@@ -102,7 +102,7 @@ class FeedbackListViewModel(
     }
 
     fun setSelectedItem(value: FeedbackItemHelper) {
-        feedbackRepo.setSelectedFeedback(value)
+        feedbackRepo.selectedFeedback = value
     }
 
     private fun resetDataSource() {
