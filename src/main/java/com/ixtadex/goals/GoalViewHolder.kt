@@ -29,8 +29,8 @@ class GoalViewHolder(
         val context = itemView.context
         val binding = itemBinding
         itemView.setHasTransientState(true)
-        val goalCustomTerms = context.getCustomTermString(goal = customTerm.goal, stringRes = R.string.goal)
-        binding.departmentLabel.setChipText("${goalTypeName(context)} $goalCustomTerms")
+        val goalCustomTerms = context.getCustomTermString(customTerm = customTerm.goal, defaultId = R.string.goal)
+        binding.departmentLabel.chipText = "${goalTypeName(context)} $goalCustomTerms"
         binding.titleLabel.text = title
         binding.completeCheck.backgroundTintList = ColorStateList
                 .valueOf(getDisplayColor(context))
@@ -62,7 +62,7 @@ class GoalViewHolder(
         val showChips = hasSharedWithEmployees || hasKeyResults || hasCategories || isPrivate
 
         binding.chipsGroup.showIf(showChips) {
-            it.setCustomTerms(customTerm)
+            it.customTerms = customTerm
             if (hasSharedWithEmployees) {
                 it.setCollaboratorsIds(collaboratorIds, imageLoader)
             }

@@ -33,7 +33,7 @@ class GoalsFragment : BaseFeatureFragment(
      */
     private val viewModel: GoalsViewModel by viewModel { parametersOf(GoalType.INDIVIDUAL, false) }
 
-    private val customTerms by lazy { viewModel.customTerms }
+    private val customTerms by lazy { viewModel.getCustomTerms() }
 
     override fun getFeatureToolbar(): FeatureToolbar = binding.goalsToolbar
 
@@ -47,7 +47,7 @@ class GoalsFragment : BaseFeatureFragment(
                 padTopForStatusBar()
             }
             goalsToolbar.apply {
-                setTextColor(getBrandingData().primaryTextColor)
+                textColor = getBrandingData().primaryTextColor
                 title = getCustomTermString(null, customTerms.goalPlural, R.string.goals)
             }
             tabLayout.setTabTextColors(getBrandingData().primaryTextColor.asColorStateList())

@@ -71,7 +71,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
      * Touching this creates the view model, which reads type and so needs the arguments already
      * set.
      */
-    private val customTerms by lazy(goalsViewModel::customTerms)
+    private val customTerms by lazy(goalsViewModel::getCustomTerms)
 
     /**
      * UI stuff
@@ -113,7 +113,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             departmentActionLinkText.setOnClickListener { showSelectDepartmentDialog() }
             headerActionButton.showIf(goalsViewModel.hasNewGoals.and(isCompanyPage.not())) {
                 setOnClickListener { goToCreate() }
-                setStateButtonText(
+                stateButtonText = (
                     getCustomTermString(
                         R.string.new_goal,
                         customTerms.goal,
@@ -126,23 +126,23 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             if (canHideClosedGoals) bottomActionLinkText.visibility = View.GONE
             emptyState.run {
                 applyBrandingColor(getBrandingData().primaryColor)
-                setTitleText(
+                titleText = (
                     getCustomTermString(
                         R.string.goals_empty_state_title,
                         customTerms.goalPlural,
                         R.string.goals,
                     ),
                 )
-                setShowActionButton(goalsViewModel.hasNewGoals.and(isCompanyPage.not()))
-                setActionButtonText(
+                showActionButton = goalsViewModel.hasNewGoals.and(isCompanyPage.not())
+                actionButtonText = (
                     getCustomTermString(
                         R.string.new_goal,
                         customTerms.goal,
                         R.string.goal,
                     ),
                 )
-                setShowActionLinkText(goalsViewModel.hasNewGoals)
-                setActionLinkText(
+                showActionLinkText = goalsViewModel.hasNewGoals
+                actionLinkText = (
                     getCustomTermString(
                         R.string.goals_view_closed,
                         customTerms.goalPlural,
@@ -153,18 +153,18 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 setOnActionLinkClickListener { goToClosedGoals() }
                 // Runs after setShowActionLinkText(hasNewGoals) so it wins over that earlier
                 // value.
-                if (canHideClosedGoals) setShowActionLinkText(false)
+                if (canHideClosedGoals) showActionLinkText = false
                 // Replaces the generic title and link text set above; keep it after them or the
                 // company wording is lost.
                 if (isCompanyPage) {
-                    setTitleText(
+                    titleText = (
                         getCustomTermString(
                             R.string.no_open_company_goals,
                             customTerms.goalPlural,
                             R.string.goals,
                         ),
                     )
-                    setActionLinkText(
+                    actionLinkText = (
                         getCustomTermString(
                             R.string.view_closed_company_goals,
                             customTerms.goalPlural,
@@ -239,11 +239,11 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 )
             // With no department selected, the closed-goals links and the department name are
             // hidden.
-            emptyState.setShowActionLinkText(!noDepartmentSelected)
+            emptyState.showActionLinkText = !noDepartmentSelected
             bottomActionLinkText.hideIf(noDepartmentSelected)
             departmentNameTextView.hideIf(noDepartmentSelected)
             if (noDepartmentSelected) {
-                emptyState.setTitleText(
+                emptyState.titleText = (
                     getCustomTermString(
                         R.string.goals_empty_state_title,
                         customTerms.goalPlural,
@@ -254,7 +254,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 // first() throws on an empty list; this branch runs only when
                 // isDepartmentSelected() is true, and only the first selected department's title
                 // is shown.
-                val departmentName = goalsViewModel.selectedDepartments.first().title
+                val departmentName = goalsViewModel.getSelectedDepartments().first().title
                 string =
                     getCustomTermString(
                         R.string.view_closed_department_goals,
@@ -263,7 +263,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                         departmentName,
                     )
                 departmentNameTextView.text = departmentName
-                emptyState.setTitleText(
+                emptyState.titleText = (
                     getCustomTermString(
                         R.string.no_open_department_goals,
                         customTerms.goalPlural,
@@ -275,22 +275,22 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
 
             // The bottom link and the empty-state link always show the same text.
             bottomActionLinkText.text = string
-            emptyState.setActionLinkText(string)
+            emptyState.actionLinkText = string
         }
 
     private fun showSelectDepartmentDialog() =
         DepartmentSelectDialog(
             requireContext(),
             getString(R.string.search_for_a_department),
-            goalsViewModel.departments,
-            goalsViewModel.selectedDepartments,
+            goalsViewModel.getDepartments(),
+            goalsViewModel.getSelectedDepartments(),
             goalsViewModel::updateDepartments,
         ).show()
 
     private fun goToDetail(goalId: IGoal) {
         // The goal is passed through the shared view model; the navigation action carries no
         // arguments.
-        goalsViewModel.selectedGoal = goalId
+        goalsViewModel.setSelectedGoal(goalId)
         GoalsFragmentDirections
             .actionGoalFragmentToDetailFragment()
             .let { findNavController().navigate(it) }
@@ -300,7 +300,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
      * Same hand-off as goToDetail: the update screen gets the goal from selectedGoal.
      */
     private fun goToUpdate(goalId: IGoal) {
-        goalsViewModel.selectedGoal = goalId
+        goalsViewModel.setSelectedGoal(goalId)
         GoalsFragmentDirections
             .actionGoalFragmentToUpdateGoalFragment()
             .let { findNavController().navigate(it) }
@@ -308,7 +308,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
 
     private fun goToCreate() {
         // Cleans old selected goal
-        goalsViewModel.selectedGoal = null
+        goalsViewModel.setSelectedGoal(null)
         GoalsFragmentDirections
             .actionGoalFragmentToCreateGoalFragment()
             .let { findNavController().navigate(it) }
@@ -321,7 +321,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
     private fun goToClosedGoals() =
         GoalsFragmentDirections
             .actionGoalFragmentToClosedListFragment(
-                goalsViewModel.selectedDepartments
+                goalsViewModel.getSelectedDepartments()
                     .firstOrNull()
                     ?.title
                     // Only forward the department on the department page

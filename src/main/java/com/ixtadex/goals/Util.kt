@@ -160,23 +160,18 @@ fun IGoal.getFormData(
     val parent = alignedGoals.firstOrNull()
     val category = categories.firstOrNull()
     val keyResults = keyResults
-    // No goal types are enabled, and the form is never marked as a department form, whatever the
-    // goal's type.
-    val enabledTypes = emptySet<GoalType>()
     return GoalCreateViewModel.FormData(
-        isDepartment = false,
-        enabledTypes = enabledTypes,
         isManager = isManager,
-        name = name,
+        title = name,
         description = description,
-        owner = owner,
+        goalOwner = owner,
         collaborators = collaborators,
         startDate = startDate,
-        endDate = endDate,
+        completionDate = endDate,
         goalType = goalType,
         isPrivate = isPrivate,
-        parent = parent,
-        category = category,
+        goalAlignment = parent,
+        goalCategory = category,
         keyResults = keyResults
     )
 }

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GoalCloseFragment : BaseFragment(
     R.layout.fragment_goal_close,
-    statusBarColorType = BaseFragment.StatusBarColorType.CompanyPrimary
+    statusColorType = BaseFragment.StatusBarColorType.CompanyPrimary
 ) {
     private val binding by viewBinding(FragmentGoalCloseBinding::bind)
     private val viewModel by viewModel<GoalDetailViewModel>()
@@ -50,7 +50,7 @@ class GoalCloseFragment : BaseFragment(
             object : SelectionCallback<String> {
                 // Left empty because the choice is read from the adapter only when the close
                 // button is pressed.
-                override fun onItemSelected(item: String) { }
+                override fun onItemSelected(item: String?) { }
             },
             false,
             selectOptions[0],
@@ -71,7 +71,7 @@ class GoalCloseFragment : BaseFragment(
             setBackgroundColor(getBrandingData().primaryColor)
         }
         binding.closeGoalToolbar.apply {
-            setTextColor(getBrandingData().primaryTextColor)
+            textColor = getBrandingData().primaryTextColor
             setOnBackPressedListener {
                 findNavController().navigateUp()
             }
@@ -105,7 +105,7 @@ class GoalCloseFragment : BaseFragment(
         // close requests.
         binding.closeButton.clickWithDebounce(3000L) {
             val reason = binding.commentTextInput.valueText as String
-            val groupRadioItem = selectorAdapter.getSelectedItem()
+            val groupRadioItem = selectorAdapter.selectedItem
             // Compared against the same list entry the adapter was given, so any option other than
             // the first counts as not completed.
             val isCompleted = groupRadioItem == selectOptions[0]

@@ -30,7 +30,7 @@ import timber.log.Timber
 
 class ClosedListFragment : BaseFragment(
     layoutId = R.layout.fragment_closed_goals,
-    statusBarColorType = BaseFragment.StatusBarColorType.CompanyPrimary,
+    statusColorType = BaseFragment.StatusBarColorType.CompanyPrimary,
 ) {
     private val binding by viewBinding(FragmentClosedGoalsBinding::bind)
     /**
@@ -45,17 +45,17 @@ class ClosedListFragment : BaseFragment(
      * model is first accessed.
      */
     private val viewModel: GoalsViewModel by viewModel { parametersOf(goalType, true) }
-    private val customTerms: ITerminologyManager by lazy { viewModel.customTerms }
+    private val customTerms: ITerminologyManager by lazy { viewModel.getCustomTerms() }
 
     /**
      * Built on first use in onViewCreated, after the view model and its terminology are available.
      */
     private val goalsAdapter: GoalsAdapter by lazy {
         GoalsAdapter(
-            onClickListener = ::goToDetail,
-            onCardHeightChanged = {},
+            onDetailsClick = ::goToDetail,
+            onUpdateClick = {},
             imageLoader = this,
-            customTermManager = customTerms
+            termsManager = customTerms
         )
     }
 
@@ -115,7 +115,7 @@ class ClosedListFragment : BaseFragment(
 
             emptyStateContainer.apply {
                 applyBrandingColor(getBrandingData().primaryColor)
-                setTitleText(emptyStateTitle)
+                titleText = emptyStateTitle
             }
 
             // The item count is only trusted once the refresh has settled. Checking it mid-load
@@ -160,7 +160,7 @@ class ClosedListFragment : BaseFragment(
         }
 
         closedGoalsToolbar.apply {
-            setTextColor(getBrandingData().primaryTextColor)
+            textColor = getBrandingData().primaryTextColor
             setOnBackPressedListener { findNavController().navigateUp() }
         }
     }

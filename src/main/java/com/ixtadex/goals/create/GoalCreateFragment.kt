@@ -50,7 +50,7 @@ internal class GoalCreateFragment : BaseFragment(
      * Lazy, so the view model is resolved only on first use, after the fragment is attached.
      */
     private val customTerms by lazy {
-        viewModel.customTerms
+        viewModel.getCustomTerms()
     }
 
     /**
@@ -82,7 +82,7 @@ internal class GoalCreateFragment : BaseFragment(
             }
 
             with(createGoalToolbar) {
-                setTextColor(brandingData.primaryTextColor)
+                textColor = brandingData.primaryTextColor
 
                 setOnBackPressedListener { findNavController().navigateUp() }
             }
@@ -94,8 +94,8 @@ internal class GoalCreateFragment : BaseFragment(
                 // The copied check comes first, so a copied goal gets the copy title even if it is
                 // also a modify page.
                 text = if (viewModel.isCopiedGoal) {
-                    getString(R.string.goal_copy, viewModel.goalTitle)
-                } else if (viewModel.isModifyPage) {
+                    getString(R.string.goal_copy, viewModel.getGoalTitle())
+                } else if (viewModel.isModifyPage()) {
                     getCustomTermString(R.string.modify_goal, customTerms.goal, R.string.goal)
                 } else {
                     getCustomTermString(R.string.new_goal, customTerms.goal, R.string.goal)
@@ -109,17 +109,17 @@ internal class GoalCreateFragment : BaseFragment(
             }
 
             with(goalTitleInputText) {
-                val title = viewModel.currentFormData?.title
+                val title = viewModel.getCurrentFormData()?.title
 
-                setValueText(if (viewModel.isCopiedGoal) getString(R.string.goal_copy, title) else title)
+                valueText = if (viewModel.isCopiedGoal) getString(R.string.goal_copy, title) else title
 
-                setValueChangedListener { value -> viewModel.setTitle(value) }
+                valueChangedListener = { value -> viewModel.setTitle(value) }
             }
 
             with(goalDescriptionInputText) {
-                setValueText(viewModel.currentFormData?.description)
+                valueText = viewModel.getCurrentFormData()?.description
 
-                setValueChangedListener { value -> viewModel.setDescription(value) }
+                valueChangedListener = { value -> viewModel.setDescription(value) }
             }
 
             // setupView runs on every form emission, so all listeners and texts below are set
@@ -173,50 +173,50 @@ internal class GoalCreateFragment : BaseFragment(
 
         // set user for owner input
         // can only open and show owner input if the user has ability to create goal for another user
-        ownerUserInput.showIf(viewModel.isUserAdmin || data.isManager) {
-            setUsers(data.goalOwner?.let { listOf(it) })
+        ownerUserInput.showIf(viewModel.isUserAdmin() || data.isManager) {
+            users = data.goalOwner?.let { listOf(it) }
             addClickListener { openOwnerInput() }
             // Any change to the owner field clears the owner. A new owner can only come back
             // through the owner dialog.
-            setValueChangedListener { viewModel.setOwner(null) }
+            valueChangedListener = { viewModel.setOwner(null) }
         }
 
         // set users for collaborator input
         collaboratorsUserInput.apply {
-            setUsers(data.collaborators)
+            users = data.collaborators
             addClickListener { openCollaboratorsInput() }
             // A cleared field arrives as null and is stored as an empty list, so the view model
             // never receives null collaborators.
-            setValueChangedListener { value -> viewModel.setCollaborators(value ?: emptyList()) }
+            valueChangedListener = { value -> viewModel.setCollaborators(value ?: emptyList()) }
         }
 
         // set date for start date input
         startDateInput.apply {
-            setDateValue(data.startDate)
-            setDateChangedListener { value -> viewModel.setStartDate(value) }
+            dateValue = data.startDate
+            dateChangedListener = { value -> viewModel.setStartDate(value) }
         }
 
         // set date for completion date input
         completeDateInput.apply {
-            setDateValue(data.completionDate)
-            setDateChangedListener { value -> viewModel.setCompletionDate(value) }
+            dateValue = data.completionDate
+            dateChangedListener = { value -> viewModel.setCompletionDate(value) }
         }
 
         // set data for pill selector widget
-        pillSelectorWidget.showIf(viewModel.goalTypes.isNotEmpty()) {
+        pillSelectorWidget.showIf(viewModel.getGoalTypes().isNotEmpty()) {
             // Uses the type's constant name as declared, e.g. COMPANY followed by the goal term.
             // The type dialog shows title-cased labels instead.
-            setChipText("${data.goalType.name} ${context.getCustomTermString(customTerms.goal, R.string.goal)}")
-            if (viewModel.goalTypes.size == 1) hideActionText()
+            chipText = "${data.goalType.name} ${context.getCustomTermString(null, customTerms.goal, R.string.goal)}"
+            if (viewModel.getGoalTypes().size == 1) hideActionText()
 
             addClickListener { openPillSelectDialog(data.goalType) }
         }
 
         // set data for private switch
         showPrivateSwitch.apply {
-            switch.isChecked = data.isPrivate
-            switch.setOnCheckedChangeListener { _, b -> viewModel.changePrivacy(b) }
-            setHelperText(
+            getSwitch().isChecked = data.isPrivate
+            getSwitch().setOnCheckedChangeListener { _, b -> viewModel.changePrivacy(b) }
+            helperText = (
                 if (data.isPrivate) {
                     getCustomTermString(
                         R.string.private_switch_on_message,
@@ -236,21 +236,21 @@ internal class GoalCreateFragment : BaseFragment(
         // set data for goal alignment input
         // goal aligment cannot be changed for company goal
         goalFloatingLabelForm.showIf(data.goalType != GoalType.COMPANY) {
-            setValueText(data.goalAlignment?.name)
+            valueText = data.goalAlignment?.name
             addClickListener { openGoalTypeInput() }
-            setValueChangedListener { viewModel.setAlignedGoal(null) }
+            valueChangedListener = { viewModel.setAlignedGoal(null) }
         }
 
         // set categories for category floating label input
         categoryFloatingLabelForm.apply {
-            setValueText(data.goalCategory?.name)
+            valueText = data.goalCategory?.name
             addClickListener { openGoalCategoryInput() }
-            setValueChangedListener { viewModel.setCategory(null) }
+            valueChangedListener = { viewModel.setCategory(null) }
         }
 
         // set data for measurable results recycler view
         measurableResultsRecycler.showIf(data.keyResults.isNotEmpty())
-        measurableResultsAdapter.setData(data.keyResults)
+        measurableResultsAdapter.data = data.keyResults
 
         // open the measurable result dialog to add a new result
         resultActionTextView.setOnClickListener { openMeasurableResultDialog() }
@@ -261,14 +261,14 @@ internal class GoalCreateFragment : BaseFragment(
             enableIf(viewModel.ableToSubmit())
             // A 3000 ms debounce keeps rapid taps from submitting the form more than once.
             clickWithDebounce(3000L) { viewModel.createUser() }
-            setButtonText(
+            buttonText = (
                 if (viewModel.isCopiedGoal) {
                     getCustomTermString(
                         R.string.copy_goal,
                         customTerms.goal,
                         R.string.goal
                     )
-                } else if (viewModel.isModifyPage) {
+                } else if (viewModel.isModifyPage()) {
                     getString(R.string.update)
                 } else {
                     getText(R.string.create)
@@ -279,20 +279,20 @@ internal class GoalCreateFragment : BaseFragment(
 
     private fun showErrors(errors: Set<GoalCreateViewModel.FormErrors>) = binding.apply {
         // All error texts are cleared first, so an error that is no longer present disappears.
-        startDateInput.setErrorText(null)
-        completeDateInput.setErrorText(null)
-        goalTitleInputText.setErrorText(null)
+        startDateInput.errorText = null
+        completeDateInput.errorText = null
+        goalTitleInputText.errorText = null
 
         if (errors.contains(GoalCreateViewModel.FormErrors.INVALID_START_DATE)) {
-            binding.startDateInput.setErrorText(getString(R.string.start_date_error_message))
+            binding.startDateInput.errorText = getString(R.string.start_date_error_message)
         }
 
         if (errors.contains(GoalCreateViewModel.FormErrors.INVALID_COMPLETION_DATE)) {
-            binding.completeDateInput.setErrorText(getString(R.string.completion_date_error_message))
+            binding.completeDateInput.errorText = getString(R.string.completion_date_error_message)
         }
 
         if (errors.contains(GoalCreateViewModel.FormErrors.INVALID_TITLE_LENGTH)) {
-            binding.goalTitleInputText.setErrorText(
+            binding.goalTitleInputText.errorText = (
                 getCustomTermString(
                     R.string.goal_title_length_message,
                     customTerms.goal,
@@ -303,7 +303,7 @@ internal class GoalCreateFragment : BaseFragment(
 
         // Checked after the length error, so when both are present the empty-title message wins.
         if (errors.contains(GoalCreateViewModel.FormErrors.EMPTY_GOAL_TITLE)) {
-            binding.goalTitleInputText.setErrorText(
+            binding.goalTitleInputText.errorText = (
                 getCustomTermString(
                     R.string.goal_title_empty_message,
                     customTerms.goal,
@@ -315,7 +315,7 @@ internal class GoalCreateFragment : BaseFragment(
         // Checked after the completion-date error, so when both are present the overdue message is
         // shown on the completion input.
         if (errors.contains(GoalCreateViewModel.FormErrors.OVERDUE_DATE)) {
-            binding.completeDateInput.setErrorText(
+            binding.completeDateInput.errorText = (
                 getCustomTermString(
                     R.string.overdue_date_error_message,
                     customTerms.goalPlural,
@@ -331,14 +331,14 @@ internal class GoalCreateFragment : BaseFragment(
         detailsLabelTextView.text = getCustomTermString(R.string.goal_details, customTerms.goal, R.string.goal)
 
         with(goalTitleInputText) {
-            setLabelText(
+            labelText = (
                 getCustomTermString(
                     R.string.what_is_your_goal,
                     customTerms.goal,
                     R.string.goal
                 )
             )
-            setHintText(
+            hintText = (
                 getCustomTermString(
                     R.string.enter_your_goal_title,
                     customTerms.goal,
@@ -348,14 +348,14 @@ internal class GoalCreateFragment : BaseFragment(
         }
 
         with(goalDescriptionInputText) {
-            setHintText(
+            hintText = (
                 getCustomTermString(
                     R.string.enter_your_goal_description,
                     customTerms.goal,
                     R.string.goal
                 )
             )
-            setLabelText(
+            labelText = (
                 getCustomTermString(
                     R.string.goal_description_optional,
                     customTerms.goal,
@@ -363,7 +363,7 @@ internal class GoalCreateFragment : BaseFragment(
                 )
             )
         }
-        ownerUserInput.setTitleLabel(
+        ownerUserInput.titleLabel = (
             getCustomTermString(
                 R.string.assign_goal_optional,
                 customTerms.goal,
@@ -371,7 +371,7 @@ internal class GoalCreateFragment : BaseFragment(
             )
         )
 
-        collaboratorsUserInput.setHelperLabel(
+        collaboratorsUserInput.helperLabel = (
             getCustomTermString(
                 R.string.add_collaborators_message,
                 customTerms.goal,
@@ -380,22 +380,22 @@ internal class GoalCreateFragment : BaseFragment(
         )
 
         pillSelectorWidget.apply {
-            setActionText(getCustomTermString(R.string.change_goal_type, customTerms.goal, R.string.goal))
-            setLabelText(getCustomTermString(R.string.goal_type, customTerms.goal, R.string.goal))
+            actionText = getCustomTermString(R.string.change_goal_type, customTerms.goal, R.string.goal)
+            labelText = getCustomTermString(R.string.goal_type, customTerms.goal, R.string.goal)
         }
 
-        showPrivateSwitch.setLabelText(getCustomTermString(R.string.private_goal, customTerms.goal, R.string.goal))
+        showPrivateSwitch.labelText = getCustomTermString(R.string.private_goal, customTerms.goal, R.string.goal)
 
         goalFloatingLabelForm.apply {
-            setActionText(getCustomTermString(R.string.search_for_a_goal, customTerms.goal, R.string.goal))
-            setHelperText(
+            actionText = getCustomTermString(R.string.search_for_a_goal, customTerms.goal, R.string.goal)
+            helperText = (
                 getCustomTermString(
                     R.string.align_goal_message,
                     customTerms.goal,
                     R.string.goal
                 )
             )
-            setTitleText(
+            titleText = (
                 getCustomTermString(
                     R.string.align_goal_optional,
                     customTerms.goal,
@@ -405,7 +405,7 @@ internal class GoalCreateFragment : BaseFragment(
         }
 
         categoryFloatingLabelForm.apply {
-            setActionText(
+            actionText = (
                 getCustomTermString(
                     R.string.search_for_a_category,
                     customTerms.category,
@@ -414,18 +414,19 @@ internal class GoalCreateFragment : BaseFragment(
             )
             // The category term is resolved first and passed as an extra format argument, so this
             // message carries both the goal and the category terms.
-            setHelperText(
+            helperText = (
                 getCustomTermString(
                     R.string.choose_category_message,
                     customTerms.goal,
                     R.string.goal,
                     getCustomTermString(
+                        null,
                         customTerms.category,
                         R.string.category
                     )
                 )
             )
-            setTitleText(
+            titleText = (
                 getCustomTermString(
                     R.string.choose_category_optional,
                     customTerms.category,
@@ -443,6 +444,7 @@ internal class GoalCreateFragment : BaseFragment(
 
         measurableResultsLabelTextView.text =
             getCustomTermString(
+                null,
                 customTerms.measurableResultPlural,
                 R.string.measurable_results
             )
@@ -463,20 +465,19 @@ internal class GoalCreateFragment : BaseFragment(
         hideKeyboard()
 
         // Release builds use UserSelectDialog. Other builds use the UserSearchDialog bottom sheet.
-        if (isRelease(BuildConfig.BUILD_TYPE)) {
+        if (BuildConfig.BUILD_TYPE.isRelease()) {
             // Silently does nothing if the form data or the owner data source is not available
             // yet.
-            val currentData = viewModel.currentFormData ?: return
-            val dataSource = viewModel.ownerSearchDataSource ?: return
+            val currentData = viewModel.getCurrentFormData() ?: return
+            val dataSource = viewModel.getOwnerSearchDataSource() ?: return
             // Collaborators are excluded, so the same user cannot be both owner and collaborator.
             UserSelectDialog(
                 context = requireContext(),
-                viewAllButtonEnabled = true,
-                initialUsers = currentData.goalOwner?.let { listOf(it) } ?: emptyList(),
-                excludedUsers = currentData.collaborators,
+                startWith = currentData.goalOwner?.let { listOf(it) } ?: emptyList(),
+                ignoredUsers = currentData.collaborators,
                 dataSource = dataSource,
-                selectionLimit = 1,
-                onSubmitUsers = {
+                maxCount = 1,
+                onSelected = {
                     viewModel.setOwner(it)
                 }
             ).show()
@@ -486,7 +487,7 @@ internal class GoalCreateFragment : BaseFragment(
             var dialog: UserSearchDialog? = null
             val state = UserSearchDialog.SearchDialogState(
                 requestKey = UUID.randomUUID().toString(),
-                dataSource = viewModel.ownerSearchDataSource,
+                dataSource = viewModel.getOwnerSearchDataSource(),
                 viewAllButtonEnabled = true,
                 headerIcon = R.drawable.icn_left_arrow,
                 headerTitle = UiString.CustomTermResource(
@@ -496,8 +497,8 @@ internal class GoalCreateFragment : BaseFragment(
                 ),
                 searchBarHint = UiString.StringResource(R.string.type_a_name),
                 primaryActionIcon = R.drawable.icn_search,
-                initialSelectedUsers = viewModel.currentFormData?.goalOwner?.let { setOf(it) } ?: emptySet(),
-                excludedUsers = viewModel.currentFormData?.collaborators?.toSet() ?: emptySet(),
+                initialSelectedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
+                excludedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
                 selectionLimit = 1,
                 showPrimaryAction = false,
                 onCloseListener = { dialog?.dismiss() },
@@ -514,18 +515,17 @@ internal class GoalCreateFragment : BaseFragment(
     private fun openCollaboratorsInput() {
         hideKeyboard()
 
-        if (isRelease(BuildConfig.BUILD_TYPE)) {
-            val currentData = viewModel.currentFormData ?: return
+        if (BuildConfig.BUILD_TYPE.isRelease()) {
+            val currentData = viewModel.getCurrentFormData() ?: return
 
             // The owner is excluded, so the owner cannot also be added as a collaborator.
             UserSelectDialog(
                 context = requireContext(),
-                viewAllButtonEnabled = true,
-                initialUsers = currentData.collaborators,
-                excludedUsers = currentData.goalOwner?.let { listOf(it) } ?: emptyList(),
-                dataSource = UserSearchDataSource(showNewGoalButton = viewModel.hasNewGoals),
-                selectionLimit = 8,
-                onSubmitUsers = {
+                startWith = currentData.collaborators,
+                ignoredUsers = currentData.goalOwner?.let { listOf(it) } ?: emptyList(),
+                dataSource = UserSearchDataSource(fillKazooSource = viewModel.getHasNewGoals()),
+                maxCount = 8,
+                onSelected = {
                     viewModel.setCollaborators(it)
                 }
             ).show()
@@ -536,15 +536,15 @@ internal class GoalCreateFragment : BaseFragment(
             // submit listener.
             val state = UserSearchDialog.SearchDialogState(
                 requestKey = UUID.randomUUID().toString(),
-                dataSource = viewModel.ownerSearchDataSource,
+                dataSource = viewModel.getOwnerSearchDataSource(),
                 viewAllButtonEnabled = true,
                 headerIcon = R.drawable.icn_left_arrow,
                 headerTitle = UiString.StringResource(R.string.add_collaborators_optional),
                 searchBarHint = UiString.StringResource(R.string.type_a_name),
                 primaryActionText = UiString.StringResource(R.string.add),
                 primaryActionIcon = R.drawable.icn_search,
-                initialSelectedUsers = viewModel.currentFormData?.collaborators?.toSet() ?: emptySet(),
-                excludedUsers = viewModel.currentFormData?.goalOwner?.let { setOf(it) } ?: emptySet(),
+                initialSelectedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
+                excludedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
                 selectionLimit = 8,
                 showPrimaryAction = true,
                 onCloseListener = { dialog?.dismiss() },
@@ -563,7 +563,7 @@ internal class GoalCreateFragment : BaseFragment(
      */
     private fun openPillSelectDialog(initialType: GoalType) = SelectTypeDialog(
         context = requireContext(),
-        titleText = getCustomTermString(
+        title = getCustomTermString(
             R.string.goal_status,
             customTerms.goal,
             R.string.goal
@@ -571,7 +571,7 @@ internal class GoalCreateFragment : BaseFragment(
         adapter = SelectionAdapter(this, false, initialType) { goalType ->
             goalType.name.lowercase().replaceFirstChar { it.titlecase(Locale.ROOT) }
         }.also {
-            it.setOptions(viewModel.goalTypes)
+            it.setOptions(viewModel.getGoalTypes())
         }
     ).show()
 
@@ -582,15 +582,15 @@ internal class GoalCreateFragment : BaseFragment(
     private fun openGoalTypeInput() {
         ItemSearchDialog(
             context = requireContext(),
-            searchHint = getCustomTermString(
+            hintText = getCustomTermString(
                 R.string.search_for_a_goal_owner,
                 customTerms.goal,
                 R.string.goal
             ),
-            selectionOptions = viewModel.currentFormData?.alignedGoals ?: emptyList(),
-            labelSelector = { it.name },
-            showSelectAll = true,
-            onSelectionUpdated = viewModel::setAlignedGoal
+            options = viewModel.getCurrentFormData()?.alignedGoals ?: emptyList(),
+            itemConversion = { it.name },
+            showOptionalTag = true,
+            onItemSelected = viewModel::setAlignedGoal
         ).show()
     }
 
@@ -600,15 +600,15 @@ internal class GoalCreateFragment : BaseFragment(
     private fun openGoalCategoryInput() {
         ItemSearchDialog(
             context = requireContext(),
-            searchHint = getCustomTermString(
+            hintText = getCustomTermString(
                 R.string.search_for_a_category,
                 customTerms.category,
                 R.string.category
             ),
-            selectionOptions = viewModel.currentFormData?.categories ?: emptyList(),
-            labelSelector = { it.name },
-            showSelectAll = true,
-            onSelectionUpdated = viewModel::setCategory
+            options = viewModel.getCurrentFormData()?.categories ?: emptyList(),
+            itemConversion = { it.name },
+            showOptionalTag = true,
+            onItemSelected = viewModel::setCategory
         ).show()
     }
 
@@ -618,9 +618,9 @@ internal class GoalCreateFragment : BaseFragment(
     private fun openMeasurableResultDialog(item: IKeyResult? = null) {
         MeasurableResultDialog(
             context = requireContext(),
-            existingKeyResult = item,
-            onSubmitKeyResult = viewModel::submitKeyResult,
-            customTerminology = customTerms
+            item = item,
+            onFormSubmitted = viewModel::submitKeyResult,
+            customTerms = customTerms
         ).show()
     }
 }

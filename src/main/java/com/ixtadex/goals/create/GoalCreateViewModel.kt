@@ -115,7 +115,7 @@ class GoalCreateViewModel(
 
     private fun getViewerDepartmentId() = goalRepo.getViewerDepartment().firstOrNull()?.id
 
-    fun getHasNewGoals() = goalRepo.getHasNewGoals()
+    fun getHasNewGoals() = goalRepo.hasNewGoals
 
     fun isModifyPage() = selectedGoal != null
 
@@ -355,18 +355,18 @@ class GoalCreateViewModel(
         CreateGoalInput(
             goalId = goalId,
             ownerId = ownerId,
-            title = title,
-            description = description,
+            goalTitle = title,
+            goalDescription = description,
             isPrivate = privacy,
-            type = goalType,
-            keyResultsInput = keyResults,
-            collaboratorIds = collaboratorIds,
+            goalType = goalType,
+            keyResults = keyResults,
+            collaboratorsIds = collaboratorIds,
             startDate = startDate,
-            endDate = completionDate,
+            dueDate = completionDate,
             categoryId = categoryId,
-            alignedId = alignmentId,
+            alignedGoalId = alignmentId,
             departmentId = departmentId,
-            requiresApproval = requiresApproval
+            needsApproval = requiresApproval
         )
     }
 

@@ -24,11 +24,11 @@ class AlignmentViewHolder(parent: ViewGroup, private val customTerm: ITerminolog
 
     override fun bindItem(item: IAlignedGoal) {
         itemBinding.goalSummaryCard.also {
-            it.setCustomTerms(customTerm)
+            it.customTerms = customTerm
 
             val goalTerm = it.context.getCustomTermString(
                 customTerm = customTerm.goal,
-                defaultString = R.string.goal,
+                defaultId = R.string.goal,
             )
 
             it.titleLabelText = item.name

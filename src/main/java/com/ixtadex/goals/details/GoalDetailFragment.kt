@@ -56,8 +56,8 @@ class GoalDetailFragment : BaseFragment(
   private val commentsAdapter by lazy {
     CommentsAdapter(
       userManager = userManager,
-      fragment = this,
-      commentEditListener = { true }
+      imageLoader = this,
+      onLongClick = { true }
     )
   }
 
@@ -84,7 +84,7 @@ class GoalDetailFragment : BaseFragment(
     // Captured while safeUnwrap runs so the rest of this method can reuse the goal. If the goal is
     // absent, this stays null and every later use is null-safe.
     var selectedGoal: IGoal? = null
-    detailViewModel.selectedGoal.safeUnwrap({
+    safeUnwrap(detailViewModel.selectedGoal, {
       selectedGoal = it
       renderToolBar(it)
       renderCardInfo(it)
@@ -109,14 +109,14 @@ class GoalDetailFragment : BaseFragment(
 
     // showIf returns whether the view was shown, so the label text is only built when there is at
     // least one key result, e.g. "Measurable results (3)".
-    showIf(binding.resultsLabel, selectedGoal?.keyResults.isNullOrEmpty().not())
+    binding.resultsLabel.showIf(selectedGoal?.keyResults.isNullOrEmpty().not())
       .apply { if (this) {
-          val label = getCustomTermString(customTerm = customTerm.measurableResultPlural, defaultTerm = R.string.measurable_results)
+          val label = getCustomTermString(customTerm = customTerm.measurableResultPlural, defaultId = R.string.measurable_results)
           binding.resultsLabel.text = "$label (${selectedGoal?.keyResults?.size})"
       } }
 
     // With no goal, the alignment label's visibility is left as the layout set it.
-    selectedGoal?.alignedGoals?.isNotEmpty()?.let { showIf(binding.alignmentLabel, it) }
+    selectedGoal?.alignedGoals?.isNotEmpty()?.let { binding.alignmentLabel.showIf(it) }
 
     binding.scrollView.liftViewOnScroll(binding.toolbarContainer)
 
@@ -138,10 +138,10 @@ class GoalDetailFragment : BaseFragment(
 
     with(binding.alignmentRecycler) {
       adapter = alignmentAdapter
-      alignmentAdapter.setData(selectedGoal?.alignedGoals)
+      alignmentAdapter.data = selectedGoal?.alignedGoals
     }
 
-    resultsAdapter.setData(selectedGoal?.keyResults)
+    resultsAdapter.data = selectedGoal?.keyResults
     with(binding) {
       alignmentLabel.text = getCustomTermString(
         R.string.goal_alignment,
@@ -212,7 +212,7 @@ class GoalDetailFragment : BaseFragment(
     toolbarContainer.padTopForStatusBar()
     toolbarContainer.setBackgroundColor(toolbarContainer.getBrandingData().primaryColor)
 
-    toolbar.setTextColor(toolbar.getBrandingData().primaryTextColor)
+    toolbar.textColor = toolbar.getBrandingData().primaryTextColor
 
     toolbar.setOnBackPressedListener {
       findNavController().navigateUp()
@@ -224,27 +224,27 @@ class GoalDetailFragment : BaseFragment(
   }
 
   private fun renderCardInfo(selectedGoal: IGoal) = with(binding) {
-    summaryInfo.setCustomTerms(customTerm)
+    summaryInfo.customTerms = customTerm
     val context = summaryInfo.context
-    val goalLabel = context.getCustomTermString(customTerm = customTerm.goal, defaultTerm = R.string.goal)
-    summaryInfo.setDepartmentLabelText("${selectedGoal.goalTypeName(context)} $goalLabel")
-    summaryInfo.setTitleLabelText(selectedGoal.title)
-    summaryInfo.setCheckIconColor(selectedGoal.getDisplayColor(context))
+    val goalLabel = context.getCustomTermString(customTerm = customTerm.goal, defaultId = R.string.goal)
+    summaryInfo.departmentLabelText = "${selectedGoal.goalTypeName(context)} $goalLabel"
+    summaryInfo.titleLabelText = selectedGoal.title
+    summaryInfo.checkIconColor = selectedGoal.getDisplayColor(context)
     // Without a track label, the raw state label is shown with its first character upper-cased,
     // e.g. "active" becomes "Active".
-    summaryInfo.setTrackLabelText(selectedGoal.getTrackLabel(context, customTerm) ?: selectedGoal.stateLabel.replaceFirstChar { it.uppercaseChar() })
+    summaryInfo.trackLabelText = selectedGoal.getTrackLabel(context, customTerm) ?: selectedGoal.stateLabel.replaceFirstChar { it.uppercaseChar() }
 
     selectedGoal.dueDate?.let {
-      summaryInfo.setTimeStampText(", due ${it.formatted("MMM dd, yyyy")}")
+      summaryInfo.timeStampText = ", due ${it.formatted("MMM dd, yyyy")}"
     }
 
     // When both dates exist, the close date is set second and replaces the due-date text.
     selectedGoal.closeDate?.let {
-      summaryInfo.setTimeStampText(", ${it.formatted("MMM dd, yyyy")}")
+      summaryInfo.timeStampText = ", ${it.formatted("MMM dd, yyyy")}"
     }
 
-    summaryInfo.setProgress(selectedGoal.progressPercent)
-    summaryInfo.setProgressLabelText(selectedGoal.getGoalStatusText(context))
+    summaryInfo.progress = selectedGoal.progressPercent
+    summaryInfo.progressLabelText = selectedGoal.getGoalStatusText(context)
 
     with(summaryInfo) {
       val hasCollaborators = selectedGoal.collaboratorIds.isNotEmpty()
@@ -254,7 +254,7 @@ class GoalDetailFragment : BaseFragment(
 
       // Aligned goals do not count here, so their chip is only seen if one of these other
       // conditions also holds.
-      setChipsGroupVisibility(hasCollaborators || hasKeyResults || hasCategories || isPrivate)
+      chipsGroupVisibility = hasCollaborators || hasKeyResults || hasCategories || isPrivate
 
       with(chipsGroup) {
         if (hasCollaborators) setCollaboratorsIds(selectedGoal.collaboratorIds, this@GoalDetailFragment)
@@ -270,7 +270,7 @@ class GoalDetailFragment : BaseFragment(
       }
     }
 
-    summaryInfo.setDescriptionLabelText(selectedGoal.description)
+    summaryInfo.descriptionLabelText = selectedGoal.description
   }
 
   private fun renderActionsCard(selectedGoal: IGoal) {
@@ -280,7 +280,7 @@ class GoalDetailFragment : BaseFragment(
     val acts = mutableListOf<Action>()
     if (selectedGoal.isClosed) {
       acts.add(Action.COPY)
-      if (detailViewModel.isViewerOwner) {
+      if (detailViewModel.isViewerOwner()) {
         acts.addAll(listOf(Action.REOPEN, Action.DELETE))
       }
       // Closed company goals offer no actions at all, overriding the ones added above.
@@ -289,12 +289,12 @@ class GoalDetailFragment : BaseFragment(
       }
     } else if (selectedGoal.isDepartmentGoal()) {
       acts.add(Action.COPY)
-      if (detailViewModel.isViewerOwner) {
+      if (detailViewModel.isViewerOwner()) {
         acts.add(Action.UPDATE)
       }
     } else if (selectedGoal.isCompanyGoal()) {
       acts.add(Action.COPY)
-      if (detailViewModel.isViewerOwner) {
+      if (detailViewModel.isViewerOwner()) {
         acts.add(Action.UPDATE)
         acts.add(Action.MODIFY)
         acts.add(Action.CLOSE)
@@ -305,11 +305,11 @@ class GoalDetailFragment : BaseFragment(
       }
       // MODIFY for other goal types also needs hasNewGoals, unlike company goals where ownership
       // alone is enough.
-      if (detailViewModel.hasNewGoals && detailViewModel.isViewerOwner) {
+      if (detailViewModel.hasNewGoals && detailViewModel.isViewerOwner()) {
         acts.add(Action.MODIFY)
       }
       acts.add(Action.COPY)
-      if (detailViewModel.isViewerOwner && selectedGoal.canBeClosed()) {
+      if (detailViewModel.isViewerOwner() && selectedGoal.canBeClosed()) {
         acts.add(Action.CLOSE)
       }
     }
@@ -317,7 +317,7 @@ class GoalDetailFragment : BaseFragment(
     // An empty list hides the whole card rather than showing an empty group.
     actionsCard.visibility = (if (acts.size > 0) View.VISIBLE else View.GONE)
 
-    actionsCard.setActions(configureActions(acts))
+    actionsCard.actions = configureActions(acts)
   }
 
   private fun renderLegacyGoal(selectedGoal: IGoal) = with(binding) {
@@ -325,7 +325,7 @@ class GoalDetailFragment : BaseFragment(
     cardProgressBar.progress = selectedGoal.progressPercent
     // The description label is only made visible alongside a non-blank description; it is never
     // hidden here.
-    showIf(descriptionTextView, !selectedGoal.description.isNullOrBlank()).apply {
+    descriptionTextView.showIf(!selectedGoal.description.isNullOrBlank()).apply {
       if (this) {
         descriptionTextView.text = selectedGoal.description
         goalDescriptionLabel.visibility = View.VISIBLE
@@ -353,13 +353,13 @@ class GoalDetailFragment : BaseFragment(
   }
 
   private fun renderData(data: Data) = with(binding) {
-    goalLoadingContainer.setShowLoading(data.isLoadingGoal)
+    goalLoadingContainer.showLoading = data.isLoadingGoal
 
-    showIf(commentsLabel, data.comments.isNotEmpty())
+    commentsLabel.showIf(data.comments.isNotEmpty())
     commentsAdapter.submitList(data.comments)
 
     // The comment input only appears once a goal is loaded.
-    showIf(commentInput, data.goal != null).apply {
+    commentInput.showIf(data.goal != null).apply {
       if (this) {
         with(commentInput) {
           // Posting stays disabled while a comment is in flight or the goal is reloading, so one
@@ -375,7 +375,7 @@ class GoalDetailFragment : BaseFragment(
   private fun openDialog() {
     val dialog = ConfirmationDialog(
       context = requireContext(),
-      submitListener = { detailViewModel.setReopenedGoal() }
+      onActionClick = { detailViewModel.setReopenedGoal() }
     )
     dialog.show()
   }
@@ -383,15 +383,15 @@ class GoalDetailFragment : BaseFragment(
   private fun openDeleteDialog() {
     val dialog = ConfirmationDialog(
       context = requireContext(),
-      title = getString(R.string.delete),
-      description = getCustomTermString(
+      buttonText = getString(R.string.delete),
+      descriptionText = getCustomTermString(
         R.string.delete_confirmation,
         customTerm.goal,
         R.string.goal
       ),
-      actionTextId = 2,
-      submitListener = detailViewModel::deleteGoal,
-      customTerm = customTerm
+      branding = 2,
+      onActionClick = detailViewModel::deleteGoal,
+      customTerms = customTerm
     )
     dialog.show()
   }

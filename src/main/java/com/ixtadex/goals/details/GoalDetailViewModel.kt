@@ -204,7 +204,7 @@ class GoalDetailViewModel(
             val isGoalComplete = isComplete ?: selectedGoal?.completeOf()
 
             // `== true` turns a null completion into false.
-            goalRepo.updateKeyResults(goalId,data,progress, completed = isGoalComplete == true)
+            goalRepo.updateKeyResults(goalId,data,progress, isComplete = isGoalComplete == true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainThread)
                 .doOnSubscribe {
@@ -220,7 +220,7 @@ class GoalDetailViewModel(
                         isUpdatingResults = false
                     ) }
                     //NOTE this event is always fired on success.
-                    eventSubject.onNext(Event.ProgressUpdated(isComplete ?: isProgressComplete(it)))
+                    eventSubject.onNext(Event.ProgressUpdated(isComplete ?: it.isProgressComplete()))
 
                 }){
                     handleError(it, "Failed to update goal progress")
@@ -238,7 +238,7 @@ class GoalDetailViewModel(
             this.goalId,
             comment,
             isGoalComplete,
-            requireManagerApproval = goalCapabilities?.requireManagerApproval == true
+            requiresApproval = goalCapabilities?.requireManagerApproval == true
         )
         autoDispose{
             // Set before the request, and not reverted if the close fails.

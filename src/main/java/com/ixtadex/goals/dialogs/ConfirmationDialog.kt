@@ -26,12 +26,12 @@ class ConfirmationDialog(
         // term is null.
         view.findViewById<TextView>(R.id.messageTextView).text =
             context.getCustomTermString(R.string.reopen_goal_confirm, customTerm = customTerms?.goal,
-                defaultString = R.string.goal)
+                defaultId = R.string.goal)
 
 
         // A 3000 ms debounce stops repeated taps from running the action twice. The dialog is
         // dismissed even when onActionClick is null.
-        view.findViewById<View>(R.id.actionButton).clickWithDebounce(duration = 3000) {
+        view.findViewById<View>(R.id.actionButton).clickWithDebounce(debounceTime = 3000) {
             onActionClick?.invoke()
             dismiss()
         }
@@ -45,7 +45,7 @@ class ConfirmationDialog(
             actionButton.stateButtonText = buttonText
         }
 
-        branding?.also { actionButton.setBrandingType(it) }
+        branding?.also { actionButton.brandingType = it }
 
         // Replaces the default message set above, so this must stay after it.
         if(descriptionText != null){ 

@@ -28,14 +28,14 @@ class ItemSearchDialog<T>(
 ) {
 
     private val dialogAdapter = SelectionAdapter<T>(
-        selectionCallback = object : SelectionCallback {
+        selectionCallback = object : SelectionCallback<T> {
             // Taps only mark the item; the add action reports it.
-            override fun <T> onItemSelected(item: T) {
+            override fun onItemSelected(item: T?) {
                 // No op.
             }
         },
         false,
-        onCreate = {
+        nameSelector = {
             itemConversion(it)
         }
     ).apply {

@@ -95,7 +95,7 @@ class MeasurableResultDialog(
         updateScreenWithCustomTerminology(view)
 
         basicToolbar?.run {
-            setTextColor(getBrandingData().primaryTextColor)
+            textColor = getBrandingData().primaryTextColor
             setOnBackPressedListener { dismiss() }
         }
 
@@ -137,16 +137,16 @@ class MeasurableResultDialog(
             editText.filters = arrayOf(RangeInputFilter(0, Int.MAX_VALUE))
         }
 
-        nameInput?.setValueChangedListener {
+        nameInput?.valueChangedListener = {
             addActionText?.isEnabled = !it.isNullOrBlank()
         }
 
         // Hidden when editing, because each submit copies the same item and keeps its id, so a
         // second entry would reuse that id.
         if (item != null) {
-            saveButton?.setButtonTextRes(R.string.edit)
-            titleLabel?.text = getCustomTermString(
-                view.context, R.string.edit_measurable_result,
+            saveButton?.buttonTextRes = R.string.edit
+            titleLabel?.text = view.context.getCustomTermString(
+                R.string.edit_measurable_result,
                 customTerms?.measurableResult,
                 R.string.measurable_result
             )
@@ -155,44 +155,44 @@ class MeasurableResultDialog(
     }
 
     private fun updateScreenWithCustomTerminology(view: View) = view.apply {
-        titleLabel?.text = getCustomTermString(
-            view.context, R.string.new_measurable_result,
+        titleLabel?.text = view.context.getCustomTermString(
+            R.string.new_measurable_result,
             customTerms?.measurableResult,
             R.string.measurable_result
         )
-        dialogTitle?.text = getCustomTermString(
-            view.context, R.string.new_measurable_result,
+        dialogTitle?.text = view.context.getCustomTermString(
+            R.string.new_measurable_result,
             customTerms?.measurableResult,
             R.string.measurable_result
         )
-        nameInput?.hintText = getCustomTermString(
-            nameInput!!.context, R.string.enter_your_measurable_result,
+        nameInput?.hintText = nameInput!!.context.getCustomTermString(
+            R.string.enter_your_measurable_result,
             customTerms?.measurableResult,
             R.string.measurable_result
         )
-        nameInput?.labelText = getCustomTermString(
-            nameInput!!.context, R.string.measurable_result_name,
+        nameInput?.labelText = nameInput!!.context.getCustomTermString(
+            R.string.measurable_result_name,
             customTerms?.measurableResult,
             R.string.measurable_result
         )
-        descriptionInput?.hintText = getCustomTermString(
-            descriptionInput!!.context, R.string.enter_your_measurable_result_description_optional,
+        descriptionInput?.hintText = descriptionInput!!.context.getCustomTermString(
+            R.string.enter_your_measurable_result_description_optional,
             customTerms?.measurableResult,
             R.string.measurable_result
         )
-        descriptionInput?.labelText = getCustomTermString(
-            descriptionInput!!.context, R.string.measurable_result_description_optional,
+        descriptionInput?.labelText = descriptionInput!!.context.getCustomTermString(
+            R.string.measurable_result_description_optional,
             customTerms?.measurableResult,
             R.string.measurable_result
         )
-        typeText?.text = getCustomTermString(
-            view.context, R.string.measurable_result_type,
+        typeText?.text = view.context.getCustomTermString(
+            R.string.measurable_result_type,
             customTerms?.measurableResult,
             R.string.measurable_result
         )
     }
 
-    override fun onItemSelected(item: MeasureType) {
+    override fun onItemSelected(item: MeasureType?) {
         // only show the target input for numeric/percentage types
         targetInput?.showIf(item != MeasureType.Binary)
     }

@@ -39,7 +39,7 @@ class UserSelectDialog(
     private val dataSource: ISearchDataSource<IUser> = UserSearchDataSource(),
     private val maxCount: Int? = null,
     private val onSelected: (List<IUser>) -> Unit
-) : BaseBottomSheetDialog(context, R.layout.dialog_user_select, isDraggable = true),
+) : BaseBottomSheetDialog(context, R.layout.dialog_user_select, enableFullScreen = true),
     UserSearchRecyclerView.UserSearchCallback, DisposableHandler {
 
     // region Properties
@@ -102,7 +102,7 @@ class UserSelectDialog(
             dismiss()
         }
 
-        inputField?.let { showKeyboard(it) }
+        inputField?.let { it.showKeyboard() }
 
         inputField?.afterTextChangeEvents()
             ?.map { it.editable.toString() }
@@ -139,7 +139,7 @@ class UserSelectDialog(
         // Once the limit is reached, clicks are ignored.
         if (canAddMore) selectedUsers += user
         inputField?.let {
-            showKeyboard(it)
+            it.showKeyboard()
         }
     }
     // endregion

@@ -59,7 +59,7 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
             }
 
             updateGoalToolbar.apply {
-                setTextColor(brandingData.primaryTextColor)
+                textColor = brandingData.primaryTextColor
                 setOnBackPressedListener {
                     findNavController().navigateUp()
                 }
@@ -74,10 +74,10 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
 
             goalStatusLabel.text = getCustomTermString(R.string.goal_status, customTerm.goal, R.string.goal)
 
-            statusCheck.setCustomTerms(customTerm)
+            statusCheck.customTerms = customTerm
 
             // If no goal is selected, the second branch runs and the screen closes.
-            detailViewModel.selectedGoal.safeUnwrap({
+            safeUnwrap(detailViewModel.selectedGoal, {
                 if (it.isLegacyGoal) {
                     setupLegacyGoal(it)
                 } else {
@@ -135,21 +135,21 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
 
     private fun setupGoal(goal: IGoal) = binding.apply {
         goalInfo.apply {
-            setCustomTerms(customTerm)
-            val modeLabel = getCustomTermString(customTerm = customTerm.goal, string = R.string.goal)
-            setDepartmentLabelText("${goal.goalTypeName(context)} $modeLabel")
-            setTitleLabelText(goal.title)
-            setCheckIconColor(goal.getDisplayColor(context))
+            customTerms = customTerm
+            val modeLabel = getCustomTermString(customTerm = customTerm.goal, defaultId = R.string.goal)
+            departmentLabelText = "${goal.goalTypeName(context)} $modeLabel"
+            titleLabelText = goal.title
+            checkIconColor = goal.getDisplayColor(context)
             // Falls back to the goal's own status label when no track label is available.
-            setTrackLabelText(goal.getTrackLabel(context, customTerm) ?: goal.statusLabel)
+            trackLabelText = goal.getTrackLabel(context, customTerm) ?: goal.statusLabel
             // The due-date suffix is added only when the goal has a due date.
-            goal.dueDate?.let { setTimeStampText(", due ${it.formatted("MMM dd, yyyy")}") }
-            setProgress(goal.progressPercent)
-            setProgressLabelText(goal.getGoalStatusText(context))
+            goal.dueDate?.let { timeStampText = ", due ${it.formatted("MMM dd, yyyy")}" }
+            progress = goal.progressPercent
+            progressLabelText = goal.getGoalStatusText(context)
         }
 
         // The label ends with the key-result count, for example " (3)" for three results.
-        resultsLabel.text = getCustomTermString(customTerm = customTerm.measurableResultPlural, string = R.string.measurable_results) + " (${goal.keyResults.size})"
+        resultsLabel.text = getCustomTermString(customTerm = customTerm.measurableResultPlural, defaultId = R.string.measurable_results) + " (${goal.keyResults.size})"
 
         // Widgets follow the order of goal.keyResults, and save() reads them back in that same
         // order.
@@ -160,10 +160,10 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
             binding.resultItemsLayout.addView(it, -1, -2)
         }
         // A goal with no progress status starts the picker at ON_TRACK.
-        statusCheck.setStatus(goal.progressStatus ?: ProgressStatus.ON_TRACK)
+        statusCheck.status = goal.progressStatus ?: ProgressStatus.ON_TRACK
         // The manual completion card appears only when the goal has no key results to update.
         completeCardView.isVisible = goal.keyResults.isEmpty()
-        completeSwitch.setLeftSelected(goal.isCompleted)
+        completeSwitch.isLeftSelected = goal.isCompleted
     }
 
     /**
@@ -173,15 +173,15 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
         toolbarContainer.setBackgroundColor(resources.getColor(R.color.White))
 
         updateGoalToolbar.apply {
-            setUseCloseIcon(true)
-            setTextColor(resources.getColor(R.color.Black))
-            setTitle(getCustomTermString(R.string.update_goal, customTerm.goal, R.string.goal))
+            useCloseIcon = true
+            textColor = resources.getColor(R.color.Black)
+            title = getCustomTermString(R.string.update_goal, customTerm.goal, R.string.goal)
         }
 
         titleLabelTextView.text = goal.title
         progressLabelTextView.text = goal.getGoalStatusText(requireContext())
         cardProgressBar.setProgress(goal.progressPercent)
-        resultsLabel.text = getCustomTermString(customTerm = customTerm.measurableResultPlural, string = R.string.measurable_results) + " (${goal.keyResults.size})"
+        resultsLabel.text = getCustomTermString(customTerm = customTerm.measurableResultPlural, defaultId = R.string.measurable_results) + " (${goal.keyResults.size})"
 
         inputWidgets = goal.keyResults.map { UpdateKeyResultWidget(requireContext(), it) }
         inputWidgets.forEach {
@@ -193,7 +193,7 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
         toolbarTitleLabel.isGone = true
         // The status picker is hidden here, but save() still reads its current value.
         statusCheck.isGone = true
-        saveButton.setButtonTextRes(R.string.save)
+        saveButton.buttonTextRes = R.string.save
         titleLabelTextView.isVisible = true
         progressLabelTextView.isVisible = true
         cardProgressBar.isVisible = true
@@ -204,9 +204,9 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
         // The keyboard is dismissed before the widget values are read.
         hideKeyboard()
         val inputs = inputWidgets.map { it.getUpdateData() }
-        val statusQST = binding.statusCheck.getStatus()
+        val statusQST = binding.statusCheck.status
         // The completion flag is only sent when the switch is shown
-        val complete = if (binding.completeSwitch.isVisible) binding.completeSwitch.isLeftSelected() else null
+        val complete = if (binding.completeSwitch.isVisible) binding.completeSwitch.isLeftSelected else null
         // The completion flag is sent only while the switch is visible; otherwise null goes to the
         // view model.
         detailViewModel.saveUpdates(inputs, statusQST, complete)

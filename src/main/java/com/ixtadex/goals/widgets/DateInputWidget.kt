@@ -25,7 +25,7 @@ class DateInputWidget @JvmOverloads constructor(
     var dateValue: Date? = null
         set(value) {
             field = value
-            setValueText(value?.let { displayFormatter.format(value) })
+            valueText = value?.let { displayFormatter.format(value) }
             syncState()
         }
 
@@ -50,7 +50,7 @@ class DateInputWidget @JvmOverloads constructor(
             field = value
             if(value){
 
-                setTrailingIcon(context.getDrawable(R.drawable.icn_drop_down))
+                trailingIcon = context.getDrawable(R.drawable.icn_drop_down)
             }
         }
 
@@ -63,7 +63,7 @@ class DateInputWidget @JvmOverloads constructor(
             enableTailingDropMenu = it.getBoolean(R.styleable.DateWidget_enableTailingDropMenu, false)
         }
 
-        val input = getEditText()
+        val input = editText
         // With no input type and no soft keyboard, the field can only be changed through the
         // picker.
         input.inputType = InputType.TYPE_NULL
@@ -83,7 +83,7 @@ class DateInputWidget @JvmOverloads constructor(
         val isToday =
             dateValue?.year() == TODAY.year() && dateValue?.month(true) == TODAY.month(true) && dateValue?.dayOfMonth() == TODAY.dayOfMonth()
 
-        setSuffixText(if (showTodayHint && isToday) context.getText(R.string.today) else null)
+        suffixText = if (showTodayHint && isToday) context.getText(R.string.today) else null
     }
 
     private fun showDatePicker() {

@@ -40,7 +40,7 @@ class FloatingPillSelectorWidget @JvmOverloads constructor(
             field = value
             with(viewBinding.pillTextChip) {
                 if (showIf(value.isNullOrBlank().not())) {
-                    this.setChipText(value)
+                    this.chipText = value
                 }
             }
         }

@@ -35,10 +35,10 @@ class GoalCardChipsGroup @JvmOverloads constructor(
             // A null value leaves the current chip texts as they are.
             value ?: return
 
-            viewBinding.resultsNum.setChipText(
+            viewBinding.resultsNum.chipText = (
                 context.getCustomTermString(null, value.measurableResultPlural, R.string.measurable_results)
             )
-            viewBinding.goalsAligned.setChipText(
+            viewBinding.goalsAligned.chipText = (
                 context.getCustomTermString(
                     R.string.goal_alignment_tag, value.goalPlural, R.string.goals
                 )
@@ -52,7 +52,7 @@ class GoalCardChipsGroup @JvmOverloads constructor(
             // setChipText runs only when showIf returns true, so null or blank text leaves the
             // previous chip text in place.
             if (viewBinding.category.showIf(value?.isNotBlank() == true)) {
-                viewBinding.category.setChipText(value)
+                viewBinding.category.chipText = value
             }
         }
 
@@ -74,7 +74,7 @@ class GoalCardChipsGroup @JvmOverloads constructor(
     fun setResultsCount(num: Int?) {
         // A count of 0 still shows the chip. Only null hides it.
         if (viewBinding.resultsNum.showIf(num != null)) {
-            viewBinding.resultsNum.setCountAmount(num)
+            viewBinding.resultsNum.countAmount = num
         }
     }
 
@@ -84,7 +84,7 @@ class GoalCardChipsGroup @JvmOverloads constructor(
 
     fun setGoalsCount(num: Int?) {
         if (viewBinding.goalsAligned.showIf(num != null)) {
-            viewBinding.goalsAligned.setCountAmount(num)
+            viewBinding.goalsAligned.countAmount = num
         }
     }
 
@@ -103,7 +103,7 @@ class GoalCardChipsGroup @JvmOverloads constructor(
             viewBinding.cardChipGroup.addView(
                 LabeledChipWidget(context).apply {
                     layoutParams = lParams
-                    setChipText(it)
+                    chipText = it
                 }
             )
         }

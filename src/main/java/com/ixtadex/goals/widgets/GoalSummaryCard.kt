@@ -54,7 +54,7 @@ class GoalSummaryCard @JvmOverloads constructor(
         set(value) {
             field = value
             viewBinding.departmentLabelChipWidget.showIf(!value.isNullOrBlank()) {
-                setChipText(value)
+                chipText = value
             }
         }
 
@@ -135,7 +135,7 @@ class GoalSummaryCard @JvmOverloads constructor(
         set(value) {
             field = value
             // Forwarded to the chips group as given, null included.
-            viewBinding.goalCardChipsGroup.setCustomTerms(value)
+            viewBinding.goalCardChipsGroup.customTerms = value
         }
 
     /**

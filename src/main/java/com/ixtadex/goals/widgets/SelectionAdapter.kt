@@ -8,7 +8,7 @@ import com.ixtadex.common_ui.common.ClickCallback
 import com.ixtadex.common_ui.common.SelectionCallback
 
 class SelectionAdapter<T>(
-    val selectionCallback: SelectionCallback<T?>,
+    val selectionCallback: SelectionCallback<T>,
     var allowDeselection: Boolean = true,
     initialSelectedItem: T? = null,
     private val nameSelector: (T) -> String

@@ -18,7 +18,7 @@ class SelectionViewHolder<T>(private val pill: GoalStatusButton,
 
     fun bindItem(item: T, isChecked: Boolean) {
         boundItem = item
-        pill.setButtonText(nameSelector(item))
-        pill.setButtonSelected(isChecked)
+        pill.buttonText = nameSelector(item)
+        pill.isButtonSelected = isChecked
     }
 }

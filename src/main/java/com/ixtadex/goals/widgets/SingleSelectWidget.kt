@@ -83,7 +83,7 @@ class SingleSelectWidget @JvmOverloads constructor(
             } else {
                 viewBinding.actionTextView.visibility = View.GONE
                 viewBinding.singleSelectChip.visibility = View.VISIBLE
-                viewBinding.singleSelectChip.setChipText(value)
+                viewBinding.singleSelectChip.chipText = value
             }
         }
 
