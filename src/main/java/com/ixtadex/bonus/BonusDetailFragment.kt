@@ -44,6 +44,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
+private const val SHORT_DESC_LINES = 3
+/**
+ * Int.MAX_VALUE lines lifts the limit, showing the full description.
+ */
+private const val LONG_DESC_LINES = Int.MAX_VALUE
+
 class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
 
     private val binding: FragmentBonusDetailBinding by viewBinding(FragmentBonusDetailBinding::bind)

@@ -15,7 +15,7 @@ import com.ixtadex.common_ui.widgets.GoalProgressView
 import com.ixtadex.common_ui.widgets.pill.PointsChip
 import com.ixtadex.mobile.domain.model.reward.IReward
 import com.ixtadex.mobile.domain.model.reward.IReward.PoolingType
-import com.ixtadex.mobile.domain.model.reward.poolingProgress
+import com.ixtadex.mobile.domain.model.reward.getPoolingProgress
 import com.ixtadex.mobile.domain.util.falseIfNull
 import com.ixtadex.mobile.domain.util.formatted
 import com.ixtadex.reward.databinding.ItemRewardBinding
@@ -91,7 +91,7 @@ class RewardCatalogPageAdapter(
                 }
 
                 rewardGoalProgressView.showIf(poolingType == PoolingType.GOAL) {
-                    reward.poolingProgress?.let { setProgress(it) }
+                    reward.getPoolingProgress()?.let { setProgress(it) }
                 }
 
                 rewardGoalEndDateView.showIf(poolingType == PoolingType.TIME) {

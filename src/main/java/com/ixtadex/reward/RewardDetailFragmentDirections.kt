@@ -15,9 +15,10 @@ class RewardDetailFragmentDirections private constructor() {
     val title: String,
     val message: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_rewardDetailFragment_to_actionCompleteFragment
+    override val actionId: Int = R.id.action_rewardDetailFragment_to_actionCompleteFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The keys "title" and "message" must match the destination's argument names. message may be
       // null.

@@ -10,13 +10,14 @@ class IncentiveDetailFragmentDirections private constructor() {
     val message: String?,
     val reverseColors: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_complete
+    override val actionId: Int = R.id.action_to_complete
 
     /**
      * The bundle keys must match the argument names the destination reads. The message can be
      * stored as null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("message", this.message)
