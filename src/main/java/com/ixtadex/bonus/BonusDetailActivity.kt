@@ -44,8 +44,8 @@ class BonusDetailActivity : BaseAuthenticatedActivity() {
      * URI, not from the returned intent. If no URI is built, the camera is not opened.
      */
     private fun captureImage(requestCode: Int) {
-        createImageFile(this).let {
-            getFileUri(this, appBuildConfig, it)
+        createImageFile().let {
+            getFileUri(appBuildConfig, it)
         }.also {
             captureImageUri = it
         }?.let {

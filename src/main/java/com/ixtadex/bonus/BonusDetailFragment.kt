@@ -184,8 +184,8 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
                 }
 
                 viewModel.redeemBonus(
-                    notes = captionEditText.text.toString(),
-                    private = privateCheckbox.isChecked
+                    caption = captionEditText.text.toString(),
+                    isPrivate = privateCheckbox.isChecked
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -250,7 +250,7 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
 
             if (value < goal) {
                 isValid = false
-                binding.wellnessInput.setErrorText(binding.wellnessInput.helperText)
+                binding.wellnessInput.errorText = binding.wellnessInput.helperText
             }
         }
 
@@ -380,15 +380,15 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
             when (formData) {
                 is BonusDetailViewModel.WellnessFormData.None -> makeGone()
                 is BonusDetailViewModel.WellnessFormData.Goal -> {
-                    setCanConnectToHealthApi(viewModel.canConnectToHealthApi)
-                    setConnectedToHealthApi(viewModel.isConnectedToHealthApi)
-                    setWellnessAppConnected(formData.isFitAppConnected)
-                    setHintText(formData.goal.goalDisplayName)
-                    setHelperText(formData.goal.goalRequirementText)
-                    setManualEntry(formData.useFitnessAppValue.not())
+                    canConnectToHealthApi = viewModel.canConnectToHealthApi
+                    isConnectedToHealthApi = viewModel.isConnectedToHealthApi
+                    isWellnessAppConnected = formData.isFitAppConnected
+                    hintText = formData.goal.getGoalDisplayName()
+                    helperText = formData.goal.getGoalRequirementText()
+                    isManualEntry = formData.useFitnessAppValue.not()
                     // The displayed value comes from the fitness app or from manual entry,
                     // matching the manual-entry flag set above.
-                    setValueText(if (formData.useFitnessAppValue) formData.currentFitAppValue?.toString() else formData.currentManualValue?.toString())
+                    valueText = if (formData.useFitnessAppValue) formData.currentFitAppValue?.toString() else formData.currentManualValue?.toString()
                     makeVisible()
 
                     setManualEntryListener {
@@ -412,7 +412,7 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
         }
 
     private fun loadBBImage(bb: IBehaviorBonus) {
-        binding.toolbarImage.loadFromUrlItem(this, bb, blur = true, fill = true)
+        binding.toolbarImage.loadFromUrlItem(this, bb, true, true)
     }
 
     internal fun showProofBottomSheet() =

@@ -26,7 +26,7 @@ class BonusDetailViewModel(
   /**
    * Read once at construction, so a later change to the selected bonus is not picked up.
    */
-  val bonus: IBehaviorBonus? = bonusRepo.getSelectedBonus()
+  val bonus: IBehaviorBonus? = bonusRepo.selectedBonus
 
   val proofSubject = BehaviorSubject.createDefault<BonusProof>(BonusProof.None)
 
@@ -74,16 +74,16 @@ class BonusDetailViewModel(
     val input =
         bonus?.id?.let {
           EarnBonusInput(
-              bonusId = it,
+              itemId = it,
               caption = caption,
               isPrivate = isPrivate,
-              url = (proofSubject.value as? BonusProof.Url)?.url
+              proofOfCompletionUrl = (proofSubject.value as? BonusProof.Url)?.url
               )
         }
     // With no selected bonus or no id, this completes without calling the repo.
     return if (input != null) {
       (proofSubject.value as? BonusProof.Photo)?.let {
-        compressImage(context, it.media.uri)
+        context.compressImage(it.media.uri)
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { image ->
               bonusRepo.redeemBonus(input, image, uploadProgressSubject)

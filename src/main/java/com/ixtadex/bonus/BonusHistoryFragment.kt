@@ -3,7 +3,7 @@ package com.ixtadex.bonus
 import android.os.Bundle
 import android.view.View
 
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -63,7 +63,7 @@ class BonusHistoryFragment : BaseFragment(R.layout.fragment_redemption_history),
 
         // Pages and loading state are observed on the main thread because both handlers touch the
         // adapter and views.
-        PagingRx.getObservable(viewModel.myBonuses)
+        viewModel.myBonuses.observable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ adapter.submitListAnimated(lifecycle, it, myRedemptionsRecycler)},
                 { // Paging source key errors are rethrown, everything else is only logged

@@ -30,7 +30,7 @@ class BonusHistoryViewModel(
 
     fun refresh() = bonusRepo.myBonusesDataSource.refresh()
 
-    fun selectBonus(bonus: IBehaviorBonus) = bonusRepo.setSelectedBonus(bonus)
+    fun selectBonus(bonus: IBehaviorBonus) { bonusRepo.selectedBonus = bonus }
 
     private fun customTermFor(stringResId: Int, vararg suffixes: Any): UiString.CustomTermResource {
         return UiString.CustomTermResource(stringResId, terminologyManager.getIncentive(), R.string.incentive, suffixes)

@@ -114,7 +114,7 @@ class BonusPhotosFragment : BaseFragment(R.layout.fragment_bonus_proof_photo),
             // permission is missing.
             if (showIf(hasPermission.not())) {
                 setOnClickListener {
-                    getAnalytics().logButtonClickEvent("BonusPhotosFragment", "go to settings button")
+                    analytics.logButtonClickEvent("BonusPhotosFragment", "go to settings button")
 
                     activity?.openPermissionSettings()
                 }
@@ -135,7 +135,7 @@ class BonusPhotosFragment : BaseFragment(R.layout.fragment_bonus_proof_photo),
             text = getString(R.string.add_url)
             setTextColor(ContextCompat.getColor(context, R.color.system_blue))
             setOnClickListener {
-                getAnalytics().logButtonClickEvent("BonusPhotosFragment", "alternative url button")
+                analytics.logButtonClickEvent("BonusPhotosFragment", "alternative url button")
 
                 showAddUrlFragment()
             }
@@ -147,7 +147,7 @@ class BonusPhotosFragment : BaseFragment(R.layout.fragment_bonus_proof_photo),
             text = context.getString(R.string.remove_photo)
             setTextColor(ContextCompat.getColor(context, R.color.system_red))
             setOnClickListener {
-                getAnalytics().logButtonClickEvent("BonusPhotosFragment", "alternative remove photo button")
+                analytics.logButtonClickEvent("BonusPhotosFragment", "alternative remove photo button")
 
                 viewModel.proofSubject.onNext(BonusDetailViewModel.BonusProof.None)
 
@@ -189,26 +189,26 @@ class BonusPhotosFragment : BaseFragment(R.layout.fragment_bonus_proof_photo),
      * here.
      */
     override fun onLoaderReset(loader: Loader<Cursor>) {
-        mediaStoreAdapter.setMCursor(null)
+        mediaStoreAdapter.mCursor = null
     }
 
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
-        mediaStoreAdapter.setMCursor(data)
+        mediaStoreAdapter.mCursor = data
     }
 
     override fun onImageClick(media: MediaStoreAdapter.Media) {
-        getAnalytics().logButtonClickEvent("BonusPhotosFragment", "image button")
+        analytics.logButtonClickEvent("BonusPhotosFragment", "image button")
         viewModel.setProofPhoto(media)
     }
 
     override fun onCaptureImageClick() {
-        getAnalytics().logButtonClickEvent("BonusPhotosFragment", "capture image button")
+        analytics.logButtonClickEvent("BonusPhotosFragment", "capture image button")
 
         (activity as? BonusDetailActivity)?.captureImageForProof()
     }
 
     override fun onOpenGalleryClick() {
-        getAnalytics().logButtonClickEvent("BonusPhotosFragment", "open gallery button")
+        analytics.logButtonClickEvent("BonusPhotosFragment", "open gallery button")
 
         (activity as? BonusDetailActivity)?.pickImageForProof()
     }

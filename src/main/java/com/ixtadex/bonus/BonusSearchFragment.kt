@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.ixtadex.bonus
 
 import android.os.Bundle
@@ -11,6 +13,7 @@ import com.ixtadex.mobile.domain.model.bonus.IBehaviorBonus
 import com.ixtadex.mobile.domain.util.autoDispose
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import timber.log.Timber
 
 class BonusSearchFragment : BaseSearchFragment(R.string.search_bonuses) {

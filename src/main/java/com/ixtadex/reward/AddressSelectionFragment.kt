@@ -53,7 +53,7 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
             val showOnlyEditButton = sharedViewModel.hasPersonalAddress
             mode =
                 if (showOnlyEditButton) 2 else 1
-            setAddress(sharedViewModel.personalAddress)
+            address = sharedViewModel.getPersonalAddress()
             showEditButton = sharedViewModel.hasPersonalAddress
 
             setClickListener {
@@ -83,7 +83,7 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
             mode =
                 if (showOnlyEditButton) 2 else 1
 
-            setAddress(sharedViewModel.temporaryAddress)
+            address = sharedViewModel.getTemporaryAddress()
             showEditButton = sharedViewModel.hasTemporaryAddress
 
             setClickListener {
@@ -112,7 +112,7 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
             companyAddressSelector.apply {
                 mode = 2
                 showEditButton = false
-                setAddress(sharedViewModel.companyAddress)
+                address = sharedViewModel.getCompanyAddress()
                 setClickListener {
                     analytics.logButtonClickEvent(
                         "AddressSelectionFragment",
@@ -139,7 +139,7 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
                 )
                 // The choice reaches the shared view model only on confirm. Navigating back
                 // through the toolbar leaves it unchanged.
-                sharedViewModel.selectedAddressType = selectedAddressType
+                sharedViewModel.setSelectedAddressType(selectedAddressType)
                 findNavController().navigateUp()
             }
         }

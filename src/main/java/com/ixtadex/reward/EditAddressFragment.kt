@@ -35,7 +35,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
     internal val editAddressViewModel: EditAddressViewModel by viewModel()
     internal val statePicklistAdapter: FormPickListAdapter<ISubregion> by lazy {
         FormPickListAdapter<ISubregion>(
-            labelFor = { it.name },
+            nameExtractor = { it.name },
             onItemSelected = {}
         )
     }
@@ -45,12 +45,12 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
      */
     private val countryFormPickListAdapter: FormPickListAdapter<Pair<String, ICountry>> by lazy {
         FormPickListAdapter<Pair<String, ICountry>>(
-            labelFor = { it.second.name },
+            nameExtractor = { it.second.name },
             onItemSelected = {
                 // Show the subregions of the newly selected country
                 statePicklistAdapter.items = it?.second?.subregions
                 statePicklistAdapter.selectedItem = null
-                binding.stateInput.setAdapter(statePicklistAdapter)
+                binding.stateInput.adapter = statePicklistAdapter
             }
         )
     }
@@ -79,7 +79,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
             .addValidation(NonBlank(binding.postalCodeInput))
             .addValidation(NonBlank(binding.countryInput))
         with(binding.toolbar) {
-            setTitle(
+            title = (
                 when (addressType) {
                     IAddressType.PROFILE -> getString(R.string.personal_address)
                     IAddressType.CUSTOM -> getString(R.string.shipping_address)
@@ -95,11 +95,11 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
 
         // Pre-fill address if possible
         val address = editAddressViewModel.getPrefillAddressForType(addressType)
-        binding.nameInput.setValueText(address?.name)
-        binding.street1Input.setValueText(address?.street1)
-        binding.street2Input.setValueText(address?.street2)
-        binding.cityInput.setValueText(address?.city)
-        binding.postalCodeInput.setValueText(address?.zip)
+        binding.nameInput.valueText = address?.name
+        binding.street1Input.valueText = address?.street1
+        binding.street2Input.valueText = address?.street2
+        binding.cityInput.valueText = address?.city
+        binding.postalCodeInput.valueText = address?.zip
         // Falls back to the first country when there is no saved country or its code isn't found.
         // first() throws if countryList is empty.
         val countryEntry = address?.country
@@ -111,8 +111,8 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
             ?.let { countryEntry.second.subregions.find { subregion -> subregion.code == it } }
         countryFormPickListAdapter.selectedItem = countryEntry
         statePicklistAdapter.selectedItem = stateEntry
-        binding.countryInput.setAdapter(countryFormPickListAdapter)
-        binding.stateInput.setAdapter(statePicklistAdapter)
+        binding.countryInput.adapter = countryFormPickListAdapter
+        binding.stateInput.adapter = statePicklistAdapter
 
         binding.deliverHereButton.setOnClickListener { _ ->
             analytics.logButtonClickEvent(
@@ -140,7 +140,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
                             {
                                 // Set this on the shared view model before popping, so the screen
                                 // underneath sees which address was chosen.
-                                sharedViewModel.selectedAddressType = addressType
+                                sharedViewModel.setSelectedAddressType(addressType)
                                 findNavController().popBackStack()
                             },
                             { error ->
@@ -161,13 +161,14 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
 
     private fun validateForm(): IAddress? = if (formValidator.validateAll()) {
         IAddress.Model(
-            name = binding.nameInput.getValueText().toString(),
-            street1 = binding.street1Input.getValueText().toString(),
-            street2 = binding.street2Input.getValueText().toString(),
-            city = binding.cityInput.getValueText().toString(),
+            name = binding.nameInput.valueText.toString(),
+            street1 = binding.street1Input.valueText.toString(),
+            street2 = binding.street2Input.valueText.toString(),
+            city = binding.cityInput.valueText.toString(),
             state = statePicklistAdapter.selectedItem?.code ?: "",
-            zip = binding.postalCodeInput.getValueText().toString(),
-            country = countryFormPickListAdapter.selectedItem?.first ?: ""
+            zip = binding.postalCodeInput.valueText.toString(),
+            country = countryFormPickListAdapter.selectedItem?.first ?: "",
+            phone = null
         )
     } else {
         null

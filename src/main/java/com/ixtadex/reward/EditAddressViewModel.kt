@@ -21,7 +21,7 @@ class EditAddressViewModel(
    * A null map from the company becomes empty. countryList is then empty and every lookup returns
    * null. It is read once, at construction.
    */
-  private val countriesMap: Map<String, ICountry> = company.getCountriesMap() ?: emptyMap()
+  private val countriesMap: Map<String, ICountry> = company.countriesMap ?: emptyMap()
 
   /**
    * Each pair keeps the map key with its country, in the map's iteration order.

@@ -18,13 +18,13 @@ class MyRewardCardAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardRedemptionViewHolder {
     // Every row in this list is built with showUser false.
-    return RewardRedemptionViewHolder(parent, callback, showUser = false, imageLoader)
+    return RewardRedemptionViewHolder(parent, callback, false, imageLoader)
   }
 
   override fun onBindViewHolder(holder: RewardRedemptionViewHolder, position: Int) {
     // A null item leaves the recycled holder unbound.
     val item = getItem(position) ?: return
-    holder.bindData(item, showSeparator = position == itemCount - 1)
+    holder.bindData(item, isLast = position == itemCount - 1)
   }
 
 }

@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 class OpenGrsCatalogFragment : BaseFeatureFragment(
-  layoutResId = R.layout.fragment_open_grs,
+  layoutRes = R.layout.fragment_open_grs,
   statusBarColorType = BaseFragment.StatusBarColorType.StandardWhite
 ) {
 
@@ -32,7 +32,7 @@ class OpenGrsCatalogFragment : BaseFeatureFragment(
   private val binding: FragmentOpenGrsBinding
     get() = _binding!!
 
-  override fun getFeatureToolbar(): FeatureToolbar = requireView().findViewById(R.id.grs_feature_toolbar)
+  override val featureToolbar: FeatureToolbar get() = requireView().findViewById(R.id.grs_feature_toolbar)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

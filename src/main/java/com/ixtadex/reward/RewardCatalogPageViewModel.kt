@@ -1,7 +1,7 @@
 package com.ixtadex.reward
 
 import androidx.paging.PagingData
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import com.ixtadex.common_ui.common.RxViewModel
 import com.ixtadex.mobile.data.datasource.RewardCatalogDataSource
 import com.ixtadex.mobile.data.repository.RewardRepo
@@ -39,14 +39,14 @@ class RewardCatalogPageViewModel(
     }
 
     val rewards: Observable<PagingData<IReward>>
-        get() = PagingRx.getObservable(dataSource.pager)
+        get() = dataSource.pager.observable
 
     fun refresh() {
         dataSource.refresh()
     }
 
     fun setSelectedReward(reward: IReward) {
-        rewardRepo.setSelectedReward(reward)
+        rewardRepo.selectedReward = reward
     }
 
 }

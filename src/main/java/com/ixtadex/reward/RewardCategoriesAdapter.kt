@@ -62,8 +62,8 @@ class RewardCategoriesAdapter(
                 .load(category.findImage(itemView.context))
                 .into(itemBinding.image)
             itemBinding.rewardCategoryNameLabel.apply {
-                setTextColor(category.getTextColorInt())
-                text = category.getName()
+                setTextColor(category.textColorInt)
+                text = category.name
             }
         }
 

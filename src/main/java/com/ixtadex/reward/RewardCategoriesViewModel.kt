@@ -40,7 +40,7 @@ class RewardCategoriesViewModel(
     init {
         refresh()
         autoDispose {
-            rewardRepo.getMyRewardsChangedSubject()
+            rewardRepo.myRewardsChangedSubject
                 .subscribe { refresh() }
         }
     }

@@ -133,7 +133,7 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
 
                 // Pooling rewards collect contributions rather than being redeemed outright, so
                 // the button label follows reward.pooling.
-                setButtonTextRes(
+                buttonTextRes = (
                     if (viewModel.reward?.pooling == true) R.string.contribute
                     else R.string.redeem
                 )
@@ -267,7 +267,7 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
         }
         if (binding.poolingProgressView.showIf(poolingStyle == IReward.PoolingType.GOAL)) {
             val progress = reward?.getPoolingProgress()
-            progress?.let { binding.poolingProgressView.setProgress(it) }
+            progress?.let { binding.poolingProgressView.progress = it }
         }
 
         // facepile widget
@@ -281,15 +281,15 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
 
         // variant picklist
         if (binding.variantPicker.showIf(reward?.hasVariants() == true)) {
-            binding.variantPicker.setAdapter(variantFormPickListAdapter)
-            variantFormPickListAdapter.setItems(reward?.availableVariants())
+            binding.variantPicker.adapter = variantFormPickListAdapter
+            variantFormPickListAdapter.items = reward?.availableVariants()
         }
 
         // pooling
         if (binding.poolingContributionInput.showIf(redemptionStyle == true)) {
             binding.poolingContributionInput.run {
-                setHelperText(getString(R.string.point_minimum, reward?.poolingMinContribution))
-                setAlternateInputClickListener {
+                helperText = getString(R.string.point_minimum, reward?.poolingMinContribution)
+                alternateInputClickListener = View.OnClickListener {
                     analytics.logButtonClickEvent(RewardDetailFragment::class.java.simpleName, "pooling contribution button")
                     navigateToPoolingPointEntry()
                 }
@@ -302,12 +302,12 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
             .formDataSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
-                binding.addressSelector.setAddress(data.shippingAddress)
+                binding.addressSelector.address = data.shippingAddress
                 binding.privateCheckbox.isChecked = data.isPrivate
-                binding.poolingContributionInput.setValueText(data.poolingContribution?.toString())
+                binding.poolingContributionInput.valueText = data.poolingContribution?.toString()
                 // The picker selection is restored from the form data, so it survives leaving the
                 // screen and coming back.
-                variantFormPickListAdapter.setSelectedItem(data.selectedVariant)
+                variantFormPickListAdapter.selectedItem = data.selectedVariant
             }
     }
 
@@ -316,24 +316,24 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
      * balance is checked before any field.
      */
     private fun validateForm(): Boolean {
-        val formData = viewModel.getCurrentFormData()
+        val formData = viewModel.currentFormData
 
         if (!viewModel.viewerHasEnoughPoints) {
             showBannerError(getString(R.string.not_enough_points))
             return false
         }
 
-        if (isVariantValid(formData).not()) {
-            binding.variantPicker.setErrorText(getString(R.string.required_field))
+        if (formData.isVariantValid().not()) {
+            binding.variantPicker.errorText = getString(R.string.required_field)
             return false
         }
 
-        if (isShippingValid(formData).not()) {
-            binding.addressSelector.setErrorText(getString(R.string.required_field))
+        if (formData.isShippingValid().not()) {
+            binding.addressSelector.errorText = getString(R.string.required_field)
             return false
         }
 
-        if (isPoolingValid(formData).not()) {
+        if (formData.isPoolingValid().not()) {
             binding.poolingContributionInput.showHelperTextAsError()
             return false
         }

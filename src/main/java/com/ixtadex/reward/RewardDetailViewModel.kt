@@ -48,11 +48,11 @@ class RewardDetailViewModel(
 
     fun getPersonalAddress(): IAddress? {
         val address =
-            authManager.getMyProfile()?.shippingAddress ?: return null
+            authManager.myProfile?.shippingAddress ?: return null
 
         // PO box shipping addresses are treated as absent, so hasPersonalAddress is false for
         // them.
-        if (!address.isPOBox()) {
+        if (!address.isPOBox) {
             return address
         }
         return null
@@ -60,7 +60,7 @@ class RewardDetailViewModel(
 
     fun getCompanyAddress(): IAddress? {
         val address = company.companyAddress ?: return null
-        if (!address.isPOBox()) {
+        if (!address.isPOBox) {
             return address
         }
         return null
@@ -81,7 +81,7 @@ class RewardDetailViewModel(
         get() = getTemporaryAddress() != null
 
     val viewerBalance: Long
-        get() = authManager.getMyProfile()?.redemptionBalance ?: 0L
+        get() = authManager.myProfile?.redemptionBalance ?: 0L
 
     val viewerHasEnoughPoints: Boolean
         get() {
@@ -122,7 +122,7 @@ class RewardDetailViewModel(
         formDataSubject.pushUpdate { event: RedeemRewardInput ->
             event.copy(
                 addressType = type,
-                address = getAddressForType(type)
+                shippingAddress = getAddressForType(type)
             )
         }
     }
@@ -156,7 +156,7 @@ class RewardDetailViewModel(
     fun setSelectedVariant(selectedVariant: IRewardVariant?) {
         formDataSubject.pushUpdate { event: RedeemRewardInput ->
             event.copy(
-                variant = selectedVariant
+                selectedVariant = selectedVariant
             )
         }
     }
@@ -169,8 +169,8 @@ class RewardDetailViewModel(
             reward = reward,
             isPrivate = isPrivateByDefault,
             addressType = IAddressType.PROFILE,
-            address = getPersonalAddress(),
-            variant = null
+            shippingAddress = getPersonalAddress(),
+            selectedVariant = null
         )
     }
 

@@ -3,7 +3,7 @@ package com.ixtadex.reward
 import android.os.Bundle
 import android.view.View
 
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -69,8 +69,8 @@ class RewardHistoryFragment : BaseFragment(R.layout.fragment_redemption_history)
                 adapter.setLoadingState(it)
             }.disposeWith(disposables)
 
-        PagingRx
-            .getObservable(viewModel.myRewards)
+        viewModel.myRewards
+            .observable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 adapter.submitListAnimated(lifecycle, it, myRedemtptionsRecycler)

@@ -81,9 +81,9 @@ class RewardRedemptionViewHolder(
         boundItem = item
         imageView.loadFromUrlItem(
             imageLoader,
-            value = item.item as ImageUrlProvider?,
-            isCircular = true,
-            skipCache = false
+            item.item as ImageUrlProvider?,
+            true,
+            false
         )
         val createdDate = item.createdAt.formatForFeedToolbar(context = itemView.context)
         dateRedeemedLabel.text = createdDate
@@ -110,7 +110,7 @@ class RewardRedemptionViewHolder(
         }
         // An empty map is treated like a missing one, so the label stays hidden.
         val orderDetails = item.orderDetails?.takeIf { it.isNotEmpty() }
-        if (showIf(orderDetailsLabel, shouldExpandDetails && orderDetails != null)) {
+        if (orderDetailsLabel.showIf(shouldExpandDetails && orderDetails != null)) {
             orderDetailsLabel.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 text = orderDetails?.formatOrderDetails()?.linkifyAndParseAsHtml(15)
@@ -124,11 +124,11 @@ class RewardRedemptionViewHolder(
                 item.statusSetOn != null
         // Text is set only while visible. A recycled row that hides these views keeps stale text
         // until it is shown again.
-        if (showIf(commentBubbleLayout, showComment)) {
+        if (commentBubbleLayout.showIf(showComment)) {
             adminNameLabel.text = item.statusSetBy
             adminMessageLabel.text = item.adminMessage
         }
-        if (showIf(commentTimestampLabel, showComment)) {
+        if (commentTimestampLabel.showIf(showComment)) {
             commentTimestampLabel.text = item.statusSetOn?.formatForFeedCard(context = commentTimestampLabel.context)
         }
     }

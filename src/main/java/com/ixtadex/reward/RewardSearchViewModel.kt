@@ -1,7 +1,7 @@
 package com.ixtadex.reward
 
 import androidx.paging.PagingData
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import com.ixtadex.common_ui.common.RxViewModel
 import com.ixtadex.mobile.data.datasource.RewardSearchDataSource
 import com.ixtadex.mobile.data.repository.RewardRepo
@@ -21,7 +21,7 @@ class RewardSearchViewModel(private val rewardRepo: RewardRepo) : RxViewModel() 
     /**
      * A getter, so each read builds a new Observable from the same pager.
      */
-    val rewards: Observable<PagingData<IReward>> get() = PagingRx.getObservable(dataSource.pager)
+    val rewards: Observable<PagingData<IReward>> get() = dataSource.pager.observable
 
     init {
         autoDispose {
@@ -32,10 +32,10 @@ class RewardSearchViewModel(private val rewardRepo: RewardRepo) : RxViewModel() 
     }
 
     fun setSearchTerm(term: String) {
-        dataSource.setSearchTerm(term)
+        dataSource.searchTerm = term
     }
 
     fun setSelectedReward(reward: IReward) {
-        rewardRepo.setSelectedReward(reward)
+        rewardRepo.selectedReward = reward
     }
 }

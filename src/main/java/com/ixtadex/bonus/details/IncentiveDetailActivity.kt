@@ -9,7 +9,7 @@ import com.ixtadex.common_ui.util.setupTransparentStatusBar
 
 class IncentiveDetailActivity : BaseAuthenticatedActivity() {
     override fun onProceedCreate(savedInstanceState: Bundle?) {
-        setupTransparentStatusBar(this)
+        setupTransparentStatusBar()
         setContentView(R.layout.activity_incentive_detail)
     }
 

@@ -235,13 +235,13 @@ class IncentiveDetailFragment :
             }
         }
 
-        explicitMessageTextView.showIf(item.explicitMessageCanBeShown(context)) {
+        explicitMessageTextView.showIf(item.explicitMessageCanBeShown(requireContext())) {
             text = item.explicitMessageText?.asString(context)
         }
 
         primaryButton.showIf(item.primaryButtonCanBeShown) {
             enableIf(item.isPrimaryButtonEnabled)
-            buttonText = item.primaryButtonText.asString(context)
+            buttonText = item.primaryButtonText?.asString(context)
             // Taps within 3000 ms of an accepted tap are ignored, so one claim does not fire
             // twice.
             clickWithDebounce(3000L) {
@@ -318,7 +318,7 @@ class IncentiveDetailFragment :
 
         override fun onCaptureImageClick() {
             context?.also { context ->
-                val fileUri = context.getFileUri(appBuildConfig, createImageFile(context)).also {
+                val fileUri = context.getFileUri(appBuildConfig, context.createImageFile()).also {
                     capturedImage = it
                 }
 

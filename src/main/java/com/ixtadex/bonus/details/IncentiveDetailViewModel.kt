@@ -58,20 +58,20 @@ internal class IncentiveDetailViewModel(
         .doOnSubscribe { initializePage() }
 
     private fun initializePage() {
-        val selectedBonus = bonusRepo.getSelectedBonus()
+        val selectedBonus = bonusRepo.selectedBonus
         pageSubject.pushUpdate {
             it.copy(
                 incentive = selectedBonus as? IIncentive,
-                terminologyManager = terminologyManager,
+                terms = terminologyManager,
                 isPublic = (selectedBonus as? IIncentive)?.defaultPrivacy == IPrivacy.PUBLIC,
-                isSubmitEnabled = true,
-                onBackPressedClick = ::navigateUp,
-                onDescriptionExpandClick = ::onDescriptionExpand,
-                onProofDialogOpen = ::openProofDialog,
-                onProofCommentChange = ::onProofCommentUpdate,
-                onProofLinkChange = ::onProofLinkUpdate,
-                onPrivacyStateChange = ::onPrivacyUpdate,
-                onActionButtonClick = ::onSubmit,
+                isPrimaryButtonEnabled = true,
+                backPressedAction = ::navigateUp,
+                expandAction = ::onDescriptionExpand,
+                proofRequirementAction = ::openProofDialog,
+                proofCommentInputAction = ::onProofCommentUpdate,
+                proofLinkInputAction = ::onProofLinkUpdate,
+                privacyCheckAction = ::onPrivacyUpdate,
+                primaryClickAction = ::onSubmit,
             )
         }
     }
@@ -91,8 +91,8 @@ internal class IncentiveDetailViewModel(
         pageSubject.pushUpdate {
             it.copy(
                 proofComment = proofComment?.toString(),
-                commentProofErrorMessage = getCommentProofErrorMessage(
-                    pageData = currentPageState, rawProofComment = proofComment
+                commentProofErrorMessage = currentPageState.getCommentProofErrorMessage(
+                    proofComment
                 )
             )
         }
@@ -104,8 +104,8 @@ internal class IncentiveDetailViewModel(
         pageSubject.pushUpdate {
             it.copy(
                 proofLink = proofLink?.toString(),
-                linkProofErrorMessage = getUrlLinkProofErrorMessage(
-                    pageData = currentPageState, proofLink = proofLink
+                linkProofErrorMessage = currentPageState.getUrlLinkProofErrorMessage(
+                    proofLink
                 )
             )
         }
@@ -143,7 +143,7 @@ internal class IncentiveDetailViewModel(
         pageSubject.pushUpdate {
             it.copy(
                 savedProofImageUri = proofImageUri,
-                proofImageUri = proofId,
+                savedProofUploadId = proofId,
                 imageProofErrorMessage = null
             )
         }
@@ -154,7 +154,7 @@ internal class IncentiveDetailViewModel(
         pageSubject.pushUpdate {
             it.copy(
                 savedProofImageUri = null,
-                proofImageUri = null,
+                savedProofUploadId = null,
                 imageProofErrorMessage = UiString.StringResource(R.string.proof_required_to_submit_claim),
             )
         }
@@ -168,7 +168,7 @@ internal class IncentiveDetailViewModel(
             .override(MAX_OPTIONS_SIZE).centerCrop()
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .let { compressImage(application, proofImage, it, MAX_OPTIONS_QUALITY) }
+            .let { application.compressImage(proofImage, it, MAX_OPTIONS_QUALITY) }
     }
 
     private fun onPrivacyUpdate(isPublic: Boolean) {
@@ -186,7 +186,7 @@ internal class IncentiveDetailViewModel(
         }
         // Invalid input disables the button, shows every proof error at once, and scrolls up so
         // the errors are visible.
-        if (!isResponseDataValid(currentPageState)) {
+        if (!currentPageState.isResponseDataValid()) {
             setPrimaryButtonState(isButtonEnabled = false)
             updateAllProofErrorMessages()
             scrollToTheTop()
@@ -194,9 +194,9 @@ internal class IncentiveDetailViewModel(
         }
         bonusRepo.claimIncentive(
             IncentiveInput(
-                incentiveId = currentPageState?.incentive?.id ?: return,
-                proof = currentPageState?.let { getRequiredProof(it) },
-                isPublic = currentPageState?.isPublic ?: true
+                id = currentPageState?.incentive?.id ?: return,
+                proofData = currentPageState?.getRequiredProof(),
+                publicFlag = currentPageState?.isPublic ?: true
             )
         ).doOnSubscribe { setPrimaryButtonState(isButtonEnabled = false) }
             .subscribe(
@@ -226,15 +226,15 @@ internal class IncentiveDetailViewModel(
     }
 
     private fun setPrimaryButtonState(isButtonEnabled: Boolean) {
-        pageSubject.pushUpdate { it.copy(isSubmitEnabled = isButtonEnabled) }
+        pageSubject.pushUpdate { it.copy(isPrimaryButtonEnabled = isButtonEnabled) }
     }
 
     private fun updateAllProofErrorMessages() {
         pageSubject.pushUpdate {
             it.copy(
-                commentProofErrorMessage = getCommentProofErrorMessage(pageData = currentPageState),
-                linkProofErrorMessage = getUrlLinkProofErrorMessage(pageData = currentPageState),
-                imageProofErrorMessage = getImageProofErrorMessage(pageData = currentPageState)
+                commentProofErrorMessage = currentPageState.getCommentProofErrorMessage(),
+                linkProofErrorMessage = currentPageState.getUrlLinkProofErrorMessage(),
+                imageProofErrorMessage = currentPageState.getImageProofErrorMessage()
             )
         }
     }
@@ -268,7 +268,7 @@ internal class IncentiveDetailViewModel(
 
     private fun scrollToTheTop() {
         logEvent("user returned back to admin menu")
-        eventSubject.onNext(UiEvent.CustomAction(route = DETAIL_SCROLL_UP_ACTION))
+        eventSubject.onNext(UiEvent.CustomAction(argument = DETAIL_SCROLL_UP_ACTION))
     }
 
     private fun logEvent(action: String) {

@@ -101,11 +101,11 @@ class IncentiveProofDialog(
   override fun onLoaderReset(loader: Loader<Cursor>) {
     // The loader is about to close the cursor, so the adapter drops its reference to stop reading
     // it.
-    mediaStoreAdapter.setMCursor(null)
+    mediaStoreAdapter.mCursor = null
   }
 
   override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
-    mediaStoreAdapter.setMCursor(data)
+    mediaStoreAdapter.mCursor = data
   }
 
   private fun initCursorLoader() {

@@ -2,9 +2,10 @@ package com.ixtadex.bonus.history
 
 import android.os.Bundle
 import android.view.View
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import com.ixtadex.bonus.R
 import com.ixtadex.bonus.databinding.FragmentIncentiveHistoryBinding
+import com.ixtadex.bonus.details.IncentiveDetailActivity
 import com.ixtadex.common_ui.common.BaseFragment
 import com.ixtadex.common_ui.util.UiEvent
 import com.ixtadex.common_ui.util.doOnLoadingStateError
@@ -38,7 +39,7 @@ class IncentiveHistoryFragment : BaseFragment(R.layout.fragment_incentive_histor
         binding.incentivesRecycler.adapter = adapter
 
         // The title is resolved against the current context each time the view is created.
-        binding.toolbar.setTitle(viewModel.toolbarTitle.asString(requireContext()))
+        binding.toolbar.title = viewModel.toolbarTitle.asString(requireContext())
         binding.toolbar.setOnBackPressedListener {
             viewModel.onBackPressed()
         }
@@ -49,7 +50,7 @@ class IncentiveHistoryFragment : BaseFragment(R.layout.fragment_incentive_histor
             viewModel.refresh()
         }
 
-        PagingRx.getObservable(viewModel.historyData).subscribe({ pagingData ->
+        viewModel.historyData.observable.subscribe({ pagingData ->
             adapter.submitListAnimated(lifecycle, pagingData, binding.incentivesRecycler)
         }, {
             Timber.e(it)
@@ -74,6 +75,8 @@ class IncentiveHistoryFragment : BaseFragment(R.layout.fragment_incentive_histor
             is UiEvent.PopBackStack -> {
                 activity?.onBackPressed()
             }
+            is UiEvent.Navigate -> startActivity(IncentiveDetailActivity.newIntent(requireContext()))
+            else -> Unit
         }
     }
 }

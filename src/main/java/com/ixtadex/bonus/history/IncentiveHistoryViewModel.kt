@@ -50,13 +50,13 @@ class IncentiveHistoryViewModel(
         // A new random id is made on every mapping, so the same claim gets a different id after
         // each reload.
         return HistoryItemData(id = UUID.randomUUID().toString(),
-            incentive = item,
-            onClick = { onItemClick(item.item as IBehaviorBonus) })
+            bonus = item,
+            onItemClickAction = { onItemClick(item.item as IBehaviorBonus) })
     }
 
     private fun onItemClick(item: IBehaviorBonus) {
         // The selection is stored before the navigate event is emitted.
-        bonusRepo.setSelectedBonus(item)
+        bonusRepo.selectedBonus = item
         navigateToDetails()
     }
 

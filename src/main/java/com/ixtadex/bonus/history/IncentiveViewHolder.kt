@@ -23,7 +23,7 @@ class IncentiveViewHolder(parent: ViewGroup, private val imageLoader: ImageLoade
      * Runs again each time a recycled view is shown, so every field is set on each call and
      * nothing from the previous item is kept.
      */
-    override fun bindItem(item: HistoryItemData) = with(itemBinding) {
+    override fun bindItem(item: HistoryItemData): Unit = with(itemBinding) {
         // The listener is replaced on every bind; a null action makes the click do nothing.
         root.setOnClickListener {
             item.onItemClickAction?.invoke()

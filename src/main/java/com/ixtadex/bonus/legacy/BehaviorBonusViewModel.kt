@@ -76,7 +76,7 @@ class BehaviorBonusViewModel(
 
     fun selectBonus(bonus: IBehaviorBonus) {
         Timber.i("Incentive has been selected: $bonus")
-        bonusRepo.setSelectedBonus(bonus)
+        bonusRepo.selectedBonus = bonus
     }
 
     fun onDismissHealthCard() {
@@ -92,7 +92,7 @@ class BehaviorBonusViewModel(
         // Categories only filter the legacy bonus page source, so this returns early when the
         // incentives flag is set.
         if (bonusRepo.hasIncentivesFlag) return
-        this.bonusPageDataSource.setSelectedCategories(categories)
+        this.bonusPageDataSource.selectedCategories = categories
     }
 
     private fun mapBonusToPagedData(

@@ -39,7 +39,7 @@ internal class BonusAdapter(
     val redemptionCallback: BonusRedemptionViewHolder.Callback,
     val healthCallback: HealthInvitationViewHolder.Callback,
     private val terminologyManager: ITerminologyManager
-) : LoadingPagedListAdapter<BaseBonusFragmentItem>(BaseBonusFragmentItem.diffCallback), KoinComponent {
+) : LoadingPagedListAdapter<BaseBonusFragmentItem>(BaseBonusFragmentItem.DiffCallback), KoinComponent {
 
     /**
      * These values only need to be distinct. createVH throws for anything not listed here.
@@ -147,7 +147,7 @@ internal class BonusAdapter(
         SimpleViewHolder<List<IBonusCategory>>(R.layout.item_selection_pill_recycler, v) {
 
         private val categoriesAdapter = MultiSelectPillAdapter(
-            IBonusCategory.all,
+            IBonusCategory.All,
             { it.name },
             categoriesCallback
         )
@@ -168,7 +168,7 @@ internal class BonusAdapter(
 
         override fun bindItem(item: List<IBonusCategory>) {
             getTitleTextView().text = title.asString(context)
-            categoriesAdapter.setOptions(item)
+            categoriesAdapter.options = item
             getSelectionPillRecycler().run {
                 // An empty category list hides the pill row, but the title stays visible.
                 isVisible = item.isNotEmpty()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixtadex.bonus.BonusDetailActivity
 import com.ixtadex.bonus.BonusRedemptionViewHolder
@@ -41,8 +41,8 @@ import timber.log.Timber
 
 class BonusesFragment :
     BaseFeatureFragment(
-        layoutId = R.layout.fragment_behavior_bonus,
-        statusBarColor = BaseFragment.StatusBarColorType.StandardWhite
+        layoutRes = R.layout.fragment_behavior_bonus,
+        statusBarColorType = BaseFragment.StatusBarColorType.StandardWhite
     ),
     BonusAdapter.Callback,
     BonusRedemptionViewHolder.Callback,
@@ -92,8 +92,8 @@ class BonusesFragment :
         binding.bonusesRecycler.liftViewOnScroll(binding.bonusesAppBar)
 
         binding.bonusesToolbar.title = context?.getCustomTermString(
-            plural = terminologyManager.incentivePlural,
-            defaultResId = R.string.incentives
+            customTerm = terminologyManager.getIncentivePlural(),
+            defaultId = R.string.incentives
         )
 
         val layoutManager = GridLayoutManager(context, 2).apply {
@@ -120,7 +120,7 @@ class BonusesFragment :
             .subscribe { state -> bonusAdapter.setLoadingState(state) }
             .disposeWith(disposables)
 
-        PagingRx.getObservable((bonusesViewModel.pageData))
+        bonusesViewModel.getPageData().observable
             .subscribe(
                 {
                     Timber.i("Incentives page data has been submitted")
@@ -244,7 +244,7 @@ class BonusesFragment :
 
     override fun onHealthCardClick() {
         analytics.logButtonClickEvent(
-            screen = BonusesFragment::class.java.simpleName,
+            screenName = BonusesFragment::class.java.simpleName,
             buttonName = "health card"
         )
 

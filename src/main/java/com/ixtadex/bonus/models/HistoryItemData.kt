@@ -32,12 +32,12 @@ data class HistoryItemData(
      * imageUpdatedAt is not part of this check; only the four URLs count.
      */
     val hasImage: Boolean
-        get() = listOf(
+        get() = hasAny(
             imageTinyUrl,
             imageSmallUrl,
             imageLargeUrl,
             imageMediumUrl,
-        ).hasAny()
+        )
 
     val titleText: UiString?
         get() = bonus?.item?.name?.let { UiString.DynamicString(it) }

@@ -88,10 +88,10 @@ data class IncentiveDetailData(
                 // single resource string.
                 if (it.isWellnessIncentive)
                     UiString.StringResource(
-                        R.string.incentive_wellness_description, it.points.toString(), it.description
+                        R.string.incentive_wellness_description, it.points.toString(), it.description.orEmpty()
                     )
                 else
-                    UiString.DynamicString(it.description)
+                    UiString.DynamicString(it.description.orEmpty())
             }
         }
 
@@ -244,18 +244,18 @@ data class IncentiveDetailData(
      * Passes the singular custom term, which is null when terms is null, along with
      * R.string.incentive.
      */
-    private fun customTermFor(@StringRes id: Int, vararg mapPlaceholders: UiString?): UiString.CustomTermResource {
+    private fun customTermFor(@StringRes id: Int, vararg mapPlaceholders: UiString): UiString.CustomTermResource {
         return UiString.CustomTermResource(
-            id, terms?.incentive, R.string.incentive, *mapPlaceholders
+            id, terms?.getIncentive(), R.string.incentive, *mapPlaceholders
         )
     }
 
     /**
      * Same as customTermFor, but with the plural term and R.string.incentives.
      */
-    private fun pluralTermFor(@StringRes id: Int, vararg mapPlaceholders: UiString?): UiString.CustomTermResource {
+    private fun pluralTermFor(@StringRes id: Int, vararg mapPlaceholders: UiString): UiString.CustomTermResource {
         return UiString.CustomTermResource(
-            id, terms?.incentivePlural, R.string.incentives, *mapPlaceholders
+            id, terms?.getIncentivePlural(), R.string.incentives, *mapPlaceholders
         )
     }
 }

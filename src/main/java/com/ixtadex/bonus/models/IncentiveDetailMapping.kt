@@ -54,7 +54,7 @@ fun IncentiveDetailData?.isResponseDataValid(): Boolean {
             }
 
             ProofType.URL_LINK -> {
-                this.proofLink.let { it.isNullOrBlank().not() && it.isValidUrl() }
+                this.proofLink.let { it.isNullOrBlank().not() && it.isValidUrl }
             }
         }
         if (!isValid) {
@@ -73,7 +73,7 @@ fun IncentiveDetailData?.getUrlLinkProofErrorMessage(explicitValue: CharSequence
     return if (urlInput.isNullOrBlank()) {
         UiString.StringResource(R.string.proof_required_to_submit_claim)
     } else {
-        if (!urlInput.toString().isValidUrl()) {
+        if (!urlInput.toString().isValidUrl) {
             UiString.StringResource(R.string.field_error_url)
         } else {
             null

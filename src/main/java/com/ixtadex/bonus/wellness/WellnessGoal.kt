@@ -80,8 +80,7 @@ sealed class WellnessGoal constructor(
         is ExerciseGoal -> appContext.getString(R.string.wellness_unit_minutes_short)
     }
 
-    override val notificationTitle: String
-        get() = when (this) {
+    override fun getNotificationTitle(): String = when (this) {
             is StepsGoal -> appContext.getString(
                 R.string.wellness_notification_title_steps,
                 goal
@@ -96,11 +95,9 @@ sealed class WellnessGoal constructor(
             )
         }
 
-    override val autoEarnNotificationTitle: String
-        get() = appContext.getString(R.string.you_earned_a_bonus)
+    override fun getAutoEarnNotificationTitle(): String = appContext.getString(R.string.you_earned_a_bonus)
 
-    override val notificationMessage: String
-        get() = appContext.getString(
+    override fun getNotificationMessage(): String = appContext.getString(
             R.string.wellness_notification_body,
             bonus.name,
             bonus.points
@@ -109,8 +106,7 @@ sealed class WellnessGoal constructor(
     /**
      * Each resource is formatted with goal first and then the bonus points.
      */
-    override val autoEarnNotificationMessage: String
-        get() = when (this) {
+    override fun getAutoEarnNotificationMessage(): String = when (this) {
             is StepsGoal -> appContext.getString(
                 R.string.wellness_auto_earn_notification_message_steps,
                 goal,

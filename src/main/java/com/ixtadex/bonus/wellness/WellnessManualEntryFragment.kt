@@ -30,7 +30,7 @@ class WellnessManualEntryFragment : BaseNumberPadFragment(R.string.minimum) {
      * Throws NullPointerException if the view model has no wellness goal; first read happens in
      * onViewCreated.
      */
-    val goal: WellnessGoal by lazy { viewModel.getWellnessGoal()!! }
+    val goal: WellnessGoal by lazy { viewModel.wellnessGoal!! }
 
     /**
      * Looked up on every access; requireView throws once the view is destroyed.
@@ -47,7 +47,7 @@ class WellnessManualEntryFragment : BaseNumberPadFragment(R.string.minimum) {
         totalPointsLabel.makeGone()
 
         // Starts from the previously saved manual value, or 0 when none was saved.
-        setInitialValue(viewModel.getWellnessGoalManualValue() ?: 0L)
+        setInitialValue(viewModel.wellnessGoalManualValue ?: 0L)
 
         headerPointBalanceAmountLabel.text = formatter.format(goal.goal)
         headerPointBalanceLabel.apply {
@@ -62,7 +62,7 @@ class WellnessManualEntryFragment : BaseNumberPadFragment(R.string.minimum) {
             if (goalInputValue >= goal.goal) {
                 // Equal to the minimum is accepted: with a goal of 5000, 5000 saves and 4999 shows
                 // the banner.
-                viewModel.setWellnessGoalManualValue(goalInputValue)
+                viewModel.wellnessGoalManualValue = goalInputValue
                 findNavController().popBackStack()
             } else {
                 showBannerError(goal.getGoalRequirementText().toString())

@@ -69,9 +69,8 @@ class WellnessNotificationWorker(private val context: Context, private val param
         Timber.d("Bonus ${goal.bonus.name} meets the criteria to show an unlocked notification")
         val isEnabled = pushSettingsRepo.isPushSettingOn("id_wellness_bonus_earned")
         val input = EarnBonusInput(
-            bonusId = goal.bonus.id,
-            bonusData = null,
-            isPrivacySettingOn = goal.bonus.defaultPrivacy != IPrivacy.PUBLIC
+            itemId = goal.bonus.id,
+            isPrivate = goal.bonus.defaultPrivacy != IPrivacy.PUBLIC
         )
 
         try {
@@ -82,7 +81,7 @@ class WellnessNotificationWorker(private val context: Context, private val param
             // The bonus is earned and marked notified whether or not the push setting is on; only
             // the notification depends on it.
             if (isEnabled) {
-                systemNotifier.postWellnessGoalReachedNotification(goal, isAutoRedeemSuccessful = true)
+                systemNotifier.postWellnessGoalReachedNotification(goal, autoEarned = true)
             }
         } catch (e: Throwable) {
             Timber.e(e, "Failed to auto earn bonus, falling back to manual earn notification")
