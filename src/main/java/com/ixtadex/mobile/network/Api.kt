@@ -487,7 +487,7 @@ class Api(
     /**
      * Custom terms are always requested for the "en" locale, whatever the device language.
      */
-    fun fetchTerminology(): Single<Map<String, String>> = apiEndpointApolloClient
+    fun fetchTerminology(): Single<Map<String, String?>> = apiEndpointApolloClient
         .query(GetCustomTermsQuery(locale = "en".asApolloInput()))
         .toSingle()
         .checkAuthErrors()
@@ -685,23 +685,23 @@ class Api(
     ): Single<PersonSearchResults> {
         val nameToSearch = StringSearch(
             operator = StringSearchOperator.CONTAINS,
-            operand = searchTerm.asApolloInput()
+            value = searchTerm.asApolloInput()
         )
 
         val hierarchyFilters = reportPersonIds.map {
             SearchPersonHierarchyInput(
-                relation = HierarchyType.ALL,
-                person = PersonIdentityInput(PersonIdentityProvider.KAZOO_ID, it)
+                hierarchyType = HierarchyType.ALL,
+                identifier = PersonIdentityInput(PersonIdentityProvider.KAZOO_ID, it)
             )
         }
 
         val filters = listOf(
             QueryPeopleInput(
                 fullName = nameToSearch.asApolloInput(),
-                currentPersonStatus = listOf(PersonStatus.ACTIVE)
+                status = listOf(PersonStatus.ACTIVE)
                     .asApolloInput(),
-                segmentModuleFilter = PeopleSegmentModule.NEW_GOALS.asApolloInput(),
-                searchInReportingPeople = hierarchyFilters.asApolloInput()
+                module = PeopleSegmentModule.NEW_GOALS.asApolloInput(),
+                reportsTo = hierarchyFilters.asApolloInput()
             )
         )
 
@@ -736,8 +736,8 @@ class Api(
             .fromCallable {
                 // The file is read inside fromCallable, so the read happens on subscription on the
                 // io scheduler, not on the calling thread. Android's Base64.DEFAULT wraps the
-                // output with line breaks. A null file leaves picBase64 null.
-                request.copy(picBase64 = profilePic?.let {
+                // output with line breaks. A null file leaves image null.
+                request.copy(image = profilePic?.let {
                     Base64.encodeToString(it.readBytes(), Base64.DEFAULT)
                 })
             }
@@ -793,9 +793,9 @@ class Api(
         apiEndpointApolloClient
             .query(
                 GetDepartmentsQuery(
-                    filters = QueryEntitiesFilter().asApolloInput(),
-                    pageSize = pageSize.asApolloInput(),
-                    includeLegacyData = includeLegacy.asApolloInput()
+                    filter = QueryEntitiesFilter().asApolloInput(),
+                    first = pageSize.asApolloInput(),
+                    includeLegacyRrId = includeLegacy.asApolloInput()
                 )
             )
             .toSingle()
@@ -824,7 +824,7 @@ class Api(
         apolloClient
             .query(
                 ActivityFeedQuery(
-                    startDate = Optional.Present(
+                    olderThan = Optional.Present(
                         query
                             .olderThanDate
                             ?.let {
@@ -835,7 +835,7 @@ class Api(
                                     .format(it)
                             }
                     ),
-                    limit = Optional.Present(query.pageSize),
+                    first = Optional.Present(query.pageSize),
                     activityTypes = query
                         .postTypeFilters
                         ?.map { activityFeed_ActivityType.safeValueOf(it) }
@@ -868,7 +868,7 @@ class Api(
                 posWindow = query.olderThan,
                 userId = query.userId,
                 pageSize = query.pageSize ?: 50,
-                activityTypes = query.userPostRelation
+                relationFilter = query.userPostRelation
             )
             .checkAuthErrors()
 
@@ -886,7 +886,7 @@ class Api(
             .mutate(
                 HighFiveMutation(
                     HighFiveInput(
-                        claimIds = listOf(claimId)
+                        contentIds = listOf(claimId)
                     )
                 )
             )
@@ -949,7 +949,7 @@ class Api(
     fun fetchActionFeatureFlag(viewerId: String): Single<Boolean> = apiEndpointApolloClient
         .query(
             GetActionsKwFlagQuery(
-                kazooViewerId = viewerId.asApolloInput(),
+                owner = viewerId.asApolloInput(),
                 role = ActionItemOwnerRole.PERSON
             )
         )
@@ -965,7 +965,7 @@ class Api(
                 listOf(
                     ActionItemOwnerInput(
                         role = ActionItemOwnerRole.PERSON,
-                        personIdentity = viewerId.asApolloInput()
+                        key = viewerId.asApolloInput()
                     )
                 )
             )
@@ -1022,16 +1022,16 @@ class Api(
         apiEndpointApolloClient
             .query(
                 GetIncentivesQuery(
-                    filters = IncentivesFilterInput(
+                    filter = IncentivesFilterInput(
                         status = listOf(
                             IncentiveStatusOutput.ACTIVE,
                             IncentiveStatusOutput.FREQUENCY_MET,
                             IncentiveStatusOutput.CLAIM_CAP_MET
                         ).asApolloInput(),
-                        kazooMemberIds = viewerId.asApolloInput()
+                        redeemableFor = viewerId.asApolloInput()
                     ).asApolloInput(),
-                    pageSize = pageSize.asApolloInput(),
-                    cursor = cursor.asApolloInput()
+                    first = pageSize.asApolloInput(),
+                    after = cursor.asApolloInput()
                 )
             )
             .toSingle()
@@ -1047,34 +1047,32 @@ class Api(
         input.textProofMapInput()
             ?.let {
                 proof = proof.copy(
-                    personProofContentInput =
+                    claimantResponse =
                     RichTextContentInput(
-                        rawContent = it.asApolloInput()
+                        json = it.asApolloInput()
                     ).asApolloInput()
                 )
             }
 
         input.linkProof
             ?.let {
-                proof = proof.copy(linkProof = it.asApolloInput())
+                proof = proof.copy(claimantUrl = it.asApolloInput())
             }
 
         input.imageProof
             ?.let {
-                proof = proof.copy(mediaIds = it.asApolloInput())
+                proof = proof.copy(uploadId = it.asApolloInput())
             }
 
-        // Every call gets a new random clientRequestId, while idempotencyKey is always the
-        // incentive id. Two taps on the same incentive therefore share a key but differ in request
-        // id.
+        // Every call gets a new random idempotencyKey; incentiveId is always the incentive id.
         return apiEndpointApolloClient
             .mutate(
                 ClaimIncentiveMutation(
-                    claim = IncentiveClaimInput(
-                        clientRequestId = UUID.randomUUID().toString(),
-                        idempotencyKey = input.id,
-                        claimantProof = proof.asApolloInput(),
-                        idempotencyKeyType = input.publicFlag.asApolloInput()
+                    input = IncentiveClaimInput(
+                        idempotencyKey = UUID.randomUUID().toString(),
+                        incentiveId = input.id,
+                        proof = proof.asApolloInput(),
+                        visibleOnActivityFeed = input.publicFlag.asApolloInput()
                     )
                 )
             )
@@ -1095,13 +1093,13 @@ class Api(
         apiEndpointApolloClient
             .query(
                 GetIncentiveClaimsQuery(
-                    filters = IncentiveClaimsFilterInput(
-                        gtvId = ownerId.asApolloInput(),
+                    filter = IncentiveClaimsFilterInput(
+                        claimantId = ownerId.asApolloInput(),
                         status = claimStatus.map { it.asInputStatus() }.asApolloInput()
                     ).asApolloInput(),
-                    pageSize = pageSize.asApolloInput(),
-                    cursor = cursor.asApolloInput(),
-                    sorting = listOf(
+                    first = pageSize.asApolloInput(),
+                    after = cursor.asApolloInput(),
+                    sort = listOf(
                         IncentiveClaimsSortInput(
                             field = IncentiveClaimsSortField.REDEMPTION_TIME,
                             direction = SortDirection.DESC.asApolloInput()
@@ -1120,7 +1118,7 @@ class Api(
             .mutate(
                 ModerateIncentiveClaimsMutation(
                     ModerateClaimsInput(
-                        claimIds = incentiveIds,
+                        ids = incentiveIds,
                         status = IncentiveClaimStatus.APPROVED
                     )
                 )
@@ -1141,10 +1139,10 @@ class Api(
             .mutate(
                 ModerateIncentiveClaimsMutation(
                     ModerateClaimsInput(
-                        claimIds = incentiveIds,
+                        ids = incentiveIds,
                         status = IncentiveClaimStatus.DENIED,
-                        isAdmin = true.asApolloInput(),
-                        reason = reason.asApolloInput()
+                        overrideCaps = true.asApolloInput(),
+                        denyReason = reason.asApolloInput()
                     )
                 )
             )
@@ -1373,8 +1371,8 @@ class Api(
      */
     fun fetchRewardModerationFeed(cursor: String?, status: RewardRedemptionStatus, pageSize: Int): Single<List<AdminRewardRedemption>> {
         val query = RewardRedemptionsQuery(
-            pageSize = pageSize.asApolloInput(),
-            cursor = cursor?.nullIfEmpty().asApolloInput(),
+            first = pageSize.asApolloInput(),
+            after = cursor?.nullIfEmpty().asApolloInput(),
             status = yeiApi_RewardRedemptionStatus.safeValueOf(status.rawValue).asApolloInput()
         )
         return apolloClient
@@ -1392,14 +1390,14 @@ class Api(
             .subscribeOn(Schedulers.io())
 
     /**
-     * dashboardView is always true here. Cursor handling matches the reward moderation feed: an
+     * needingModeration is always true here. Cursor handling matches the reward moderation feed: an
      * empty cursor becomes null.
      */
     fun fetchBonusModerationFeed(cursor: String?, pageSize: Int): Single<List<AdminBonusRedemption>> {
         val query = BonusRedemptionsQuery(
-            pageSize = pageSize.asApolloInput(),
-            cursor = cursor?.nullIfEmpty().asApolloInput(),
-            dashboardView = true.asApolloInput()
+            first = pageSize.asApolloInput(),
+            after = cursor?.nullIfEmpty().asApolloInput(),
+            needingModeration = true.asApolloInput()
         )
         return apolloClient
             .query(query)
@@ -1418,7 +1416,7 @@ class Api(
     fun createRedemptionNote(itemOrderId: String, message: String): Maybe<IAdminNote> {
         val note = YeiApi_CreateAdminNoteInput(
             itemOrderId = itemOrderId,
-            note = YeiApi_AdminNoteInput(rawContent = message)
+            adminNote = YeiApi_AdminNoteInput(rawContent = message)
         )
         val query = CreateRedemptionNoteMutation(note)
         // flatMapMaybe lets the mapper complete empty, so callers must handle completion with no
@@ -1451,8 +1449,8 @@ class Api(
         return apolloClient
             .query(
                 AwardListQuery(
-                    pageSize = pageSize.asApolloInput(),
-                    cursor = after.asApolloInput(),
+                    first = pageSize.asApolloInput(),
+                    after = after.asApolloInput(),
                     status = status
                         .toQuery()
                         .asApolloInput(),
@@ -1472,7 +1470,7 @@ class Api(
             awardId = awardId,
             searchTerm = searchTerm,
             pageSize = 10,
-            cursor = after.asApolloInput()
+            after = Optional.presentIfNotNull(after)
         )
         return apolloClient
             .query(query)
@@ -1485,7 +1483,7 @@ class Api(
         val query = FetchMyNominationsQuery(
             awardId = awardId,
             pageSize = pageSize,
-            cursor = after.asApolloInput()
+            after = after.asApolloInput()
         )
         return apolloClient
             .query(query)
@@ -1498,7 +1496,7 @@ class Api(
         val query = FetchMyNomineesQuery(
             awardId = awardId,
             pageSize = pageSize,
-            cursor = after.asApolloInput()
+            after = Optional.presentIfNotNull(after)
         )
         return apolloClient
             .query(query)
@@ -1515,7 +1513,7 @@ class Api(
             awardId = input.awardId,
             nomineeId = input.nomineeId,
             reason = input.reason,
-            coreValue = input.coreValueId.asApolloInput(),
+            coreValueId = input.coreValueId.asApolloInput(),
             skills = Input.fromNullable(input.skills?.map { it.name })
         )
         return apolloClient
@@ -1541,28 +1539,28 @@ class Api(
      */
     fun createNewGoal(goalInput: CreateGoalInput): Completable {
         var query = CreateOrUpdateGoalInput(
-            title = goalInput.goalTitle.asApolloInput(),
+            name = goalInput.goalTitle.asApolloInput(),
             type = goalInput.goalType?.toModel().asApolloInput(),
-            keyResults = goalInput
+            measurableResults = goalInput
                 .keyResults
                 .map { it.toModel() }
                 .asApolloInput(),
             description = (goalInput.goalDescription ?: "").asApolloInput(),
-            endDate = goalInput.dueDate.asApolloInput(),
+            dueDate = goalInput.dueDate.asApolloInput(),
             startDate = goalInput.startDate.asApolloInput(),
             privacy = goalInput.isPrivate.toGoalPrivacy().asApolloInput(),
-            collaboratorHgIds = goalInput.collaboratorsIds.asApolloInput(),
+            collaboratorsIds = goalInput.collaboratorsIds.asApolloInput(),
             status = GoalStatus.IN_PROGRESS.asApolloInput()
         )
 
         // Each optional id is copied in only when non-null, so a missing one is left out rather
-        // than sent. Setting hgId from goalId makes the same mutation target an existing goal.
+        // than sent. Setting id from goalId makes the same mutation target an existing goal.
         goalInput.ownerId?.let {
-            query = query.copy(ownerHgId = it.asApolloInput())
+            query = query.copy(ownerId = it.asApolloInput())
         }
 
         goalInput.goalId?.let {
-            query = query.copy(hgId = it.asApolloInput())
+            query = query.copy(id = it.asApolloInput())
         }
 
         goalInput.alignedGoalId?.let {
@@ -1570,11 +1568,11 @@ class Api(
         }
 
         goalInput.categoryId?.let {
-            query = query.copy(categoryHgId = it.asApolloInput())
+            query = query.copy(categoryId = it.asApolloInput())
         }
 
         goalInput.departmentId?.let {
-            query = query.copy(departmentHgId = it.asApolloInput())
+            query = query.copy(departmentId = it.asApolloInput())
         }
 
         if (goalInput.needsApproval) {
@@ -1596,7 +1594,7 @@ class Api(
         .mutate(
             CreateGoalMutation(
                 CreateOrUpdateGoalInput(
-                    hgId = goalId.asApolloInput(),
+                    id = goalId.asApolloInput(),
                     status = GoalStatus.DRAFT.asApolloInput()
                 )
             )
@@ -1606,15 +1604,15 @@ class Api(
         .subscribeOn(Schedulers.io())
 
     /**
-     * Deletion reuses the create-or-update mutation and sets only the deleted flag on the given
+     * Deletion reuses the create-or-update mutation and sets only the archived flag on the given
      * id.
      */
     fun deleteGoal(goalId: String): Completable = apiEndpointApolloClient
         .mutate(
             CreateGoalMutation(
                 CreateOrUpdateGoalInput(
-                    hgId = goalId.asApolloInput(),
-                    deleted = true.asApolloInput()
+                    id = goalId.asApolloInput(),
+                    archived = true.asApolloInput()
                 )
             )
         )
@@ -1642,10 +1640,10 @@ class Api(
         apiEndpointApolloClient
             .query(
                 GetGoalsOfUserQuery(
-                    pageSize = pageSize.asApolloInput(),
-                    cursor = after.asApolloInput(),
-                    filters = searchQuery.asQueryInput().asApolloInput(),
-                    sorting = searchQuery.sortOrderInput()
+                    first = pageSize.asApolloInput(),
+                    after = after.asApolloInput(),
+                    filter = searchQuery.asQueryInput().asApolloInput(),
+                    sortOrder = searchQuery.sortOrderInput()
                 )
             )
             .toSingle()
@@ -1691,10 +1689,10 @@ class Api(
             .mutate(
                 UpdateKeyResultsMutation(
                     UpdateGoalProgressInput(
-                        goalId = goalId,
-                        status = progressStatus.toModel(),
-                        attemptToComplete = isComplete.asApolloInput(),
-                        keyResults = data
+                        id = goalId,
+                        riskStatus = progressStatus.toModel(),
+                        completed = isComplete.asApolloInput(),
+                        measurableResults = data
                             .map { UpdateGoalProgressMeasurableResultsInput(it.hgId, it.progress) }
                             .asApolloInput()
                     )
@@ -1711,8 +1709,8 @@ class Api(
         val status = if (input.requiresApproval) GoalStatus.AWAITING_CLOSURE else GoalStatus.CLOSED
 
         var query = CreateOrUpdateGoalInput(
-            hgId = input.goalId.asApolloInput(),
-            markGoalCompleted = input.completed.asApolloInput(),
+            id = input.goalId.asApolloInput(),
+            completed = input.completed.asApolloInput(),
             status = status.asApolloInput()
         )
 
@@ -1728,11 +1726,11 @@ class Api(
     }
 
     /**
-     * Categories still awaiting approval are excluded.
+     * Archived categories are excluded.
      */
     fun fetchGoalCategories(): Single<List<IGoalCategory>> = apiEndpointApolloClient
         .query(GetCategoriesQuery(
-            includeApprovalAwaiting = false.asApolloInput()
+            archived = false.asApolloInput()
         ))
         .toSingle()
         .checkAuthErrors()
@@ -1744,7 +1742,7 @@ class Api(
     fun fetchAlignedGoals(): Single<List<IAlignedGoal>> = apiEndpointApolloClient
         .query(
             GetGoalsForAlignmentsQuery(
-                type = com.ixtadex.networkapi.type.GoalType.INDIVIDUAL
+                goalType = com.ixtadex.networkapi.type.GoalType.INDIVIDUAL
             )
         )
         .toSingle()
@@ -1783,10 +1781,10 @@ class Api(
     ): Single<ConnectionPage<IFeedback>> = apiEndpointApolloClient
         .query(
             GetFeedbacksQuery(
-                pageSize = pageSize.asApolloInput(),
-                cursor = after.asApolloInput(),
+                first = pageSize.asApolloInput(),
+                after = after.asApolloInput(),
                 filters = input.asQueryInput(),
-                sorting = input.sortOrder.asApolloInput()
+                sortOrder = input.sortOrder.asApolloInput()
             )
         )
         .toSingle()

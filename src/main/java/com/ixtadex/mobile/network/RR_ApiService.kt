@@ -103,12 +103,12 @@ interface RR_ApiService {
      * groupIds, the set's iteration order decides the order of the keys.
      */
     @GET("/api/v3/posts/")
-    fun getFeed(@QueryMap postsQuery: Map<String, String>,
-                @Query("expand[]") expands: List<String>,
-                @Query("post_type_filters[]") postTypes: List<String>,
-                @Query("redemption_type_filters[]") redemptionTypes: List<String>,
-                @Query("group_filters[]", encoded = false) groupIds: Set<String>,
-                @Query("ids[]", encoded = false) postIds: List<String>?): Single<Feed>
+    fun getFeed(@QueryMap path: Map<String, String>,
+                @Query("expand[]") expands: List<String>?,
+                @Query("post_type_filters[]") postTypeFilters: List<String>?,
+                @Query("redemption_type_filters[]") redemptionTypeFilters: List<String>?,
+                @Query("group_filters[]", encoded = false) groupIdFilters: Set<String>?,
+                @Query("ids[]", encoded = false) postIdFilters: List<String>?): Single<Feed>
 
     /**
      * Each selected filter becomes its own group_filters[] entry.
@@ -141,12 +141,12 @@ interface RR_ApiService {
     fun fetchUsers(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("ids[]") ids: List<String>? = null,
-        @Query("name_search") search: String? = null,
-        @Query("sort_dir") sortDir: String? = null,
-        @Query("sort_by") sortBy: String? = null,
-        @Query("reports_filter") reportsFilter: String? = null,
-        @Query("followed_by_filter") followedByFilter: String? = null,
+        @Query("ids[]") userIds: List<String>? = null,
+        @Query("name_search") nameFilter: String? = null,
+        @Query("sort_dir") sortDirection: String? = null,
+        @Query("sort_by") sortField: String? = null,
+        @Query("reports_filter") relationType: String? = null,
+        @Query("followed_by_filter") followedById: String? = null,
         @Query("group_filters[]") groupIds: Set<String>? = null): Single<UserList>
 
     @GET("/api/v3/users/{userId}")
@@ -167,19 +167,19 @@ interface RR_ApiService {
         @Query("exclude_primary_recipient") excludePrimaryRecipient: Boolean = true,
         @Query("include_special_events") includeSpecialEvents: String = "all",
         @Query("expand[]") postExpands: List<String> = POST_EXPANDS,
-        @Query("per_page") perPage: Int? = null,
-        @Query("page") page: Int? = null,
-        @Query("older_than") olderThanPostId: String? = null): Single<Feed>
+        @Query("per_page") pageSize: Int? = null,
+        @Query("page") pageNumber: Int? = null,
+        @Query("older_than") posWindow: String? = null): Single<Feed>
 
     @GET("/api/v3/special_events/anniversaries")
     fun getAnniversaries(
         @Query("page") page: Int,
-        @Query("per_page") perPage: Int): Single<CelebrationsResponse>
+        @Query("per_page") pageSize: Int): Single<CelebrationsResponse>
 
     @GET("/api/v3/special_events/birthdays")
     fun getBirthdays(
         @Query("page") page: Int,
-        @Query("per_page") perPage: Int): Single<CelebrationsResponse>
+        @Query("per_page") pageSize: Int): Single<CelebrationsResponse>
 
     @PATCH("/api/v3/user_settings/")
     fun saveViewerPushSettings(@Body body: SavePushSettingsBody): Completable
@@ -217,7 +217,7 @@ interface RR_ApiService {
         @Query("expand[]") postExpands: List<String> = POST_EXPANDS,
         @Query("post_type_filters[]") postTypeFilters: List<String> = listOf("redeem_points"),
         @Query("redemption_type_filters[]") redemptionTypeFilters: List<String> = listOf("rewards"),
-        @Query("per_page") perPage: Int = 10,
+        @Query("per_page") pageSize: Int = 10,
         @Query("sort_by") sortBy: String = "created_at",
         @Query("include_special_events") includeSpecialEvents: String = "all"
     ): Single<RewardRedemptionsResponse>
@@ -228,12 +228,12 @@ interface RR_ApiService {
      */
     @GET("/api/v3/posts/")
     fun getViewerRewardRedemptionsAfter(
-        @Query("older_than") basePostId: String,
-        @Query("user_id_filter") userIdFilter: String,
+        @Query("older_than") lastPostId: String,
+        @Query("user_id_filter") userId: String,
         @Query("expand[]") postExpands: List<String> = POST_EXPANDS,
         @Query("post_type_filters[]") postTypeFilters: List<String> = listOf("redeem_points"),
         @Query("redemption_type_filters[]") redemptionTypeFilters: List<String> = listOf("rewards"),
-        @Query("per_page") perPage: Int = 10,
+        @Query("per_page") pageSize: Int = 10,
         @Query("sort_by") sortBy: String = "created_at",
         @Query("include_special_events") includeSpecialEvents: String = "all"
     ): Single<RewardRedemptionsResponse>
@@ -248,7 +248,7 @@ interface RR_ApiService {
         @Query("expand[]") postExpands: List<String> = POST_EXPANDS,
         @Query("post_type_filters[]") postTypeFilters: List<String> = listOf("redeem_points"),
         @Query("redemption_type_filters[]") redemptionTypeFilters: List<String> = listOf("behavior_bonus"),
-        @Query("per_page") perPage: Int = 10,
+        @Query("per_page") pageSize: Int = 10,
         @Query("sort_by") sortBy: String = "created_at",
         @Query("include_special_events") includeSpecialEvents: String = "all"
     ): Single<BonusRedemptionsResponse>
@@ -258,12 +258,12 @@ interface RR_ApiService {
      */
     @GET("/api/v3/posts/")
     fun getViewerBonusRedemptionsAfter(
-        @Query("older_than") basePostId: String,
-        @Query("user_id_filter") userIdFilter: String,
+        @Query("older_than") lastPostId: String,
+        @Query("user_id_filter") userId: String,
         @Query("expand[]") postExpands: List<String> = POST_EXPANDS,
         @Query("post_type_filters[]") postTypeFilters: List<String> = listOf("redeem_points"),
         @Query("redemption_type_filters[]") redemptionTypeFilters: List<String> = listOf("behavior_bonus"),
-        @Query("per_page") perPage: Int = 10,
+        @Query("per_page") pageSize: Int = 10,
         @Query("sort_by") sortBy: String = "created_at",
         @Query("include_special_events") includeSpecialEvents: String = "all"
     ): Single<BonusRedemptionsResponse>
@@ -286,7 +286,7 @@ interface RR_ApiService {
     fun getRewards(
         @Query("page") page: Int = 1,
         @Query("per_page") perPage: Int = 10,
-        @Query("category_ids[]") categories: List<String>,
+        @Query("category_ids[]") categoryIds: List<String>,
         @Query("only_visible") onlyVisible: Boolean = true,
         @Query("sort_by") sortBy: String = "points",
         @Query("sort_dir") sortDir: String = "asc"
@@ -302,17 +302,17 @@ interface RR_ApiService {
         @Query("only_visible") onlyVisible: Boolean = true,
         @Query("sort_by") sortBy: String = "points",
         @Query("sort_dir") sortDir: String = "asc",
-        @Query("search") search: String
+        @Query("search") searchTerm: String
     ): Single<RewardsResponse>
 
     @GET("/api/v3/behavior_bonuses")
     fun getBehaviorBonuses(
         @Query("category_ids[]") ids: List<String>? = null,
         @Query("only_visible") onlyVisible: Boolean = true,
-        @Query("per_page") perPage: Int = 20,
+        @Query("per_page") pageSize: Int = 20,
         @Query("page") page: Int = 1,
         @Query("sort_by") sortBy: String = "points",
-        @Query("sort_dir") sortDir: String = "asc"
+        @Query("sort_dir") sortDirection: String = "asc"
     ): Single<BehaviorBonusesResponse>
 
     @POST("/api/v3/item_orders/")
@@ -322,7 +322,7 @@ interface RR_ApiService {
     @POST("/api/v3/item_orders")
     fun redeemBehaviorBonus(
         @PartMap orderPayload: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): Completable
 
     // Profile page updates.
@@ -373,7 +373,7 @@ interface RR_ApiService {
     fun processRewards(
         @Path("action") action: ProcessRewardAction,
         @Field("ids[]") ids: List<String>,
-        @Field("message") message: String): Completable
+        @Field("message") message: String?): Completable
 
     /**
      * This hits the same endpoint as processRewards, but with a ProcessBonusAction, so each call
@@ -384,7 +384,7 @@ interface RR_ApiService {
     fun processBonuses(
         @Path("action") action: ProcessBonusAction,
         @Field("ids[]") ids: List<String>,
-        @Field("message") message: String): Completable
+        @Field("message") message: String?): Completable
 
     //update post endpoints
     @GET("/api/v3/posts")
@@ -397,13 +397,13 @@ interface RR_ApiService {
 
     @GET("/api/v3/posts")
     fun getPostsForProfile(
-        @Query("older_than") olderThanPostId: String,
+        @Query("older_than") posWindow: String?,
         @Query("sort_by") sortBy: String = "created_at",
         @Query("expand[]") postExpands: List<String> = POST_EXPANDS,
         @Query("include_special_events") includeSpecialEvents: String = "all",
         @Query("exclude_follows") excludeFollows: Boolean = true,
         @Query("post_type_filters[]") activityTypes: List<String> = listOf("recognition", "special_recognition"),
-        @Query("per_page") perPage: Int,
+        @Query("per_page") pageSize: Int,
         @Query("rollup") rollup: Boolean = false,
         @Query("user_post_relation_filter") relationFilter: String? = null,
         @Query("user_id_filter") userId: String,

@@ -17,7 +17,7 @@ class TerminologyManager(
      * putAll overwrites matching keys but never removes any, so a key missing from a later
      * response keeps its earlier value.
      */
-    private val termsMap: MutableMap<String, String> = mutableMapOf()
+    private val termsMap: MutableMap<String, String?> = mutableMapOf()
 
     override fun fetchTerminologies(): Completable {
         // The map changes only on success. A failed fetch keeps earlier terms and passes the error

@@ -60,7 +60,7 @@ fun <T : Operation.Data> ApolloCall<T>.toSingle() = Rx3Apollo.flowable(this).sin
 
 fun <T : Operation.Data> ApolloCall<T>.toCompletable() = this.toSingle().ignoreElement()
 
-fun <T> T?.asApolloInput(): Optional<T?> = Input.fromNullable(this)
+fun <T> T.asApolloInput(): Optional<T> = Input.fromNullable(this)
 
 /**
  * Upstream errors and mapper failures both become UnprocessableEntityException; the original is

@@ -8,7 +8,7 @@ import java.util.Date
  * A Domain Representation of User Redemption of Rewards
  * Specifically for Administrative Actions associated with Processing Rewards
  */
-internal data class AdminRewardRedemption(
+data class AdminRewardRedemption(
     override val id: String,
     val createdAt: Date,
     val status: RewardRedemptionStatus,

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Id comes from Identifiable; this adds only the creation date and body.
  */
-internal interface IAnnouncement : Identifiable {
+interface IAnnouncement : Identifiable {
 
   /**
    * The Creation Date of the Announcement

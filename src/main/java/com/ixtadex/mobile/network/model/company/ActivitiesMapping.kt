@@ -64,7 +64,7 @@ fun List<ActivityFeedQuery.Activity?>.toRollupsModel(): List<FeedItemConfigurati
 
 fun List<Recognition>.toRollupsModel(): List<FeedItemConfiguration> {
     return this.map { item ->
-       FeedItemConfiguration.Normal(id = item.id, createdAt = item.createdAt)
+       FeedItemConfiguration.Normal(postId = item.id, creationDate = item.createdAt)
     }
 }
 
@@ -119,11 +119,11 @@ private fun RedemptionFragment.toModel(): List<RewardRedemption> {
         RewardRedemption(
             id = activity.id.formatPostId(),
             createdAt = activity.timestamp.toDate(),
-            totalPoints = activity.points,
-            claimedBy = activity.redeemedBy.legacyUserFragment.id,
-            privacy = if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC,
-            fullyApproved = false,
-            reward = activity.item.toModel(if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC),
+            points = activity.points,
+            senderId = activity.redeemedBy.legacyUserFragment.id,
+            privacyFromApi = if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC,
+            hidden = false,
+            item = activity.item.toModel(if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC),
         )
 
     }
@@ -185,20 +185,20 @@ private fun RecognitionFragment.toModel(pinnedRecognitions: List<PinnedRecogniti
         id = id,
         createdAt = createdAt,
         type = type,
-        senderEmployeeId = senderEmployeeId,
-        privacy = privacy,
+        senderId = senderEmployeeId,
+        privacyFromApi = privacy,
         comments = comments,
-        favorites = favorites,
+        highFives = favorites,
         recipients = recipients,
         flags = flags,
-        restriction = restriction,
+        hidden = restriction,
         coreValue = coreValue,
         skills = skills,
         points = points,
         message = message,
         isPinned = isPinned,
         pinnedRecognitionDetails = pinnedRecognitionDetails,
-        tokenType = tokenType,
+        tokenTypeName = tokenType,
     )
 }
 
@@ -214,8 +214,8 @@ private fun PinnedRecognitionModel.toModel(): PinnedRecognitionDetails {
 private fun List<RecognitionFragment.Comment>.toModel() = this.map { comment ->
     Comment(
         id = comment.id,
-        timestamp = comment.timestamp.toDate(),
-        commentedBy = comment.from.legacyUserFragment.id,
+        createdAt = comment.timestamp.toDate(),
+        creatorId = comment.from.legacyUserFragment.id,
         message = comment.message
     )
 }
@@ -229,7 +229,7 @@ private fun List<RecognitionFragment.Recipient>.toModel() = this.map { recipient
  * The same reason string fills both id and flagReason, with null becoming "". flaggedAt is the
  * time of mapping, not the time of flagging.
  */
-private fun List<String?>?.toModel(): List<ReportingFlag> = (this?.map { reason ->
+private fun List<String?>?.toModel(): MutableList<ReportingFlag> = (this?.map { reason ->
     ReportingFlag(
         id = reason.orEmpty(),
         flaggedAt = Date(),
@@ -248,9 +248,9 @@ private fun List<RecognitionFragment.Skill>?.toModel() = this?.map { skill ->
 
 private fun RecognitionFragment.CoreValue?.toModel() = this?.let { coreValue ->
     CoreValue(
-        _id = coreValue.id,
-        name = coreValue.name,
-        description = ""
+        idFromApi = coreValue.id,
+        nameFromApi = coreValue.name,
+        descriptionFromApi = ""
     )
 }
 
@@ -264,14 +264,14 @@ private fun BehaviorBonusFragment.toModel(mapToLegacy: Boolean = true): List<Fee
         BonusRedemption(
             id = activity.id.formatPostId(),
             createdAt = activity.timestamp.toDate(),
-            totalPoints = activity.item.points,
-            claimedBy = activity.earnedBy.legacyUserFragment.id,
-            privacy = if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC,
-            congratsComments = listOf(),
-            congratsFavorites = activity.highFives.toModelBehaviorBonusFragment(),
-            isInMemberLeague = false,
-            userLeagueInfo = null,
-            bonus = activity.item.toModel(if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC, activity.timestamp.toDate())
+            points = activity.item.points,
+            senderId = activity.earnedBy.legacyUserFragment.id,
+            privacyFromApi = if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC,
+            comments = listOf(),
+            highFives = activity.highFives.toModelBehaviorBonusFragment(),
+            hidden = false,
+            selfReportingComment = null,
+            item = activity.item.toModel(if (activity.isPrivate) Privacy.PRIVATE else Privacy.PUBLIC, activity.timestamp.toDate())
         )
     }
 
@@ -284,7 +284,7 @@ private fun BehaviorBonusFragment.toModel(mapToLegacy: Boolean = true): List<Fee
         // one item per fragment.
         listOf(ClaimsRedemption(
             id = this.id,
-            usersPendingRedemptions = activities,
+            claims = activities,
             createdAt = this.timestamp.toDate()
         ))
     }

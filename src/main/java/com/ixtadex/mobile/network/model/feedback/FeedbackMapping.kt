@@ -53,18 +53,18 @@ fun FeedbackColumnFragment.toModel(): IFeedback {
     // The participants list is ordered as respondents first, then the initiator, then the subject,
     // so the last two entries are always the requester and the subject.
     return Feedback(
-        feedbackId = id,
-        statusType = status,
-        facePileText = facePileTagText,
-        createdDate = createdAt.toDate(),
-        dueDate = dueDate,
-        canMarkAsRead = permissions.canMarkAsRead,
-        canViewRespondersAnswers = permissions.viewAnyFeedbackResponses,
-        requesterId = initiator.id,
-        subjectId = subject.person.id,
-        participants = respondents.map { it.toModel() } + initiator.toModel() + subject.toModel(),
         id = id,
-        false,
+        statusType = status,
+        topicText = facePileTagText,
+        createdAt = createdAt.toDate(),
+        dueDate = dueDate,
+        hasUnreadInfo = permissions.canMarkAsRead,
+        canRemindProviders = permissions.viewAnyFeedbackResponses,
+        requesterHgId = initiator.id,
+        subjectHgId = subject.person.id,
+        participation = respondents.map { it.toModel() } + initiator.toModel() + subject.toModel(),
+        templateId = id,
+        isLegacyFeedback = false,
         canRespond = permissions.canRespond,
     )
 }
@@ -99,7 +99,7 @@ fun GetFeedbackDetailQuery.Feedback.toModel(): FeedbackDetail {
     return FeedbackDetail(
         feedback = feedback,
         template = template,
-        questionsAndAnswer = questionsAnswers,
+        answers = questionsAnswers,
     )
 }
 
@@ -108,18 +108,18 @@ fun GetFeedbackDetailQuery.Feedback.toModel(): FeedbackDetail {
  */
 fun FeedbackColumnFragment.Initiator.toModel(): ParticipantData =
     ParticipantData(
-        participantId = id.ifBlank { "user_id_anonymous" },
-        participantName = "",
-        participantType = ParticipantType.REQUESTER,
-        participantStatus = ParticipantStatus.WAITING,
+        memberId = id.ifBlank { "user_id_anonymous" },
+        sessionId = "",
+        type = ParticipantType.REQUESTER,
+        status = ParticipantStatus.WAITING,
     )
 
 fun FeedbackColumnFragment.Subject.toModel(): ParticipantData =
     ParticipantData(
-        participantId = person.id.ifBlank { "user_id_anonymous" },
-        participantName = "",
-        participantType = ParticipantType.SUBJECT,
-        participantStatus = ParticipantStatus.WAITING,
+        memberId = person.id.ifBlank { "user_id_anonymous" },
+        sessionId = "",
+        type = ParticipantType.SUBJECT,
+        status = ParticipantStatus.WAITING,
     )
 
 /**
@@ -127,10 +127,10 @@ fun FeedbackColumnFragment.Subject.toModel(): ParticipantData =
  */
 fun FeedbackColumnFragment.Respondent.toModel(): ParticipantData =
     ParticipantData(
-        participantId = person?.id?.ifBlank { null } ?: "user_id_anonymous",
-        participantName = "",
-        participantType = ParticipantType.REVIEWER,
-        participantStatus = statusLabel.asParticipantStatus(),
+        memberId = person?.id?.ifBlank { null } ?: "user_id_anonymous",
+        sessionId = "",
+        type = ParticipantType.REVIEWER,
+        status = statusLabel.asParticipantStatus(),
     )
 
 /**
@@ -152,7 +152,7 @@ fun GetFeedbackDetailQuery.Feedback.toTemplate(): ITemplate =
         id = feedbackColumnFragment.id,
         title = feedbackColumnFragment.form.name,
         description = feedbackColumnFragment.description,
-        templateType = when (feedbackColumnFragment.type) {
+        type = when (feedbackColumnFragment.type) {
             // Only GIVE and REQUEST map directly. Any other type becomes REQUEST_ABOUT_OTHERS.
             FeedbackType.GIVE -> TemplateType.GIVE_FEEDBACK
             FeedbackType.REQUEST -> TemplateType.REQUEST
@@ -179,11 +179,11 @@ fun GetFeedbackDetailQuery.FormElement.toFeedbackQuestion(): FeedbackQuestion? {
         // passes isMultiChoice and would otherwise become a MultiChoiceQuestion.
         questionFragment.isSingleChoice() ->
             SingleChoiceQuestion(
-                questionId = questionFragment.id,
-                questionType = FeedbackQuestionType.SINGLE_CHOICE,
-                question = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.promptText ?: "",
-                required = questionIsOptional,
-                options = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.choices?.map {
+                id = questionFragment.id,
+                type = FeedbackQuestionType.SINGLE_CHOICE,
+                title = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.promptText ?: "",
+                isRequired = questionIsOptional,
+                possibleAnswers = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.choices?.map {
                     AnswerSelection.NewAnswerSelection(
                         title = it.choiceText,
                         key = it.id,
@@ -193,11 +193,11 @@ fun GetFeedbackDetailQuery.FormElement.toFeedbackQuestion(): FeedbackQuestion? {
 
         questionFragment.isMultiChoice() ->
             MultiChoiceQuestion(
-                questionId = questionFragment.id,
-                questionType = FeedbackQuestionType.MULTI_CHOICE,
-                question = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.promptText ?: "",
-                required = questionIsOptional,
-                options = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.choices?.map {
+                id = questionFragment.id,
+                type = FeedbackQuestionType.MULTI_CHOICE,
+                title = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.promptText ?: "",
+                isRequired = questionIsOptional,
+                possibleAnswers = questionFragment.prompt.onFeedbackSurveyMultipleChoicePrompt?.choices?.map {
                     AnswerSelection.NewAnswerSelection(
                         title = it.choiceText,
                         key = it.id,
@@ -207,10 +207,10 @@ fun GetFeedbackDetailQuery.FormElement.toFeedbackQuestion(): FeedbackQuestion? {
 
         questionFragment.isTextQuestion() ->
             TextQuestion(
-                questionId = questionFragment.id,
-                questionType = FeedbackQuestionType.TEXT,
-                question = questionFragment.prompt.onFeedbackSurveyShortAnswerPrompt?.promptText ?: "",
-                required = questionIsOptional,
+                id = questionFragment.id,
+                type = FeedbackQuestionType.TEXT,
+                title = questionFragment.prompt.onFeedbackSurveyShortAnswerPrompt?.promptText ?: "",
+                isRequired = questionIsOptional,
             )
 
         // isRatingScale excludes star scales, so this branch and the star branch never both match.
@@ -227,26 +227,26 @@ fun GetFeedbackDetailQuery.FormElement.toFeedbackQuestion(): FeedbackQuestion? {
                 } ?: listOf()
 
             RatingQuestion(
-                questionId = questionFragment.id,
-                questionType = FeedbackQuestionType.RATING,
-                question = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.promptText ?: "",
-                required = questionIsOptional,
-                lowLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.highAxisLabel,
-                highLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.lowAxisLabel,
-                halfStarStepEnabled = false,
-                submittedOptions = ratingOptions,
+                id = questionFragment.id,
+                type = FeedbackQuestionType.RATING,
+                title = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.promptText ?: "",
+                isRequired = questionIsOptional,
+                maxRatingLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.highAxisLabel,
+                minRatingLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.lowAxisLabel,
+                hasCommentField = false,
+                possibleAnswers = ratingOptions,
             )
         }
 
         questionFragment.isStarRatingScale() ->
             StarRatingQuestion(
-                questionId = questionFragment.id,
-                questionType = FeedbackQuestionType.STAR_RATING,
-                question = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.promptText ?: "",
-                required = questionIsOptional,
-                lowLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.highAxisLabel,
-                highLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.lowAxisLabel,
-                fullStarStepEnabled = 5,
+                id = questionFragment.id,
+                type = FeedbackQuestionType.STAR_RATING,
+                title = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.promptText ?: "",
+                isRequired = questionIsOptional,
+                maxRatingLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.highAxisLabel,
+                minRatingLabel = questionFragment.prompt.onFeedbackSurveyRatingScalePrompt?.lowAxisLabel,
+                numberOfStars = 5,
             )
 
         else -> null
@@ -344,9 +344,9 @@ fun SurveyFormElementFragment.Response.toTextAnswer(
 ) =
     TextAnswer(
         questionId = elementId,
-        questionType = FeedbackQuestionType.TEXT,
+        type = FeedbackQuestionType.TEXT,
         submissionDate = submissionDatesMap[participant?.id],
-        respondentId = participant?.id,
+        memberId = participant?.id,
         value = answerText,
     )
 
@@ -356,10 +356,10 @@ fun SurveyFormElementFragment.Response1.toMultiChoiceAnswer(
 ) =
     MultiChoiceAnswer(
         questionId = elementId,
-        questionType = FeedbackQuestionType.MULTI_CHOICE,
+        type = FeedbackQuestionType.MULTI_CHOICE,
         submissionDate = submissionDatesMap[participant?.id],
-        respondentId = participant?.id,
-        selectedAnswerTexts = listOf(),
+        memberId = participant?.id,
+        legacyAnswerKeys = listOf(),
         selectedAnswerKeys = selectedIds,
     )
 
@@ -376,16 +376,16 @@ fun SurveyFormElementFragment.Response1.toSingleChoiceAnswer(
     } else {
         SingleChoiceAnswer(
             questionId = elementId,
-            questionType = FeedbackQuestionType.SINGLE_CHOICE,
+            type = FeedbackQuestionType.SINGLE_CHOICE,
             submissionDate = submissionDatesMap[participant?.id],
-            respondentId = participant?.id,
-            selectedAnswerText = null,
+            memberId = participant?.id,
+            legacyAnswerKey = null,
             selectedAnswerKey = selectedIds.firstOrNull(),
         )
     }
 
 /**
- * selectedAnswerText joins both axis labels. For example, labels "Poor" and "Great" give "0 =
+ * comment joins both axis labels. For example, labels "Poor" and "Great" give "0 =
  * Poor; 10 = Great". With a null prompt the text is null.
  */
 fun SurveyFormElementFragment.Response2.toRatingAnswer(
@@ -395,11 +395,11 @@ fun SurveyFormElementFragment.Response2.toRatingAnswer(
 ): RatingAnswer =
     RatingAnswer(
         questionId = elementId,
-        questionType = FeedbackQuestionType.RATING,
+        type = FeedbackQuestionType.RATING,
         submissionDate = submissionDatesMap[participant?.id],
-        respondentId = participant?.id,
+        memberId = participant?.id,
         selectedAnswerKey = answer.toInt(),
-        selectedAnswerText = prompt?.let { "0 = ${it.lowAxisLabel}; 10 = ${it.highAxisLabel}" },
+        comment = prompt?.let { "0 = ${it.lowAxisLabel}; 10 = ${it.highAxisLabel}" },
     )
 
 /**
@@ -412,12 +412,12 @@ fun SurveyFormElementFragment.Response2.toStarRatingAnswer(
 ): StarRatingAnswer =
     StarRatingAnswer(
         questionId = elementId,
-        questionType = FeedbackQuestionType.STAR_RATING,
+        type = FeedbackQuestionType.STAR_RATING,
         submissionDate = submissionDatesMap[participant?.id],
-        respondentId = participant?.id,
+        memberId = participant?.id,
         selectedAnswerKey = answer.toInt(),
-        maxRating = 5,
-        selectedAnswerText = prompt?.let { "0 = ${it.lowAxisLabel}; 5 = ${it.highAxisLabel}" },
+        numberOfAnswerKeys = 5,
+        comment = prompt?.let { "0 = ${it.lowAxisLabel}; 5 = ${it.highAxisLabel}" },
     )
 
 /**
@@ -428,15 +428,15 @@ fun FeedbackAnswer.toGraphQlInput(): FeedbackSurveyResponsePromptInput =
     when (val action = this) {
         is TextAnswer ->
             FeedbackSurveyResponsePromptInput(
-                element = action.questionId,
-                shortAnswers = FeedbackSurveyShortAnswerResponseInput(action.value).asApolloInput(),
+                formElementId = action.questionId,
+                shortAnswerPrompt = FeedbackSurveyShortAnswerResponseInput(action.value).asApolloInput(),
             )
 
         is MultiChoiceAnswer -> {
             val selected: List<String> = action.selectedAnswerKeys
             FeedbackSurveyResponsePromptInput(
-                element = action.questionId,
-                multipleChoice = FeedbackSurveyMultipleChoiceResponseInput(selected).asApolloInput(),
+                formElementId = action.questionId,
+                multipleChoicePrompt = FeedbackSurveyMultipleChoiceResponseInput(selected).asApolloInput(),
             )
         }
 
@@ -445,24 +445,24 @@ fun FeedbackAnswer.toGraphQlInput(): FeedbackSurveyResponsePromptInput =
             // a blank id.
             val selected: List<String> = action.selectedAnswerKey?.takeUnless { it.isBlank() }?.let { listOf(it) } ?: listOf()
             FeedbackSurveyResponsePromptInput(
-                element = action.questionId,
-                multipleChoice = FeedbackSurveyMultipleChoiceResponseInput(selected).asApolloInput(),
+                formElementId = action.questionId,
+                multipleChoicePrompt = FeedbackSurveyMultipleChoiceResponseInput(selected).asApolloInput(),
             )
         }
 
         is RatingAnswer ->
             FeedbackSurveyResponsePromptInput(
-                element = action.questionId,
-                ratingScale = FeedbackSurveyRatingScaleResponseInput(action.selectedAnswerKey ?: 0).asApolloInput(),
+                formElementId = action.questionId,
+                ratingScalePrompt = FeedbackSurveyRatingScaleResponseInput((action.selectedAnswerKey ?: 0).toDouble()).asApolloInput(),
             )
 
         is StarRatingAnswer ->
             FeedbackSurveyResponsePromptInput(
-                element = action.questionId,
-                ratingScale = FeedbackSurveyRatingScaleResponseInput(action.selectedAnswerKey ?: 0).asApolloInput(),
+                formElementId = action.questionId,
+                ratingScalePrompt = FeedbackSurveyRatingScaleResponseInput((action.selectedAnswerKey ?: 0).toDouble()).asApolloInput(),
             )
         else ->
-            FeedbackSurveyResponsePromptInput(element = action.questionId)
+            FeedbackSurveyResponsePromptInput(formElementId = action.questionId)
     }
 
 /**

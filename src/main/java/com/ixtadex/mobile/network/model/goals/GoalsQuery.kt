@@ -47,7 +47,7 @@ data class GoalsQuery(
     }
 
     // closed goals and department or company pages are requested without a custom order
-    fun sortOrderInput() = if (fetchClosed) {
+    fun sortOrderInput() = (if (fetchClosed) {
         // fetchClosed is checked first, so it overrides the page type.
         emptyList()
     } else if (isDepartmentPage || isCompanyPage) {
@@ -58,5 +58,5 @@ data class GoalsQuery(
             GoalOrderOptionsInput(field = GoalOrderField.PRIORITY, direction = SortDirection.DESC.asApolloInput()),
             GoalOrderOptionsInput(field = GoalOrderField.DUE_DATE, direction = SortDirection.ASC.asApolloInput())
         )
-    }.asApolloInput()
+    }).asApolloInput()
 }

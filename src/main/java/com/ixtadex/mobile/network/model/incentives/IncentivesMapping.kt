@@ -51,7 +51,7 @@ fun GetIncentivesQuery.Incentives.asEdgesData(): List<ConnectionEdge<IIncentive>
     // Each edge keeps its own cursor, so paging can restart after any node.
     return this.edges.map {
         ConnectionEdge(
-                node = it.node.asModel(),
+                item = it.node.asModel(),
                 cursor = it.cursor
         )
     }
@@ -60,7 +60,7 @@ fun GetIncentivesQuery.Incentives.asEdgesData(): List<ConnectionEdge<IIncentive>
 fun GetIncentiveClaimsQuery.IncentiveClaims.asEdgesData(): List<ConnectionEdge<IIncentiveClaim>> {
     return this.edges.map {
         ConnectionEdge(
-                node = it.node.asModel(),
+                item = it.node.asModel(),
                 cursor = it.cursor
         )
     }
@@ -82,26 +82,26 @@ fun IIncentive.asBonusEntity(): BehaviorBonus {
             imageMediumUrl = this.imageMediumUrl,
             imageSmallUrl = this.imageSmallUrl,
             imageTinyUrl = this.imageTinyUrl,
-            description = this.description,
+            description = this.description.orEmpty(),
             points = this.points,
             canBeRedeemed = this.canBeRedeemed,
             documentationRequired = this.documentationRequired,
-            category = null,
-            defaultPrivacy = when (this.defaultPrivacy) {
+            categoryIds = null,
+            defaultPrivacyFromApi = when (this.defaultPrivacy) {
                 IPrivacy.PRIVATE -> Privacy.PRIVATE
                 IPrivacy.PUBLIC -> Privacy.PUBLIC
                 IPrivacy.RESTRICTED -> Privacy.RESTRICTED
             },
             autoApprove = this.autoApprove,
-            wellnessMetric = when (this.wellnessMetric) {
+            wellnessMetricFromApi = when (this.wellnessMetric) {
                 IWellnessMetric.STEPS -> WellnessMetric.STEPS
                 IWellnessMetric.MINUTES_OF_EXERCISE -> WellnessMetric.MINUTES_OF_EXERCISE
                 IWellnessMetric.MINUTES_OF_MINDFULNESS -> WellnessMetric.MINUTES_OF_MINDFULNESS
                 else -> null
             },
             wellnessGoal = this.wellnessGoal,
-            awardedTo = emptyList(),
-            updatedAt = this.createdAt
+            requiredProof = this.requiredProof,
+            imageUpdatedAt = this.createdAt
     )
 }
 
@@ -168,7 +168,7 @@ fun IncentivesComponentFragment.asIncentive(): IIncentive {
             autoClaimCriteriaNumericThreshold = autoClaimCriteriaNumericThreshold,
             claimRestrictions = this.claimRestrictions.map { it.name },
             maxClaimFrequency = maxClaimFrequency,
-            hasProof = (proofTypes != null) && proofTypes.isNotEmpty(),
-            allowedProofTypes = proofTypes?.toSet() ?: emptySet()
+            isProofRequired = (proofTypes != null) && proofTypes.isNotEmpty(),
+            proofTypesRequires = proofTypes?.toSet() ?: emptySet()
     )
 }

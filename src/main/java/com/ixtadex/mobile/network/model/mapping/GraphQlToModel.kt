@@ -86,13 +86,13 @@ fun RewardRedemptionsQuery.Edge.toModel(): AdminRewardRedemption {
     val node = node!!
     return AdminRewardRedemption(
         id = node.id,
-        timestamp = node.createdAt,
+        createdAt = node.createdAt,
         status = RewardRedemptionStatus.parseRawValue(node.status),
-        userId = node.user.id,
+        redeemerId = node.user.id,
         rewardName = node.reward?.name ?: "",
-        rewardPrice = node.reward?.points ?: 0,
+        rewardPoints = node.reward?.points ?: 0,
         rewardImageUrl = node.reward?.imageUrl ?: "",
-        notes = node.adminNotes.map { it.adminNoteFragment.toModel() },
+        adminNotes = node.adminNotes.map { it.adminNoteFragment.toModel() },
         cursor = cursor
     )
 }
@@ -103,13 +103,13 @@ fun BonusRedemptionsQuery.Edge.toModel(): AdminBonusRedemption {
     // null only when both are missing. Throws if the edge has no node.
     return AdminBonusRedemption(
         id = node.id,
-        timestamp = node.createdAt,
-        userId = node.user.id,
-        name = node.behaviorBonus?.name ?: "",
-        price = node.behaviorBonus?.points ?: 0,
-        imageUrl = node.behaviorBonus?.imageMediumUrl ?: "",
-        documentationUrl = node.documentationFile ?: node.documentingUrl,
-        notes = node.adminNotes.map { it.adminNoteFragment.toModel() },
+        createdAt = node.createdAt,
+        claimerId = node.user.id,
+        bonusName = node.behaviorBonus?.name ?: "",
+        bonusPoints = node.behaviorBonus?.points ?: 0,
+        bonusImageUrl = node.behaviorBonus?.imageMediumUrl ?: "",
+        proofUrl = node.documentationFile ?: node.documentingUrl,
+        adminNotes = node.adminNotes.map { it.adminNoteFragment.toModel() },
         cursor = cursor
     )
 }
@@ -117,7 +117,7 @@ fun BonusRedemptionsQuery.Edge.toModel(): AdminBonusRedemption {
 // Value Awards
 
 fun AwardListQuery.Edge.toModel(): ConnectionEdge<IAward> = ConnectionEdge(
-    node = Award(
+    item = Award(
         id = node!!.id,
         title = node!!.title,
         description = node!!.description,
@@ -125,11 +125,11 @@ fun AwardListQuery.Edge.toModel(): ConnectionEdge<IAward> = ConnectionEdge(
         closesAt = node!!.closesAt,
         status = node!!.status.toModel(),
         hasCoreValueQuestion = node!!.hasCoreValueQuestion,
-        hasSkillsQuestion = node!!.hasSkillsQuestion,
+        hasSkillQuestion = node!!.hasSkillsQuestion,
         hasNominationLimit = node!!.hasNominationLimit,
         nominationLimit = node!!.nominationLimit ?: 0,
-        mySubmissionsCount = node!!.mySubmissions?.totalCount ?: 0,
-        myNominees = node!!.mySubmissions?.edges?.mapNotNull { it?.node?.nominee?.id }
+        mySubmissionCount = node!!.mySubmissions?.totalCount ?: 0,
+        myNominatedUserIds = node!!.mySubmissions?.edges?.mapNotNull { it?.node?.nominee?.id }
             ?: emptyList(),
         nomineeQuestionText = node!!.nomineeQuestionText,
         rationaleQuestionText = node!!.rationaleQuestionText,
@@ -166,7 +166,7 @@ fun IAwardStatus.toQuery(): yeiApi_AwardStatus = when (this) {
  * Throws if the edge has no node.
  */
 fun SearchElegibleNomineesQuery.Edge.toModel(): ConnectionEdge<IUser> = ConnectionEdge(
-    node = node!!.userFragment.toModel(),
+    item = node!!.userFragment.toModel(),
     cursor = cursor
 )
 
@@ -174,13 +174,13 @@ fun SearchElegibleNomineesQuery.Edge.toModel(): ConnectionEdge<IUser> = Connecti
  * Throws if the edge has no node. Null skills become an empty list.
  */
 fun FetchMyNominationsQuery.Edge.toModel(): ConnectionEdge<INomination> = ConnectionEdge(
-    node = Nomination(
+    item = Nomination(
         id = node!!.id,
         createdAt = node!!.createdAt,
         nomineeId = node!!.nominee.id,
         rationale = node!!.rationale,
-        coreValueId = node!!.coreValue,
-        skillsIds = node!!.skills ?: emptyList()
+        coreValueName = node!!.coreValue,
+        skillNames = node!!.skills ?: emptyList()
     ),
     cursor = cursor
 )
@@ -188,10 +188,10 @@ fun FetchMyNominationsQuery.Edge.toModel(): ConnectionEdge<INomination> = Connec
 // Goals
 
 fun GetGoalsCapabilitiesQuery.GoalsCapabilities.toModel() = GoalsCapabilities(
-    canCreateCompanyGoals = canCreateCompanyGoals,
-    canCreateIndividualGoals = canCreateIndividualGoals,
-    canCreateDepartmentGoals = canCreateDepartmentGoalsFor.isNotEmpty(),
-    defaultPrivacyPrivate = defaultPrivacy == GoalPrivacy.PRIVATE,
+    supportsCompanyGoals = canCreateCompanyGoals,
+    supportsIndividualGoals = canCreateIndividualGoals,
+    supportsDepartmentGoals = canCreateDepartmentGoalsFor.isNotEmpty(),
+    isDefaultPrivate = defaultPrivacy == GoalPrivacy.PRIVATE,
     requireManagerApproval = requireManagerApproval
 )
 
@@ -203,34 +203,34 @@ fun List<GetGoalsOfUserQuery.Edge>.toModel() = map { it.node.goalCardFragment.to
 /**
  * Unlike the aligned goal mappers, progress is truncated without scaling by 100; 42.9 becomes 42.
  * A goal counts as overdue if either the flag is set or the label reads "Overdue" in any letter
- * case. archived is taken only from isClosed, which defaults to false.
+ * case. isClosed is taken from the parameter, which defaults to false.
  */
 fun GoalCardFragment.toModel(isClosed: Boolean = false): IGoal = Goal(
     id = id,
     ownerId = owner.id,
-    name = name,
-    progress = progress.toInt(),
-    goalRiskStatus = riskStatus.toProgressStatusTag(),
+    title = name,
+    progressPercent = progress.toInt(),
+    progressStatus = riskStatus.toProgressStatusTag(),
     goalStatus = status.toModel(),
     description = description,
-    measurableResults = measurableResults.edges.map { it.toModel() },
-    collaborators = collaborators.map { it.id },
+    keyResults = measurableResults.edges.map { it.toModel() },
+    collaboratorIds = collaborators.map { it.id },
     categories = categories.map { it.toModel() },
     alignedGoals = combineAlignedGoals(this),
     dueDate = dueDate,
     startDate = startDate,
     closeDate = closeDate,
-    privacy = privacy == GoalPrivacy.PRIVATE,
+    isPrivate = privacy == GoalPrivacy.PRIVATE,
     isShared = isShared,
     type = type.toModel(),
     statusLabel = statusLabel,
     stateLabel = stateLabel,
     statusVariant = statusVariant,
-    completed = completed,
-    archived = isClosed,
-    departmentName = department?.name,
-    overdue = isOverdue || statusLabel.equals("Overdue", ignoreCase = true),
-    isExpanded = false
+    isCompleted = completed,
+    isClosed = isClosed,
+    department = department?.name,
+    isOverdue = isOverdue || statusLabel.equals("Overdue", ignoreCase = true),
+    isLegacyGoal = false
 )
 
 /**
@@ -243,8 +243,8 @@ fun GoalCardFragment.Edge.toModel(): IKeyResult = KeyResult(
     description = node.description,
     dueDate = null,
     measureType = node.type.getMeasureType(),
-    currentValue = node.progress,
-    targetValue = node.target
+    progress = node.progress,
+    target = node.target
 )
 
 fun GoalCardFragment.Category.toModel(): IGoalCategory = GoalCategory(
@@ -267,7 +267,7 @@ fun combineAlignedGoals(goalCard: GoalCardFragment): List<IAlignedGoal> {
 }
 
 /**
- * Progress is scaled by 100 and truncated; 0.756 becomes 75. isOnTrack is always ON_TRACK,
+ * Progress is scaled by 100 and truncated; 0.756 becomes 75. progressStatus is always ON_TRACK,
  * whatever the goal's risk status.
  */
 fun GoalCardFragment.Child.toModel(): IAlignedGoal = AlignedGoal(
@@ -277,9 +277,9 @@ fun GoalCardFragment.Child.toModel(): IAlignedGoal = AlignedGoal(
     type = type.toModel(),
     isShared = isShared,
     status = this.status.toModel(),
-    departmentName = department?.name,
+    department = department?.name,
     dueDate = dueDate,
-    isOnTrack = ProgressStatus.ON_TRACK
+    progressStatus = ProgressStatus.ON_TRACK
 )
 
 fun GoalCardFragment.asAlignedGoal(): IAlignedGoal = AlignedGoal(
@@ -289,9 +289,9 @@ fun GoalCardFragment.asAlignedGoal(): IAlignedGoal = AlignedGoal(
     type = type.toModel(),
     isShared = isShared,
     status = this.status.toModel(),
-    departmentName = department?.name,
+    department = department?.name,
     dueDate = dueDate,
-    isOnTrack = ProgressStatus.ON_TRACK
+    progressStatus = ProgressStatus.ON_TRACK
 )
 
 fun GoalCardFragment.Parent.toModel(): IAlignedGoal = AlignedGoal(
@@ -301,9 +301,9 @@ fun GoalCardFragment.Parent.toModel(): IAlignedGoal = AlignedGoal(
     type = type.toModel(),
     isShared = isShared,
     status = this.status.toModel(),
-    departmentName = department?.name,
+    department = department?.name,
     dueDate = dueDate,
-    isOnTrack = ProgressStatus.ON_TRACK
+    progressStatus = ProgressStatus.ON_TRACK
 )
 
 /**
@@ -391,7 +391,7 @@ fun IKeyResult.toModel() = UpdateMeasurableResultFromGoalInput(
 
 /**
  * History entries without a comment are dropped. An entry that survives but has a null inner
- * comment gets empty text. deleted is always false.
+ * comment gets empty text. hidden is always false.
  */
 fun GoalComments.toModel(): List<IComment> = history
     .filter { it.comment != null }
@@ -399,9 +399,9 @@ fun GoalComments.toModel(): List<IComment> = history
         Comment(
             id = it.id,
             createdAt = it.date.toDate(),
-            authorId = it.person?.id,
-            text = it.comment?.comment ?: "",
-            deleted = false
+            creatorId = it.person?.id,
+            message = it.comment?.comment ?: "",
+            hidden = false
         )
     }
 

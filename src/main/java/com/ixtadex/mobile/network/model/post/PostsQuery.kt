@@ -72,9 +72,8 @@ class PostsQuery {
         map[QUERY_OLDER_THAN] = postId
         return this
     }
-    fun getOlderThan(): String? {
-        return map[QUERY_OLDER_THAN]
-    }
+    val olderThan: String?
+        get() = map[QUERY_OLDER_THAN]
 
     var olderThanDate: Date? = null
         private set
@@ -126,9 +125,8 @@ class PostsQuery {
     /**
      * Null only when unset, because the stored text always comes from Int.toString().
      */
-    fun getPageSize(): Int? {
-        return map[QUERY_PAGE_SIZE]?.toIntOrNull()
-    }
+    val pageSize: Int?
+        get() = map[QUERY_PAGE_SIZE]?.toIntOrNull()
 
     // Result page number
     fun page(value: Int): PostsQuery {
@@ -169,9 +167,8 @@ class PostsQuery {
     /**
      * Returns an empty string, not null, when no user filter is set.
      */
-    fun getUserId(): String {
-        return map[QUERY_USER_ID_FILTER].orEmpty()
-    }
+    val userId: String
+        get() = map[QUERY_USER_ID_FILTER].orEmpty()
 
     // Post relation
     fun filterUserPostRelation(type: PostRelationType): PostsQuery {
@@ -182,18 +179,16 @@ class PostsQuery {
         }
         return this
     }
-    fun getUserPostRelation(): String? {
-        return map[QUERY_POST_RELATION_FILTER]
-    }
+    val userPostRelation: String?
+        get() = map[QUERY_POST_RELATION_FILTER]
 
     // Reports filter
     fun filterByReportsType(type: ReportsType?): PostsQuery {
         map.putOrRemove(QUERY_REPORTS_FILTER, type?.value)
         return this
     }
-    fun getReportsTypeFilter(): String? {
-        return map[QUERY_REPORTS_FILTER]
-    }
+    val reportsTypeFilter: String?
+        get() = map[QUERY_REPORTS_FILTER]
 
     // Filter by following filter
     fun filterByUsersIFollow(value: Boolean): PostsQuery {

@@ -35,7 +35,7 @@ fun ViewerQuery.Data.toModel(): MyProfile {
     return MyProfile(
         kazooId = data.ids.kazooId ?: "",
         id = data.ids.rrId ?: "",
-        pmId = data.ids.pmMemberId,
+        pmMemberId = data.ids.pmMemberId,
         rrId = data.ids.rrId,
         name = yeiData.name ?: "",
         firstName = yeiData.firstName ?: "",
@@ -43,14 +43,14 @@ fun ViewerQuery.Data.toModel(): MyProfile {
         initials = yeiData.initials ?: "",
         jobTitle = yeiData.jobTitle,
         avatar = data.avatar,
-        image30 = yeiData.image30,
-        image50 = yeiData.image50,
-        image70 = yeiData.image70,
-        image160 = yeiData.image160,
+        image30Path = yeiData.image30,
+        image50Path = yeiData.image50,
+        image70Path = yeiData.image70,
+        image160Path = yeiData.image160,
         roles = yeiData.roles.toSet(),
-        primaryGroup = yeiData.primaryGroup,
-        tokenTotal = yeiData.givingBalance?.toLong(),
-        redemptionTotal = yeiData.redemptionBalance?.toLong(),
+        primaryGroupName = yeiData.primaryGroup,
+        givingBalance = yeiData.givingBalance?.toLong(),
+        redemptionBalance = yeiData.redemptionBalance?.toLong(),
         shippingAddress = yeiData.shippingAddress?.addressFragment?.toModel(),
         lockedFields = yeiData.lockedFields?.toSet(),
         isManager = yeiData.isManager ?: false,
@@ -59,16 +59,16 @@ fun ViewerQuery.Data.toModel(): MyProfile {
         birthMonth = yeiData.birthMonth,
         imageUpdatedAt = yeiData.imageUpdatedAt,
         tokenBalances = emptyList(),
-        manager = null,
+        nextRefreshDate = null,
         department = data.departmentInfo.let { it.id?.let { id -> Department(id, it.name) } },
-        isPlayMakerOnly = data.groupFeatureFlags?.recognition?.contains("pm_only_yei_auth") ?: false
+        isPmOnlyProfile = data.groupFeatureFlags?.recognition?.contains("pm_only_yei_auth") ?: false
     )
 }
 
 fun UserFragment.toModel(): GQLUser {
     return GQLUser(
         id = id,
-        pmId = null,
+        pmMemberId = null,
         rrId = null,
         firstName = firstName ?: "",
         lastName = lastName ?: "",
@@ -76,15 +76,15 @@ fun UserFragment.toModel(): GQLUser {
         initials = initials ?: "",
         jobTitle = jobTitle,
         avatar = null,
-        image30 = image30,
-        image50 = image50,
-        image70 = image70,
-        image160 = image160,
-        primaryGroup = primaryGroup,
+        image30Path = image30,
+        image50Path = image50,
+        image70Path = image70,
+        image160Path = image160,
+        primaryGroupName = primaryGroup,
         startDate = startDate,
         birthDay = birthDay,
         birthMonth = birthMonth,
-        profilePictureUrl = null,
+        roles = null,
         imageUpdatedAt = imageUpdatedAt
     )
 }
@@ -95,21 +95,21 @@ fun PmUserByIdQuery.Data.toModel(): User {
         val initials = "${firstName.getOrNull(0) ?: ""}${lastName.getOrNull(0) ?: ""}"
         User(
             id = profile.ids?.rrId ?: "",
-            pmId = profile.ids?.pmMemberId ?: "",
+            pmMemberId = profile.ids?.pmMemberId ?: "",
             firstName = firstName,
             lastName = lastName,
-            title = profile.title,
+            jobTitle = profile.title,
             initials = initials,
             avatar = profile.avatar,
-            image30 = profile.avatar,
-            image50 = profile.avatar,
-            image70 = profile.avatar,
-            image160 = profile.avatar,
-            departments = null,
+            image30Path = profile.avatar,
+            image50Path = profile.avatar,
+            image70Path = profile.avatar,
+            image160Path = profile.avatar,
+            groups = null,
             startDate = profile.startDate?.let { DateUtil.lenientParse(it) },
             birthDay = profile.birthday?.day,
             birthMonth = profile.birthday?.month,
-            profilePictureUrl = null,
+            roles = null,
             imageUpdatedAt = null
         )
     } ?: throw IllegalStateException("Item was null!")
@@ -117,9 +117,9 @@ fun PmUserByIdQuery.Data.toModel(): User {
 
 fun AddressFragment.toModel(): Address {
     return Address(
-        company = name,
-        address1 = street1,
-        address2 = street2,
+        name = name,
+        street1 = street1,
+        street2 = street2,
         city = city,
         state = state ?: "",
         zip = zip,
@@ -134,7 +134,7 @@ fun GetPersonByIdQuery.Data.toModel(): IUser {
 
 fun LegacyPeopleSearchQuery.Data.toModel(): IUserList {
     return UserList(
-        items = directory_people.nodes.map { it.toUser() },
+        users = directory_people.nodes.map { it.toUser() },
         totalCount = directory_people.totalCount
     )
 }
@@ -151,21 +151,21 @@ fun Person.toPerson(): IUser {
     val initials = "${firstName.first()}${lastName.first()}"
     return User(
         id = id,
-        pmId = null,
+        pmMemberId = null,
         firstName = firstName,
         lastName = lastName,
-        title = title,
+        jobTitle = title,
         initials = initials,
         avatar = avatarUrl,
-        image30 = avatarUrl,
-        image50 = avatarUrl,
-        image70 = avatarUrl,
-        image160 = avatarUrl,
-        departments = department?.name?.let { listOf(it)},
+        image30Path = avatarUrl,
+        image50Path = avatarUrl,
+        image70Path = avatarUrl,
+        image160Path = avatarUrl,
+        groups = department?.name?.let { listOf(it)},
         startDate = null,
         birthDay = null,
         birthMonth = null,
-        profilePictureUrl = null,
+        roles = null,
         imageUpdatedAt = null
     )
 }
@@ -176,21 +176,21 @@ fun LegacyPeopleSearchQuery.Node.toUser(): User {
     val lastName = names?.get(1)
     return User(
         id = id,
-        pmId = null,
+        pmMemberId = null,
         firstName = firstName ?: "",
         lastName = lastName ?: "",
         initials = initials ?: "",
-        title = jobTitle,
+        jobTitle = jobTitle,
         avatar = avatar,
-        image30 = avatar,
-        image50 = avatar,
-        image70 = avatar,
-        image160 = avatar,
-        departments = group?.let { listOf(it) },
+        image30Path = avatar,
+        image50Path = avatar,
+        image70Path = avatar,
+        image160Path = avatar,
+        groups = group?.let { listOf(it) },
         startDate = null,
         birthDay = null,
         birthMonth = null,
-        profilePictureUrl = null,
+        roles = null,
         imageUpdatedAt = null
     )
 }
@@ -199,22 +199,22 @@ fun UpdateProfileInput.asInput(kazooId: String, imagePath: String? = null): Upda
     val dob = displayDob == true
     val startDate = displayStartDate == true
     val input = UpdateUserProfileInput(
-        person = PersonIdentityInput(
+        identifier = PersonIdentityInput(
             PersonIdentityProvider.KAZOO_ID,
             kazooId
         ),
-        about = about.asApolloInput(),
-        profileSettings = ProfileSettingsInput(
-            displayBirthday = dob.asApolloInput(),
-            displayStartDate = startDate.asApolloInput()
+        aboutMe = about.asApolloInput(),
+        settings = ProfileSettingsInput(
+            showBirthday = dob.asApolloInput(),
+            showAnniversary = startDate.asApolloInput()
         ).asApolloInput()
     )
 
     return if (imagePath != null) {
         input.copy(
-            image = ImageInput(
+            avatar = ImageInput(
                 type = ImageInputType.URL.asApolloInput(),
-                source = imagePath
+                payload = imagePath
             ).asApolloInput()
         )
     } else {
@@ -226,16 +226,16 @@ fun UserStats.toAboutUserData(user: AboutUserQuery.Profile_user?, userId: String
     return AboutUserData(
         about = user?.about,
         startDate = user?.startDate?.asDate(),
-        birthMonth = user?.birthday?.month?.let { it -1 },
-        birthDay = user?.birthday?.day,
-        birthDateFlag = hasStartDateRestricted,
-        startDateFlag = hasDobRestricted,
+        dobMonth = user?.birthday?.month?.let { it -1 },
+        dobDay = user?.birthday?.day,
+        isStartDateRestricted = hasStartDateRestricted,
+        isDobRestricted = hasDobRestricted,
         topSkills = topSkills?.map { it.toModel() },
         topTags = topTags?.map { it.toModel() },
-        manager = user?.manager?.let { ManagerInfo(it.id, it.name) },
-        title = user?.title,
-        isFollowing = this.followerIds.contains(viewerId),
-        selfProfile = userId == viewerId
+        managerInfo = user?.manager?.let { ManagerInfo(it.id, it.name) },
+        primaryGroup = user?.title,
+        isViewerFollowing = this.followerIds.contains(viewerId),
+        isViewer = userId == viewerId
     )
 }
 
