@@ -1167,12 +1167,12 @@ class Api(
         sortBy: String = "created_at",
         sortDirection: String = "asc",
         page: Int = 1,
-        pageSize: Int
+        perPage: Int
     ): Single<BehaviorBonusesResponse> {
         return rrApiService
             .getBehaviorBonuses(
                 categoryIds,
-                pageSize = pageSize,
+                pageSize = perPage,
                 page = page,
                 sortBy = sortBy,
                 sortDirection = sortDirection

@@ -2,7 +2,7 @@ package com.ixtadex.mobile.data.datasource
 
 import androidx.paging.DataSource
 
-class EmptyDataSourceFactory<T> : DataSource.Factory<Int, T>() {
+class EmptyDataSourceFactory<T : Any> : DataSource.Factory<Int, T>() {
     /**
      * create() always hands back this same instance.
      */

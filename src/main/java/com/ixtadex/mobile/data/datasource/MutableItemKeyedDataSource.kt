@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
  * Caches every loaded item by extractKey so it can be hidden, restored or replaced in place.
  * Invalidating the source makes the next initial load come from the cache.
  */
-abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
+abstract class MutableItemKeyedDataSource<K : Any, T : Identifiable>(pageSize: Int) :
     SimpleDataSource<K, T, List<T>>(pageSize) {
 
     // Use a LinkedHashMap so items remain in insertion order
@@ -27,7 +27,7 @@ abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
             // The initial load is served from the cache while any visible item remains.
             isInitialRequest -> loadInitial(params.loadSize)
             // With no key there is no further page, so nothing is loaded.
-            key != null -> processItems(loadAfter(key, size))
+            key != null -> loadAfter(key, size).processItems()
             else -> null
         }
     }
@@ -45,7 +45,7 @@ abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
     override fun refresh() {
         // Clearing first makes the reload fetch page one instead of replaying the cache.
         cachedItems.clear()
-        getCurrentSource()?.invalidate()
+        currentSource?.invalidate()
     }
 
 
@@ -57,7 +57,7 @@ abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
             // A hidden item stays cached and keeps its position, but it is left out of the next
             // initial load. Unknown items are ignored.
             existingItem.isHidden = true
-            getCurrentSource()?.invalidate()
+            currentSource?.invalidate()
         }
     }
 
@@ -72,7 +72,7 @@ abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
         }
 
         // A batch causes one invalidation, even when no item matched.
-        getCurrentSource()?.invalidate()
+        currentSource?.invalidate()
     }
 
     fun restoreItem(item: T) {
@@ -81,7 +81,7 @@ abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
         val existingItem = cachedItems[key]
         if (existingItem != null) {
             existingItem.isHidden = false
-            getCurrentSource()?.invalidate()
+            currentSource?.invalidate()
         }
     }
 
@@ -91,7 +91,7 @@ abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
         val existingItem = cachedItems[key]
         if (existingItem != null) {
             existingItem.item = item
-            getCurrentSource()?.invalidate()
+            currentSource?.invalidate()
         }
     }
 
@@ -105,7 +105,7 @@ abstract class MutableItemKeyedDataSource<K, T : Identifiable>(pageSize: Int) :
             }
         }
 
-        getCurrentSource()?.invalidate()
+        currentSource?.invalidate()
     }
 
     fun findCachedItem(key: K): T? {

@@ -29,7 +29,7 @@ internal class PeopleSearchDataSource(
             refresh()
         }
 
-    override fun searchFor(term: String) {
+    override fun searchFor(term: String?) {
         searchTerm = term
         refresh()
     }

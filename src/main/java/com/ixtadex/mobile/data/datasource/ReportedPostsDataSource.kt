@@ -17,7 +17,7 @@ class ReportedPostsDataSource(
      * are dropped.
      */
     override fun loadAfter(key: String, pageSize: Int): Single<List<IFeedItem>> =
-        api.fetchReportedPosts(cursor = key, limit = pageSize).sideEffectCompletable { feedRepo.processFeedResponse(it) }
+        api.fetchReportedPosts(olderThan = key, pageSize = pageSize).sideEffectCompletable { feedRepo.processFeedResponse(it) }
             .map { it.posts.filterNotNull() }
 
     /**
@@ -25,7 +25,7 @@ class ReportedPostsDataSource(
      * item's id as the cursor.
      */
     override fun loadFirst(pageSize: Int): Single<List<IFeedItem>> =
-        api.fetchReportedPosts(offset = 1, limit = pageSize).sideEffectCompletable { feedRepo.processFeedResponse(it) }
+        api.fetchReportedPosts(page = 1, pageSize = pageSize).sideEffectCompletable { feedRepo.processFeedResponse(it) }
             .map { it.posts.filterNotNull() }
 
     override fun extractKey(item: IFeedItem): String = item.id

@@ -8,7 +8,7 @@ import com.ixtadex.mobile.network.Api
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-internal class RewardModerationDataSource(
+class RewardModerationDataSource(
     private val api: Api,
     private val userManager: IUserManager,
     pageSize: Int

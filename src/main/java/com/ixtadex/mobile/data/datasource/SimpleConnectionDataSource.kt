@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  * Pages through a "Connection" (i.e. "Cursor") response, using the page cursors as the
  * previous and next keys.
  */
-internal abstract class SimpleConnectionDataSource<T>(pageSize: Int):
+abstract class SimpleConnectionDataSource<T : Any>(pageSize: Int):
     SimpleDataSource<String, T, ConnectionPage<T>>(pageSize) {
 
     /**

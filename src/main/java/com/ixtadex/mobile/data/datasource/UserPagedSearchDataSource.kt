@@ -51,7 +51,7 @@ class UserPagedSearchDataSource(pageSize: Int) : SimpleDataSource<String, IUser,
             null
         else
             term
-        val updatedFilters = filters.get().copy(searchTerm = searchTerm)
+        val updatedFilters = filters.get().copy(nameFilter = searchTerm)
         filters.set(updatedFilters)
         refresh()
     }
@@ -61,7 +61,7 @@ class UserPagedSearchDataSource(pageSize: Int) : SimpleDataSource<String, IUser,
         // from page 1.
         loadedItems.clear()
         fetcher.reset()
-        getCurrentSource()?.invalidate()
+        currentSource?.invalidate()
     }
 
     inner class UserPageFetcher : PageFetcher<IUser> {
@@ -76,7 +76,7 @@ class UserPagedSearchDataSource(pageSize: Int) : SimpleDataSource<String, IUser,
         }
 
         override fun fetchMore(pageSize: Int): Single<List<IUser>> {
-            val viewerId = authManager.getViewerId()
+            val viewerId = authManager.viewerId
             return if (viewerId != null) {
                 userManager.fetchUsersByPage(pageToFetch, pageSize, viewerId, filters.get())
                     .doOnSuccess {

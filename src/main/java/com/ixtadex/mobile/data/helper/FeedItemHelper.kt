@@ -70,7 +70,7 @@ class FeedItemHelper(
         return feedRepo.editComment(
             postId = id,
             commentId = commentId,
-            newMessage = message,
+            message = message,
         )
             .doAfterSuccess { comment ->
                 val index = currentItem?.comments?.indexOfFirst { it.id == commentId } ?: -1
@@ -90,7 +90,7 @@ class FeedItemHelper(
     fun postHighFive(undoDelayMs: Long) {
         val currentItem = currentItem
         // Without a viewer id, the viewer counts as unable to high five.
-        val viewerCanHighFive = authManager.getViewerId()?.let { currentItem?.viewerCanHighFive(it) } ?: false
+        val viewerCanHighFive = authManager.viewerId?.let { currentItem?.viewerCanHighFive(it) } ?: false
         // The permission check applies only when points are enabled.
         if (currentItem == null || (feedRepo.hasPointsEnabled && !viewerCanHighFive)) {
             Timber.e(IllegalStateException("unable high five"))
@@ -164,7 +164,7 @@ class FeedItemHelper(
         val currentItem = currentItem
         if (currentItem != null) {
             // With no viewer id, the helper returns without re-emitting.
-            val viewerId = authManager.getViewerId() ?: return
+            val viewerId = authManager.viewerId ?: return
             currentItem.addViewerToHighFives(viewerId)
         }
 
@@ -176,7 +176,7 @@ class FeedItemHelper(
     private fun removeViewerFromHighFives() {
         val currentItem = currentItem
         if (currentItem != null) {
-            val viewerId = authManager.getViewerId() ?: return
+            val viewerId = authManager.viewerId ?: return
             currentItem.removeViewerFromHighFives(viewerId)
         }
 

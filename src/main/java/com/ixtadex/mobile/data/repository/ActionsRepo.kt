@@ -3,7 +3,7 @@ package com.ixtadex.mobile.data.repository
 import com.ixtadex.mobile.data.AuthManager
 import com.ixtadex.mobile.domain.interfaces.IUserManager
 import com.ixtadex.mobile.domain.model.actions.IActionItem
-import com.ixtadex.mobile.domain.model.actions.getUsersIds
+import com.ixtadex.mobile.domain.model.actions.usersIds
 import com.ixtadex.mobile.domain.util.sideEffectCompletable
 import com.ixtadex.mobile.network.Api
 
@@ -80,7 +80,7 @@ class ActionsRepo(
 
     private fun processActions(actions: List<IActionItem>): Completable {
         // Collecting into a set drops user ids repeated across actions.
-        val ids = actions.flatMapTo(mutableSetOf<String>()) { it.bodyText.getUsersIds() }
-        return userManager.fetchMissingUsers(ids, eager = true)
+        val ids = actions.flatMapTo(mutableSetOf<String>()) { it.bodyText.usersIds }
+        return userManager.fetchMissingUsers(ids, useHgSource = true)
     }
 }

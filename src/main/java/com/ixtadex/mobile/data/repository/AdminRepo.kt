@@ -63,7 +63,7 @@ class AdminRepo(
                     // exceeds the page size of 100.
                     incentiveClaimsCount.map { claimsCount ->
                         moderationCounts.copy(
-                            bonusRedemptions = claimsCount
+                            pendingBonusCount = claimsCount
                         )
                     }
                 } else {
@@ -79,8 +79,8 @@ class AdminRepo(
 
     fun dismissPostNeedsReview(postId: String): Completable {
         return api.editPost(
-            feedItemId = postId,
-            body = EditPostBody(retainLatestReports = "false")
+            postId = postId,
+            body = EditPostBody(needsReview = "false")
         ).ignoreElement()
             .andThen(fetchAllModerationCounts())
             .doOnComplete {
@@ -100,8 +100,8 @@ class AdminRepo(
         feedRepo.getHelperForFeedItem(newItem)
 
         return api.editPost(
-            feedItemId = item.id,
-            body = EditPostBody(hideFeedItem = isHidden.toString()),
+            postId = item.id,
+            body = EditPostBody(hidden = isHidden.toString()),
         ).ignoreElement()
             .doOnError {
                 reportedPostsDataSource.updateItem(cachedItem)
@@ -150,7 +150,7 @@ class AdminRepo(
         // If the counts reload fails, the whole call errors even though processing already
         // succeeded.
         return api.processRedemptions(
-            processAction = action,
+            action = action,
             ids = items.map { it.id },
             message = message
         ).andThen(fetchAllModerationCounts())
@@ -165,7 +165,7 @@ class AdminRepo(
         message: String?
     ): Completable {
         return api.processBonuses(
-            processAction = action,
+            action = action,
             ids = items.map { it.id },
             message = message
         ).andThen(fetchAllModerationCounts())
@@ -180,7 +180,7 @@ class AdminRepo(
         message: String
     ): Completable {
         return api.createRedemptionNote(
-            redemptionId = item.id,
+            itemOrderId = item.id,
             message = message
         ).doOnSuccess {
             // Null notes are treated as empty; the cached item is updated only after the note is
@@ -198,7 +198,7 @@ class AdminRepo(
         message: String
     ): Completable {
         return api.createRedemptionNote(
-            redemptionId = item.id,
+            itemOrderId = item.id,
             message = message
         ).doOnSuccess {
             val items = (item.adminNotes ?: listOf()).toMutableList()

@@ -18,8 +18,8 @@ class AnnouncementsRepo(
 ) {
 
     private var bannerShownIds: Set<String>? by prefsManager.sharedPreferences.stringSet(
-        defaultValue = emptySet(),
-        KEY_BANNER_SHOWN_IDS
+        def = emptySet(),
+        key = KEY_BANNER_SHOWN_IDS
     )
 
     private val dataSubject = BehaviorSubject.createDefault<List<IAnnouncement>>(emptyList())

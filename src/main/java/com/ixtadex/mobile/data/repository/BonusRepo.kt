@@ -73,7 +73,7 @@ class BonusRepo(
     val myBonusesDataSource: ISimpleDataSource<IBonusRedemption>
         get() =
                 object : SimpleItemKeyedDataSource<String, IBonusRedemption>(
-                                initialPageSize = 20
+                                pageSize = 20
                         ) {
                     override fun extractKey(item: IBonusRedemption) = item.id
 
@@ -133,7 +133,7 @@ class BonusRepo(
      * Gets a list of wellness goal bonuses that have not been notified since the passed [Date]
      * param.
      */
-    fun getWellnessGoalBonusesNotNotifiedSince(time: Date): Single<List<IBehaviorBonus>> {
+    fun getWellnessGoalBonusesNotNotifiedSince(time: Date): Single<out List<IBehaviorBonus>> {
         return bonusCache.getWellnessBonusesNotNotifiedSince(time)
     }
 
@@ -154,7 +154,7 @@ class BonusRepo(
      * bonus.
      */
     fun redeemWellnessGoal(input: EarnBonusInput): Completable =
-            if (hasIncentivesFlag) claimIncentive(IncentiveInput(itemId = input.itemId))
+            if (hasIncentivesFlag) claimIncentive(IncentiveInput(id = input.itemId))
             else redeemBonus(input)
 
     fun fetchBonusCategories() = api.fetchBonusCategories()
@@ -184,7 +184,7 @@ class BonusRepo(
             page: Int,
             pageSize: Int
     ): Single<IPageKeyedResult<IBehaviorBonus>> =
-            api.fetchBonuses(categoryIds = categoryIds, page = page, perPage = pageSize)
+            api.fetchBonuses(categoryIds = categoryIds, page = page, perPage = pageSize).map { it }
 
     fun fetchViewerBonusRedemptions(size: Int) =
             authManager.viewerId?.let { api.fetchUserBonusRedemptions(size, it).map { it.posts } }
@@ -312,13 +312,13 @@ class BonusRepo(
      * Pages bonuses filtered by [selectedCategories]; the first page is combined with the
      * viewer's redemptions and the bonus categories.
      */
-    inner class BonusesDataSource<T>(val loadFirstPageMapper:
+    inner class BonusesDataSource<T : Any>(val loadFirstPageMapper:
                                              (
                                                      List<IBonusRedemption>,
                                                      List<IBonusCategory>,
                                                      IPageKeyedResult<IBehaviorBonus>) -> IPageKeyedResult<T>,
             val loadAfterPageMapper:
-                    (Single<IPageKeyedResult<IBehaviorBonus>>) -> Single<IPageKeyedResult<T>>) : SimplePageKeyedDataSource<T>(initialPageSize = DEFAULT_PAGE_SIZE) {
+                    (Single<IPageKeyedResult<IBehaviorBonus>>) -> Single<IPageKeyedResult<T>>) : SimplePageKeyedDataSource<T>(pageSize = DEFAULT_PAGE_SIZE) {
 
         // Every assignment triggers a refresh, even when the new list equals the old one.
         var selectedCategories = listOf(IBonusCategory.all)
@@ -365,10 +365,10 @@ class BonusRepo(
             IncentiveClaimDataSource(dataMapper)
 
     /** Pages incentives; the first page is preceded by an edge holding the viewer's recent claims */
-    inner class IncentivesDataSource<T>(
+    inner class IncentivesDataSource<T : Any>(
             val dataMapper: (IBehaviorBonus) -> T,
             val claimMapper: (List<IIncentiveClaim>) -> T
-    ) : SimpleConnectionDataSource<T>(initialPageSize = DEFAULT_PAGE_SIZE) {
+    ) : SimpleConnectionDataSource<T>(pageSize = DEFAULT_PAGE_SIZE) {
 
         // The owner id is read once, when this data source is constructed, so a later change to
         // kazooId is not seen by this Single.
@@ -429,8 +429,8 @@ class BonusRepo(
         }
     }
 
-    inner class IncentiveClaimDataSource<T>(val dataMapper: (IIncentiveClaim) -> T) :
-            SimpleConnectionDataSource<T>(initialPageSize = DEFAULT_PAGE_SIZE) {
+    inner class IncentiveClaimDataSource<T : Any>(val dataMapper: (IIncentiveClaim) -> T) :
+            SimpleConnectionDataSource<T>(pageSize = DEFAULT_PAGE_SIZE) {
 
         override fun loadAfter(cursor: String?, size: Int): Single<ConnectionPage<T>> {
             // This uses the same status filter as the claims shown above the first incentives

@@ -9,7 +9,7 @@ import com.ixtadex.mobile.domain.model.feedback.FeedbackEvent
 import com.ixtadex.mobile.domain.model.feedback.FilterType
 import com.ixtadex.mobile.domain.model.feedback.IFeedback
 import com.ixtadex.mobile.domain.model.feedback.IFeedbackDetail
-import com.ixtadex.mobile.domain.model.feedback.getAllMemberIds
+import com.ixtadex.mobile.domain.model.feedback.allMemberIds
 import com.ixtadex.mobile.domain.model.feedback.StatusType
 import com.ixtadex.mobile.domain.paging.ISimpleDataSource
 import com.ixtadex.mobile.domain.util.sideEffectCompletable
@@ -47,7 +47,7 @@ class FeedbackRepo(
 
     fun getBaseQuery(statusType: StatusType, filterType: FilterType): FeedbackQuery {
         // A missing Kazoo id is sent as an empty string instead of failing the query.
-        return FeedbackQuery(statusType, filterType, authManager.getKazooId().orEmpty())
+        return FeedbackQuery(statusType, filterType, authManager.kazooId.orEmpty())
     }
 
     fun getListDataSource(statusType: StatusType, filterType: FilterType): ISimpleDataSource<IFeedback> {
@@ -75,7 +75,7 @@ class FeedbackRepo(
     private fun processFeedbackItems(items: List<IFeedback>): Completable {
         // The set drops ids repeated across items, and an empty page gives an empty set.
         val missingMembers = items
-            .flatMap { it.getAllMemberIds() }
+            .flatMap { it.allMemberIds }
             .toSet()
 
         // The second flag passes hasNewFeedback and the first its negation, both read when the

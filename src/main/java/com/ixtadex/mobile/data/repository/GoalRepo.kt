@@ -75,21 +75,21 @@ class GoalRepo(
      * department goals pass the selected department ids.
      */
     fun getBaseQuery(goalType: GoalType = GoalType.INDIVIDUAL, fetchClosed: Boolean = false) = GoalsQuery(
-        ownerType = goalType,
-        isManager = false,
-        selectedDepartments = if (goalType == GoalType.DEPARTMENT) selectedDepartments.map { it.id } else emptyList(),
-        filterCondition = when {
+        type = goalType,
+        archived = false,
+        departments = if (goalType == GoalType.DEPARTMENT) selectedDepartments.map { it.id } else emptyList(),
+        status = when {
             // Closed lists ask only for CLOSED goals. Open lists ask for every other listed
             // status.
             fetchClosed -> listOf(GoalStatus.CLOSED)
             else -> listOf(GoalStatus.AWAITING_APPROVAL, GoalStatus.AWAITING_CLOSURE, GoalStatus.DRAFT, GoalStatus.IN_PROGRESS)
         },
-        viewerId = if (goalType == GoalType.DEPARTMENT || goalType == GoalType.COMPANY) null else getViewerId(),
+        ownerId = if (goalType == GoalType.DEPARTMENT || goalType == GoalType.COMPANY) null else getViewerId(),
         fetchClosed = fetchClosed
     )
 
     private fun fetchGoals(pagesSize: Int, cursor: String?, query: GoalsQuery): Single<ConnectionPage<IGoal>> =
-        api.fetchPagedGoals(pageSize = pagesSize, afterCursor = cursor, query = query)
+        api.fetchPagedGoals(pageSize = pagesSize, after = cursor, searchQuery = query)
             .sideEffectCompletable { processGoals(it.edges.map { edge -> edge.item }) }
 
     fun fetchGoal(goalId: String): Single<IGoal> =
@@ -176,7 +176,7 @@ class GoalRepo(
             }
         }
 
-        return userManager.fetchMissingUsers(userIds = userIds, business = false, addUnavailable = true)
+        return userManager.fetchMissingUsers(userIds = userIds, useHgSource = false, useKazooSource = true)
     }
 
     private fun processComments(comments: List<IComment>): Completable {
@@ -184,6 +184,6 @@ class GoalRepo(
         comments.forEach { it.onPreformatText(richTextFormatter) }
 
         // Comments without a creatorId are skipped when fetching users.
-        return userManager.fetchMissingUsers(comments.mapNotNull { it.creatorId }.toSet(), business = false, addUnavailable = true)
+        return userManager.fetchMissingUsers(comments.mapNotNull { it.creatorId }.toSet(), useHgSource = false, useKazooSource = true)
     }
 }

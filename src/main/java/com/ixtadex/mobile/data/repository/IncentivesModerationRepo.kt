@@ -44,7 +44,7 @@ class IncentivesModerationRepo(
         // claims; claims with a null claimantId are skipped.
         val claimants = connection.edges.mapNotNullTo(mutableSetOf()) { it.item.claimantId }
 
-        return userManager.fetchMissingUsers(claimants, createPlaceholders = false, updateExisting = true)
+        return userManager.fetchMissingUsers(claimants, useHgSource = false, useKazooSource = true)
     }
 
     inner class ClaimsDataSource<T>(val dataMapper: (IIncentiveClaim) -> T)

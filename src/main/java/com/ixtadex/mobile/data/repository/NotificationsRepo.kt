@@ -76,7 +76,7 @@ class NotificationsRepo(
     fun checkForUnseenNotifications(): Completable {
         return api.fetchNotifications(
             page = 1,
-            itemsPerPage = 1,
+            pageSize = 1,
             status = NotificationStatus.unseen
         ).doOnSuccess {
             unreadCountSubject.onNext(it.meta.pagination.totalCount)

@@ -55,6 +55,9 @@ class RecognitionFeatureManager(val api: Api) : IRecognitionFeatureManager {
     override val allowZeroPointRecognition: Boolean
         get() = mFeatures?.allowZeroPointRecognition ?: false
 
+    override val allowProfilePictureUploads: Boolean
+        get() = mFeatures?.allowProfilePictureUploads ?: true
+
     /**
      * Like the core value requirement and points settings, this defaults to true while features
      * are unknown.

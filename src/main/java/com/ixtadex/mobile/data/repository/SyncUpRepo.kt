@@ -89,7 +89,7 @@ class SyncUpRepo(
             uniqueIds.add(syncUp.requesterHgId)
             uniqueIds.addAll(syncUp.attendeeHgIds)
         }
-        return userManager.fetchMissingUsers(uniqueIds, isLite = true)
+        return userManager.fetchMissingUsers(uniqueIds, useHgSource = true)
     }
 
     private fun processComments(comments: List<IComment>): Completable {

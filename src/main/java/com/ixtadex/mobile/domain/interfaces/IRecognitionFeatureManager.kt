@@ -32,7 +32,7 @@ interface IRecognitionFeatureManager {
 
     val hasCoreValueRequirement: Boolean
 
-    fun getDefaultPoints(): Long
+    val defaultPoints: Long
 
     val allowZeroPointRecognition: Boolean
 
@@ -42,7 +42,7 @@ interface IRecognitionFeatureManager {
 
     val hasCelebrationsModule: Boolean
 
-    fun getCoreValues(): List<ICoreValue>
+    val coreValues: List<ICoreValue>?
 
     val hasPmOnlyFlag: Boolean
 
@@ -55,11 +55,11 @@ interface IRecognitionFeatureManager {
     /**
      * Singular and plural synonyms come from separate getters.
      */
-    fun getCustomCoreValueSynonym(): String
+    val customCoreValueSynonym: String?
 
-    fun getCustomCoreValuesSynonym(): String
+    val customCoreValuesSynonym: String?
 
-    fun getDefaultMediaSearchQuery(): String
+    val defaultMediaSearchQuery: String
 
     val allowMediaAttachment: Boolean
 

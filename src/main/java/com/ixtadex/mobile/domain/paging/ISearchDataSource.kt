@@ -8,5 +8,5 @@ interface ISearchDataSource<T: Any> : ISimpleDataSource<T> {
     /**
      * Searches for data matching the given [term]
      */
-    fun searchFor(term: String)
+    fun searchFor(term: String?)
 }

@@ -71,9 +71,9 @@ fun SharedPreferences.boolean(
         )
 
 fun SharedPreferences.stringSet(
-        def: MutableSet<String>? = null,
+        def: Set<String>? = null,
         key: String,
-        callback: ((MutableSet<String>?) -> Unit)? = null
+        callback: ((Set<String>?) -> Unit)? = null
 ) = delegate(
         def,
         key,

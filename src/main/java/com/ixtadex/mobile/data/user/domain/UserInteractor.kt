@@ -51,7 +51,7 @@ class UserInteractor(
      * succeeds, the profile is refetched and the fresh one is emitted.
      */
     fun updateMyProfile(input: UpdateProfileInput, profilePic: File?): Maybe<out IMyProfile> {
-        val userId = authManager.getKazooId() ?: return Maybe.empty()
+        val userId = authManager.kazooId ?: return Maybe.empty()
         return api
             .updateMyKazooProfile(userId, input, profilePic)
             // On failure, retry the update through the viewer profile endpoint
@@ -60,7 +60,7 @@ class UserInteractor(
                 // Logged before the fallback runs, so failures are reported even when the viewer
                 // endpoint recovers.
                 FirebaseCrashlytics.getInstance().recordException(error)
-                val viewerId = authManager.getViewerId()
+                val viewerId = authManager.viewerId
                 // Without a viewer id, the original error reaches the caller. Otherwise a fallback
                 // failure replaces it.
                 if (viewerId == null)

@@ -8,7 +8,7 @@ interface IBonusCategory : Identifiable {
 
     companion object{
         // Fixed sentinel category. Its id "BonusCategoryAll" must not match any real category id.
-        val All = object : IBonusCategory {
+        val all = object : IBonusCategory {
             override val id: String = "BonusCategoryAll"
             override val name: String = "All"
             override val description: String? = null
