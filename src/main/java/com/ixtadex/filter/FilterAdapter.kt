@@ -36,7 +36,7 @@ class FilterAdapter(
     }
 
     inner class FilterViewHolder(parent: ViewGroup) : SimpleViewHolder<FilterListItem>(
-        itemView = SelectionPill(context = parent.context)
+        SelectionPill(context = parent.context)
     ) {
 
         /**
@@ -63,7 +63,7 @@ class FilterAdapter(
             // item and holder types matched.
             item as FilterListItem.FilterItem
             boundItem = item
-            pill.setText(item.filter.name)
+            pill.text = item.filter.name
             pill.isChecked = item.isSelected
         }
     }

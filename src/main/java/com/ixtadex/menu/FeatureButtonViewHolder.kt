@@ -29,7 +29,7 @@ class FeatureButtonViewHolder(
         } else {
             button.context.getString(item.config.name)
         }
-        button.setTitle(title)
+        button.title = title
         button.setOnClickListener { onClick(item.config) }
         // Badge updates touch the view, so they are delivered on the main thread. An error shows
         // as a count of 0. A null badge source leaves the disposable null and shows no

@@ -144,11 +144,11 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
                         // outline.
                         val isPrimaryColor = aboutUser.isViewer || !aboutUser.isViewerFollowing
                         binding.toolbar.run {
-                            setButtonColor(if (isPrimaryColor) blue else white)
-                            setButtonTextColor(if (isPrimaryColor) white else blue)
+                            buttonColor = if (isPrimaryColor) blue else white
+                            buttonTextColor = if (isPrimaryColor) white else blue
                             // A null stroke leaves the filled button without an outline.
-                            setButtonStrokeColor(if (isPrimaryColor) null else blue)
-                            setButtonText(
+                            buttonStrokeColor = if (isPrimaryColor) null else blue
+                            buttonText =
                                 getString(
                                     when {
                                         aboutUser.isViewer -> R.string.edit
@@ -156,8 +156,7 @@ class ProfileFragment: BaseFragment(R.layout.fragment_user_profile), SelectionCa
                                         else -> R.string.follow
                                     }
                                 )
-                            )
-                            setShowToolbarButton(true)
+                            showToolbarButton = true
                         }
                         // The listener is replaced on every emission, so a click always acts on
                         // the latest aboutUser state.

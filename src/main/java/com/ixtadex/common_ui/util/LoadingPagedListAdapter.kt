@@ -37,6 +37,14 @@ abstract class LoadingPagedListAdapter<T : Any>(
             }
         }
     /**
+     * The callers' setter form of loadingState.
+     */
+    @JvmName("updateLoadingState")
+    fun setLoadingState(state: LoadingState?) {
+        loadingState = state
+    }
+
+    /**
      * Only a change between null and non-null adds or removes the row.
      */
     private var extraRowType: Int? = null
@@ -97,6 +105,9 @@ abstract class LoadingPagedListAdapter<T : Any>(
         }
     }
 
+    @JvmName("updateEmptyStateText")
+    fun setEmptyStateText(value: String?) { emptyStateText = value }
+
     /**
      * Set to display a text message in the empty view.
      */
@@ -106,6 +117,9 @@ abstract class LoadingPagedListAdapter<T : Any>(
             // This only rebinds an existing row. It does not add one if the state was set earlier.
             if (hasExtraRow) notifyItemChanged(extraRowPosition)
         }
+
+    @JvmName("updateEndOfListText")
+    fun setEndOfListText(value: String?) { endOfListText = value }
 
     /**
      * Set to display a text message in the end of list view.

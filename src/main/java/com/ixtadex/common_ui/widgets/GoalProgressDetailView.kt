@@ -22,9 +22,12 @@ class GoalProgressDetailView @JvmOverloads constructor(
         set(value) {
             field = value
             viewBinding.progressBar
-                    .progressTintList = getBrandingColor(this).asColorStateList()
+                    .progressTintList = getBrandingColor().asColorStateList()
 
         }
+
+    @JvmName("updateProgress")
+    fun setProgress(value: Int) { progress = value }
 
     /**
      * Zero is allowed. Only negative values throw.

@@ -27,7 +27,7 @@ class GoalProgressView @JvmOverloads constructor(
     override var brandingType = 0
         set(value) {
             field = value
-            val brandingColor = getBrandingColor(this)
+            val brandingColor = getBrandingColor()
             viewBinding.progressBar.progressTintList = brandingColor.asColorStateList()
         }
 
@@ -42,6 +42,9 @@ class GoalProgressView @JvmOverloads constructor(
             brandingType = it.getInt(R.styleable.GoalProgressView_companyBrandingType, 0)
         }
     }
+
+    @JvmName("updateProgress")
+    fun setProgress(value: Int) { progress = value }
 
     /**
      * The initial 0 bypasses the setter, so the label stays empty until progress is first

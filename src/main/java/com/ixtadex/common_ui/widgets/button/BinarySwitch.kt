@@ -77,6 +77,9 @@ class BinarySwitch @JvmOverloads constructor(
             setStrokeWidth(if (value) 1.dpToPx(context) else 0)
         }
 
+    @JvmName("updateLeftSelected")
+    fun setLeftSelected(value: Boolean) { isLeftSelected = value }
+
     var isLeftSelected: Boolean = false
         set(value) {
             // Assigning the current value does nothing. Tapping the already selected side
@@ -103,11 +106,11 @@ class BinarySwitch @JvmOverloads constructor(
      * The left and right text colours are always opposites, so exactly one side shows
      * selectedTextColor.
      */
-    @ColorInt
+    @get:ColorInt
     private val leftTextColor: Int
         get() = if (isLeftSelected) selectedTextColor
         else unselectedTextColor
-    @ColorInt
+    @get:ColorInt
     private val rightTextColor: Int
         get() = if (isLeftSelected) unselectedTextColor
         else selectedTextColor

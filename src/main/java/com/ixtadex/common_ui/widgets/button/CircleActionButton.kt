@@ -25,11 +25,17 @@ class CircleActionButton @JvmOverloads constructor(
         )
     }
 
+    @JvmName("updateButtonText")
+    fun setButtonText(value: CharSequence?) { buttonText = value }
+
     var buttonText: CharSequence? = null
         set(value) {
             field = value
             viewBinding.statusButtonTextView.text = field
         }
+    @JvmName("updateButtonSelected")
+    fun setButtonSelected(value: Boolean) { isButtonSelected = value }
+
     var isButtonSelected: Boolean = false
         set(value) {
             field = value

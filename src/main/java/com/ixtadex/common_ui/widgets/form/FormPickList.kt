@@ -21,6 +21,9 @@ class FormPickList @JvmOverloads constructor(
         }
     }
 
+    @JvmName("updateAdapter")
+    fun setAdapter(value: FormPickListAdapter<*>?) { adapter = value }
+
     /**
      * Setting the adapter shows its current selection, or clears the text when the adapter is
      * null.
@@ -33,7 +36,7 @@ class FormPickList @JvmOverloads constructor(
 
    private fun showPickList() {
         // Requires the view's context to be an Activity.
-        hideKeyboard(context as Activity)
+        (context as Activity).hideKeyboard()
         // Without an adapter a click does nothing.
         adapter?.also {
             val items = it.itemNames

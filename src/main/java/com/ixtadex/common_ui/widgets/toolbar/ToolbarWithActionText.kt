@@ -28,6 +28,9 @@ class ToolbarWithActionText @JvmOverloads constructor(
         )
     }
 
+    @JvmName("updateTitle")
+    fun setTitle(value: CharSequence?) { title = value }
+
     /**
      * The getter reads the TextView, so it returns whatever text is shown, including text set
      * directly on the view.
@@ -45,6 +48,9 @@ class ToolbarWithActionText @JvmOverloads constructor(
             viewBinding.backButtonImageView.showIf(value)
         }
 
+    @JvmName("updateTextColor")
+    fun setTextColor(value: Int) { textColor = value }
+
     /**
      * One color drives the title, the back icon tint and the action text together.
      */
@@ -53,7 +59,7 @@ class ToolbarWithActionText @JvmOverloads constructor(
             field = value
             viewBinding.run {
                 toolbarTitle.setTextColor(value)
-                backButtonImageView.imageTintList = value.asColorStateList
+                backButtonImageView.imageTintList = value.asColorStateList()
                 actionText.setTextColor(value)
             }
         }

@@ -49,9 +49,15 @@ class ToolbarWithTextButton @JvmOverloads constructor(
             viewBinding.toolbarButton.showIf(value)
         }
 
+    @JvmName("updateTitle")
+    fun setTitle(value: CharSequence?) { title = value }
+
     var title: CharSequence?
         get() = viewBinding.toolbarTitle.text
         set(value) = viewBinding.toolbarTitle.setText(value)
+
+    @JvmName("updateButtonText")
+    fun setButtonText(value: CharSequence?) { buttonText = value }
 
     var buttonText: CharSequence?
         get() = viewBinding.toolbarButton.text
@@ -83,7 +89,7 @@ class ToolbarWithTextButton @JvmOverloads constructor(
             // then returns null instead of 0.
             viewBinding.toolbarButton.chipStrokeColor = value
                 .takeIf { it != 0 }
-                ?.asColorStateList
+                ?.asColorStateList()
         }
 
     init {
@@ -131,5 +137,5 @@ class ToolbarWithTextButton @JvmOverloads constructor(
     /**
      * Exposes the Chip itself for settings these properties do not cover.
      */
-    fun getToolbarButton(): Chip = viewBinding.toolbarButton
+    val toolbarButton: Chip get() = viewBinding.toolbarButton
 }
