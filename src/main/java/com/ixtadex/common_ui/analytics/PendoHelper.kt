@@ -26,8 +26,8 @@ class PendoHelper(
      * returned as is, even if null or blank.
      */
     private fun getVisitorId(): String? {
-        return if (!authManager.getViewerId().isNullOrBlank()) {
-            authManager.getViewerId()
+        return if (!authManager.viewerId.isNullOrBlank()) {
+            authManager.viewerId
         } else {
             if (!authManager.kazooId.isNullOrBlank()) {
                 authManager.kazooId
