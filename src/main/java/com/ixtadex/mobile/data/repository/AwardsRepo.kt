@@ -50,7 +50,7 @@ class AwardsRepo(
         // LIVE awards are fetched with answeredByMe null. ENDED ones are fetched only with
         // answeredByMe = true.
         return SimpleFetchDataSource(
-            pagesSizeToFetch = 10,
+            pageSize = 10,
             fetcher = CompositePageFetcher(
                 listOf(
                     AwardPageFetcher(api, userManager, pageSize, IAwardStatus.LIVE),
@@ -100,8 +100,8 @@ class AwardsRepo(
         // fails the whole Single, but users from earlier pages stay added to userManager.
         return api.fetchMyNominees(
             awardId = awardId,
-            first = pageSize,
-            endCursor = endCursor
+            pageSize = pageSize,
+            after = endCursor
         )
             .flatMap { page ->
                 val users = page.edges.map { it.item }
@@ -137,9 +137,9 @@ class AwardsRepo(
             cursor: String?
         ): Single<ConnectionPage<IAward>> {
             return api.fetchAwards(
-                count = pageSize,
-                endCursor = cursor,
-                answeredByMe = answered,
+                pageSize = pageSize,
+                after = cursor,
+                answered = answered,
                 status = status
             ).sideEffectCompletable { page ->
                 fetchMissingUsers(page)
@@ -185,7 +185,7 @@ class AwardsRepo(
             return api.searchEligibleNominees(
                 awardId = awardId,
                 searchTerm = searchTerm,
-                endCursor = cursor
+                after = cursor
             )
         }
 
@@ -204,8 +204,8 @@ class AwardsRepo(
         ): Single<ConnectionPage<INomination>> {
             return api.fetchMyNominations(
                 awardId = awardId,
-                first = pageSize,
-                endCursor = cursor
+                pageSize = pageSize,
+                after = cursor
             ).sideEffectCompletable { page ->
                 val userIds = page.edges.map { it.item.nomineeId }.toSet()
                 userManager.fetchMissingUsers(userIds)

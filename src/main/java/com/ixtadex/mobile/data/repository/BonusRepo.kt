@@ -186,7 +186,7 @@ class BonusRepo(
     ): Single<IPageKeyedResult<IBehaviorBonus>> =
             api.fetchBonuses(categoryIds = categoryIds, page = page, perPage = pageSize).map { it }
 
-    fun fetchViewerBonusRedemptions(size: Int) =
+    fun fetchViewerBonusRedemptions(size: Int): Single<List<IBonusRedemption>> =
             authManager.viewerId?.let { api.fetchUserBonusRedemptions(size, it).map { it.posts } }
                     ?: Single.fromCallable { listOf<IBonusRedemption>() }
 
@@ -300,7 +300,7 @@ class BonusRepo(
                 bonus as IBehaviorBonus
     }
 
-    fun <T> getBonusDataSource(
+    fun <T : Any> getBonusDataSource(
             loadFirstPageMapper:
                     (
                             List<IBonusRedemption>, List<IBonusCategory>, IPageKeyedResult<IBehaviorBonus>) -> IPageKeyedResult<T>,
@@ -356,12 +356,12 @@ class BonusRepo(
         }
     }
 
-    fun <T> getIncentivesDataSource(
+    fun <T : Any> getIncentivesDataSource(
             dataMapper: (IBehaviorBonus) -> T,
             claimMapper: (List<IIncentiveClaim>) -> T
     ) = IncentivesDataSource(dataMapper, claimMapper)
 
-    fun <T> getIncentiveClaimsDataSource(dataMapper: (IIncentiveClaim) -> T) =
+    fun <T : Any> getIncentiveClaimsDataSource(dataMapper: (IIncentiveClaim) -> T) =
             IncentiveClaimDataSource(dataMapper)
 
     /** Pages incentives; the first page is preceded by an edge holding the viewer's recent claims */

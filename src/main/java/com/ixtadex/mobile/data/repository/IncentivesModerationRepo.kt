@@ -16,7 +16,7 @@ class IncentivesModerationRepo(
         private val userManager: IUserManager
 ) {
 
-    fun <T> getClaimsDataSource(dataMapper: (IIncentiveClaim) -> T) = ClaimsDataSource(dataMapper)
+    fun <T : Any> getClaimsDataSource(dataMapper: (IIncentiveClaim) -> T) = ClaimsDataSource(dataMapper)
 
     fun denyClaims(claims: List<IIncentiveClaim>, denyMessage: String): Completable {
         return api.denyIncentives(claims.map { it.id }, denyMessage)
@@ -47,7 +47,7 @@ class IncentivesModerationRepo(
         return userManager.fetchMissingUsers(claimants, useHgSource = false, useKazooSource = true)
     }
 
-    inner class ClaimsDataSource<T>(val dataMapper: (IIncentiveClaim) -> T)
+    inner class ClaimsDataSource<T : Any>(val dataMapper: (IIncentiveClaim) -> T)
         : SimpleConnectionDataSource<T>(20) {
 
         /**

@@ -59,7 +59,7 @@ class RewardRepo(
                 )
 
                 listOfEmbeddedRewardsAdapter.fromJson(inputStream.source().buffer())
-                    ?.map { it.copy(drawableIds = drawableIds) }
+                    ?.map { it.copy(imagesResourcesMap = drawableIds) }
             }
 
     val myRewardsChangedSubject: PublishSubject<Unit> = PublishSubject.create()
@@ -70,7 +70,7 @@ class RewardRepo(
 
     private fun fetchPoolingContributors(rewards: List<IReward>): Completable {
         // A toSet drops contributor ids shared by several rewards, so each user is requested once.
-        val ids = rewards.flatMap { it.poolingContributorIds }.toSet()
+        val ids = rewards.flatMap { it.poolingContributorIds.orEmpty() }.toSet()
         return userManager.fetchMissingUsers(ids)
     }
 
@@ -95,7 +95,7 @@ class RewardRepo(
         categoryIds: List<String>
     ): Single<IPageKeyedResult<IReward>> {
         // Loads the pooling contributors referenced by each page through fetchPoolingContributors.
-        return api.fetchRewards(page = page, perPage = perPage, hubIds = categoryIds).sideEffectCompletable {
+        return api.fetchRewards(page = page, perPage = perPage, categoryIds = categoryIds).sideEffectCompletable {
             fetchPoolingContributors(it.items)
         }
     }

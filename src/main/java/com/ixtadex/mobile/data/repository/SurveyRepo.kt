@@ -37,7 +37,7 @@ class SurveyRepo(val api: Api) {
 
     fun checkSurveyAvailability(): Completable {
         // One item per page is enough because only the pagination totalCount is read.
-        return api.getSurveys(page = 1, limit = 1, status = ISurveyStatus.INVITED)
+        return api.getSurveys(page = 1, pageSize = 1, status = ISurveyStatus.INVITED)
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
                 // This is the total number of surveys still in INVITED status.

@@ -40,7 +40,7 @@ class SyncUpRepo(
     }
 
     fun getUpcomingDataSource(): ISimpleDataSource<ISyncUp> {
-        return object : SimpleOffsetDataSource<ISyncUp>(defaultSize = 10) {
+        return object : SimpleOffsetDataSource<ISyncUp>(pageSize = 10) {
             override fun loadItems(cursor: Int, size: Int): Single<List<ISyncUp>> {
                 return Single.just(emptyList<ISyncUp>()).sideEffectCompletable(::processSyncUp)
             }
@@ -48,7 +48,7 @@ class SyncUpRepo(
     }
 
     fun getPastDataSource(): ISimpleDataSource<ISyncUp> {
-        return object : SimpleOffsetDataSource<ISyncUp>(defaultSize = 10) {
+        return object : SimpleOffsetDataSource<ISyncUp>(pageSize = 10) {
             override fun loadItems(cursor: Int, size: Int): Single<List<ISyncUp>> {
                 return Single.just(emptyList<ISyncUp>()).sideEffectCompletable(::processSyncUp)
             }
@@ -97,7 +97,7 @@ class SyncUpRepo(
         // The result completes only when both finish and errors if either fails.
         return Completable.merge(
             listOf(
-                userManager.fetchMissingUsers(comments.mapNotNull { it.creatorId }.toSet(), isLite = true)
+                userManager.fetchMissingUsers(comments.mapNotNull { it.creatorId }.toSet(), useHgSource = true)
                     .subscribeOn(Schedulers.io()),
                 Completable.fromCallable {
                     comments.forEach {

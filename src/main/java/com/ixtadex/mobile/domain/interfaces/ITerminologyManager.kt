@@ -13,81 +13,81 @@ interface ITerminologyManager {
      */
     fun fetchTerminologies(): Completable
 
-    fun getDraft(): String
+    val draft: String?
 
-    fun getOnTrack(): String
+    val onTrack: String?
 
-    fun getBehind(): String
+    val behind: String?
 
-    fun getAtRisk(): String
+    val atRisk: String?
 
-    fun getManager(): String
+    val manager: String?
 
-    fun getManagerPlural(): String
+    val managerPlural: String?
 
-    fun getCompany(): String
+    val company: String?
 
-    fun getEmployee(): String
+    val employee: String?
 
-    fun getEmployeePlural(): String
+    val employeePlural: String?
 
-    fun getOrganizationTerms(): String
+    val organizationTerms: String?
 
-    fun getIndividual(): String
+    val individual: String?
 
-    fun getCheckIn(): String
+    val checkIn: String?
 
-    fun getCheckInPlural(): String
+    val checkInPlural: String?
 
-    fun getFeedback(): String
+    val feedback: String?
 
-    fun getFeedbackPlural(): String
+    val feedbackPlural: String?
 
-    fun getIncentive(): String
+    val incentive: String?
 
-    fun getIncentivePlural(): String
+    val incentivePlural: String?
 
-    fun getGoal(): String
+    val goal: String?
 
-    fun getGoalPlural(): String
+    val goalPlural: String?
 
-    fun getSyncUp(): String
+    val syncUp: String?
 
-    fun getSyncUpPlural(): String
+    val syncUpPlural: String?
 
-    fun getTalentReview(): String
+    val talentReview: String?
 
-    fun getTalentReviewPlural(): String
+    val talentReviewPlural: String?
 
-    fun getTalentAssessment(): String
+    val talentAssessment: String?
 
-    fun getTalentAssessmentPlural(): String
+    val talentAssessmentPlural: String?
 
-    fun getMeasurableResult(): String
+    val measurableResult: String?
 
-    fun getMeasurableResultPlural(): String
+    val measurableResultPlural: String?
 
-    fun getCompanyLinks(): String
+    val companyLinks: String?
 
-    fun getLearnHowYouCanGrow(): String
+    val learnHowYouCanGrow: String?
 
-    fun getDepartment(): String
+    val department: String?
 
-    fun getDepartmentCap(): String
+    val departmentCap: String?
 
-    fun getDepartmentPlural(): String
+    val departmentPlural: String?
 
-    fun getCoreValue(): String
+    val coreValue: String?
 
-    fun getCoreValuePlural(): String
+    val coreValuePlural: String?
 
-    fun getCategory(): String
+    val category: String?
 
-    fun getCategoryPlural(): String
+    val categoryPlural: String?
 
-    fun getLocation(): String
+    val location: String?
 
-    fun getLocationPlural(): String
+    val locationPlural: String?
 
-    fun getPerformanceManagementTerms(): String
+    val performanceManagementTerms: String?
 }
