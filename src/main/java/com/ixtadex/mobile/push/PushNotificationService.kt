@@ -42,8 +42,8 @@ class PushNotificationService : FirebaseMessagingService() {
         systemNotifier.postSystemNotification(
             channelId = "push_channel_id",
             title = remoteMessage.notification?.title,
-            content = remoteMessage.notification?.body,
-            deeplink = deeplink
+            body = remoteMessage.notification?.body,
+            rout = deeplink
         )
     }
 }

@@ -122,20 +122,20 @@ class SystemNotifier(
         goal: IWellnessGoalNotificationData, autoEarned: Boolean
     ) {
         // autoEarned selects the auto-earn wording for both title and message.
-        val title: String = if (autoEarned)
-            goal.autoEarnNotificationTitle
+        val title: String? = if (autoEarned)
+            goal.getAutoEarnNotificationTitle()
         else
-            goal.notificationTitle
-        val message: String = if (autoEarned)
-            goal.autoEarnNotificationMessage
+            goal.getNotificationTitle()
+        val message: String? = if (autoEarned)
+            goal.getAutoEarnNotificationMessage()
         else
-            goal.notificationMessage
+            goal.getNotificationMessage()
 
         postSystemNotification(
             channelId = CHANNEL_ID_WELLNESS_GOALS,
             title = title,
             body = message,
-            id = "wellness_${goal.bonusId}".hashCode(),
+            id = "wellness_${goal.getBonusId()}".hashCode(),
             rout = null,
         )
     }
@@ -144,9 +144,8 @@ class SystemNotifier(
      * Shares the persisted counter with generated notification ids, so values from both sources do
      * not repeat until the counter wraps.
      */
-    override fun getUniqueId(): Int {
-        return getNextNotificationId()
-    }
+    override val uniqueId: Int
+        get() = getNextNotificationId()
 
     /**
      * Creates and registers the notification channels for the application. Called from init,
@@ -160,8 +159,7 @@ class SystemNotifier(
         listOf(
             NotificationChannel(
                 CHANNEL_ID_WELLNESS_GOALS,
-                getCustomTermString(
-                    context,
+                context.getCustomTermString(
                     R.string.notification_channel_name_wellness_goals,
                     customTerm.goalPlural,
                     R.string.goals,

@@ -19,8 +19,8 @@ interface ISystemNotifier {
      */
     fun postSystemNotification(
             channelId: String,
-            title: String,
-            body: String,
+            title: String?,
+            body: String?,
             id: Int? = null,
             rout: DeepLinkRout? = null)
 
