@@ -768,30 +768,32 @@ class RecognitionViewModel(
         )
     }
 
-    // state updaters
+    // state updaters: each class is a (SendRecognitionData) -> SendRecognitionData, handed to pushUpdate
+    private fun update(change: (SendRecognitionData) -> SendRecognitionData): SendRecognitionData.(SendRecognitionData) -> SendRecognitionData =
+        { change(it) }
     private fun initializePageUpdate(initialUsers: List<IUser>, defaultPoints: Int, coreValues: Set<ICoreValue>) =
-        InitializePageUpdate(initialUsers, defaultPoints, this, coreValues)
-    private fun checkForRecipientsErrorUpdate(error: UiString.StringResource?) = RecipientsErrorChange(error)
-    private fun recipientsUpdate(value: Set<IUser>) = RecipientsUpdate(value)
-    private fun checkForMessageErrorUpdate(error: UiString.StringResource?) = MessageErrorChange(error)
-    private fun clearMentionsUpdate() = ClearMentions
+        update(InitializePageUpdate(initialUsers, defaultPoints, this, coreValues))
+    private fun checkForRecipientsErrorUpdate(error: UiString.StringResource?) = update(RecipientsErrorChange(error))
+    private fun recipientsUpdate(value: Set<IUser>) = update(RecipientsUpdate(value))
+    private fun checkForMessageErrorUpdate(error: UiString.StringResource?) = update(MessageErrorChange(error))
+    private fun clearMentionsUpdate() = update(ClearMentions)
     private fun handleBackspaceReplaceUpdate(oldMentions: List<IUser>, otherMention: IUser, newText: String) =
-        RemoveMention(oldMentions, otherMention, newText)
-    private fun handleBackspaceMentionsUpdate(mentions: List<IUser>) = RemainingMentions(mentions)
-    private fun handleTypingUpdate(oldMentions: List<IUser>, otherMention: IUser) = BrokenMentionRemoval(oldMentions, otherMention)
-    private fun updateMentionsUpdate(newMentions: List<IUser>) = MentionsUpdate(newMentions)
-    private fun changeMessageTextUpdate(newMessage: String) = MessageTextChange(newMessage)
-    private fun changeGifMediaUpdate(newGif: MediaLink.Giphy?) = GifMediaChange(newGif)
-    private fun checkForPointsErrorUpdate(error: UiString.StringResource?) = PointsErrorChange(error)
-    private fun onPointsValueChangeUpdate(newValue: Int) = PointsValueChangeUpdate(newValue)
-    private fun subscribeToPointsBalanceUpdate(totalUserPoint: Int) = PointsBalanceUpdate(totalUserPoint)
-    private fun checkCoreValuesErrorUpdate(error: UiString.StringResource?) = CoreValuesErrorChange(error)
-    private fun onCoreValueChangeUpdate(newCoreValue: ICoreValue?) = CoreValueChangeUpdate(newCoreValue)
+        update(RemoveMention(oldMentions, otherMention, newText))
+    private fun handleBackspaceMentionsUpdate(mentions: List<IUser>) = update(RemainingMentions(mentions))
+    private fun handleTypingUpdate(oldMentions: List<IUser>, otherMention: IUser) = update(BrokenMentionRemoval(oldMentions, otherMention))
+    private fun updateMentionsUpdate(newMentions: List<IUser>) = update(MentionsUpdate(newMentions))
+    private fun changeMessageTextUpdate(newMessage: String) = update(MessageTextChange(newMessage))
+    private fun changeGifMediaUpdate(newGif: MediaLink.Giphy?) = update(GifMediaChange(newGif))
+    private fun checkForPointsErrorUpdate(error: UiString.StringResource?) = update(PointsErrorChange(error))
+    private fun onPointsValueChangeUpdate(newValue: Int) = update(PointsValueChangeUpdate(newValue))
+    private fun subscribeToPointsBalanceUpdate(totalUserPoint: Int) = update(PointsBalanceUpdate(totalUserPoint))
+    private fun checkCoreValuesErrorUpdate(error: UiString.StringResource?) = update(CoreValuesErrorChange(error))
+    private fun onCoreValueChangeUpdate(newCoreValue: ICoreValue?) = update(CoreValueChangeUpdate(newCoreValue))
     private fun customSkill(name: String): ISkill = NewSkill(name)
-    private fun onSkillsValueChangeUpdate(newSkills: List<ISkill>) = SkillsValueChangeUpdate(newSkills)
-    private fun subscribeToSkillsOptionsUpdate(newSkills: List<ISkill>) = SkillsOptionsUpdate(newSkills)
-    private fun onPrivacyFlagChangeUpdate(isPublic: Boolean) = PrivacyFlagChangeUpdate(isPublic)
-    private fun onSubmissionFlagChangeUpdate(submissionFlag: Boolean) = SubmissionFlagChangeUpdate(submissionFlag)
+    private fun onSkillsValueChangeUpdate(newSkills: List<ISkill>) = update(SkillsValueChangeUpdate(newSkills))
+    private fun subscribeToSkillsOptionsUpdate(newSkills: List<ISkill>) = update(SkillsOptionsUpdate(newSkills))
+    private fun onPrivacyFlagChangeUpdate(isPublic: Boolean) = update(PrivacyFlagChangeUpdate(isPublic))
+    private fun onSubmissionFlagChangeUpdate(submissionFlag: Boolean) = update(SubmissionFlagChangeUpdate(submissionFlag))
 
     private fun logEvent(cta: String) {
         analytics.logButtonClickEvent(

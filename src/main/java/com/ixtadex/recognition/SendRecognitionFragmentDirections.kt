@@ -9,13 +9,13 @@ class SendRecognitionFragmentDirections private constructor() {
         val message: String?,
         val reverseColors: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sendRecognitionFragment_to_nav_graph_action_complete
+        override val actionId: Int get() = R.id.action_sendRecognitionFragment_to_nav_graph_action_complete
 
         /**
          * Keys must match the argument names the destination reads. message is written even when
          * null and reverseColors always, so every key is present.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("message", this.message)

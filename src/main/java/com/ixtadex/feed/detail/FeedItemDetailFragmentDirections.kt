@@ -17,9 +17,10 @@ class FeedItemDetailFragmentDirections private constructor() {
     public val message: String,
     public val commentId: String?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_feedItemDetailFragment_to_editPostFragment
+    public override val actionId: Int = R.id.action_feedItemDetailFragment_to_editPostFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The branch depends on the class of EditType, not on the value. An enum is Serializable,
         // so it takes the second branch. A type that is neither makes reading the arguments throw.
