@@ -41,7 +41,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
      * primary colour instead.
      */
     private val primaryColor : Int
-        get() = protectContrastAgainstWhite(brandingData.primaryColor,brandingData.secondaryColor)
+        get() = brandingData.primaryColor.protectContrastAgainstWhite(brandingData.secondaryColor)
 
     private val secondaryColor : Int
         get() = brandingData.secondaryColor
@@ -158,7 +158,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
             // Two-column grid.
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = FeatureButtonAdapter(
-                viewData = features
+                data = features
             ) {
                 openOverFlowFragment(it)
             }
@@ -170,7 +170,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
         accountRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = FeatureButtonAdapter(
-                viewData = accountFeatures
+                data = accountFeatures
             ) {
                 openOverFlowFragment(it)
             }
@@ -226,7 +226,7 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
                 primaryColor
             }
             FeatureButtonViewData(
-                iconColor = iconColor,
+                iconTint = iconColor,
                 config = config
             )
         }

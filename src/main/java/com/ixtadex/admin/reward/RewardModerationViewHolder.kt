@@ -83,7 +83,7 @@ class RewardModerationViewHolder(
 
         // Long-press is armed only for pending items while not already selecting. Otherwise the
         // listener is cleared, because a recycled view would keep the previous row's listener.
-        if (tracker.isInSelectionMode() || item.status != RewardRedemptionStatus.PENDING) {
+        if (tracker.isInSelectionMode || item.status != RewardRedemptionStatus.PENDING) {
             adminOrderView.mainView.setOnLongClickListener(null)
         } else {
             adminOrderView.mainView.setOnLongClickListener { onLongClick(item) }
@@ -120,11 +120,11 @@ class RewardModerationViewHolder(
         adminOrderView.itemImage.loadUrl(
             item.rewardImageUrl,
             imageLoader,
-            missingPhoto = itemView.getBrandingData().missingPhotoIcon
+            placeholderRes = itemView.getBrandingData().missingPhotoIcon
         )
 
         adminOrderView.timestampLabel.text =
-            item.createdAt.formatStandardWithTime(context = context, showRelative = true)
+            item.createdAt.formatStandardWithTime(context = context, withTodayDiff = true)
 
         // Shown only when points are enabled and positive. The text is negated, so 250 points
         // shows "-" followed by the formatted 250.
@@ -135,7 +135,7 @@ class RewardModerationViewHolder(
 
         // Notes are replaced on every bind so a recycled row never shows the previous item's
         // notes.
-        notesAdapter.setNotes(item.adminNotes)
+        notesAdapter.notes = item.adminNotes
 
         configureSwipeActions(item.status)
     }

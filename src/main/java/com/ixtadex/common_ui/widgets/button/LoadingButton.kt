@@ -59,6 +59,9 @@ class LoadingButton @JvmOverloads constructor(
             viewBinding.progressBar.indeterminateTintList = value.asColorStateList()
         }
 
+    @JvmName("updateButtonText")
+    fun setButtonText(value: CharSequence?) { buttonText = value }
+
     /**
      * Takes precedence over buttonTextRes unless it is null or blank.
      */
@@ -67,6 +70,9 @@ class LoadingButton @JvmOverloads constructor(
             field = value
             syncState()
         }
+
+    @JvmName("updateButtonTextRes")
+    fun setButtonTextRes(value: Int) { buttonTextRes = value }
 
     var buttonTextRes: Int = DEFAULT_BUTTON_TEXT_RES
         set(value) {
