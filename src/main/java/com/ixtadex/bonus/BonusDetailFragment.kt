@@ -250,7 +250,7 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
 
             if (value < goal) {
                 isValid = false
-                binding.wellnessInput.errorText = binding.wellnessInput.helperText
+                binding.wellnessInput.setErrorText(binding.wellnessInput.helperText)
             }
         }
 
@@ -383,12 +383,12 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
                     canConnectToHealthApi = viewModel.canConnectToHealthApi
                     isConnectedToHealthApi = viewModel.isConnectedToHealthApi
                     isWellnessAppConnected = formData.isFitAppConnected
-                    hintText = formData.goal.getGoalDisplayName()
-                    helperText = formData.goal.getGoalRequirementText()
+                    setHintText(formData.goal.getGoalDisplayName())
+                    setHelperText(formData.goal.getGoalRequirementText())
                     isManualEntry = formData.useFitnessAppValue.not()
                     // The displayed value comes from the fitness app or from manual entry,
                     // matching the manual-entry flag set above.
-                    valueText = if (formData.useFitnessAppValue) formData.currentFitAppValue?.toString() else formData.currentManualValue?.toString()
+                    setValueText(if (formData.useFitnessAppValue) formData.currentFitAppValue?.toString() else formData.currentManualValue?.toString())
                     makeVisible()
 
                     setManualEntryListener {

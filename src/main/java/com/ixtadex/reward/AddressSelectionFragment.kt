@@ -53,7 +53,7 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
             val showOnlyEditButton = sharedViewModel.hasPersonalAddress
             mode =
                 if (showOnlyEditButton) 2 else 1
-            address = sharedViewModel.getPersonalAddress()
+            setAddress(sharedViewModel.getPersonalAddress())
             showEditButton = sharedViewModel.hasPersonalAddress
 
             setClickListener {
@@ -83,7 +83,7 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
             mode =
                 if (showOnlyEditButton) 2 else 1
 
-            address = sharedViewModel.getTemporaryAddress()
+            setAddress(sharedViewModel.getTemporaryAddress())
             showEditButton = sharedViewModel.hasTemporaryAddress
 
             setClickListener {
@@ -112,7 +112,7 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
             companyAddressSelector.apply {
                 mode = 2
                 showEditButton = false
-                address = sharedViewModel.getCompanyAddress()
+                setAddress(sharedViewModel.getCompanyAddress())
                 setClickListener {
                     analytics.logButtonClickEvent(
                         "AddressSelectionFragment",

@@ -50,7 +50,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
                 // Show the subregions of the newly selected country
                 statePicklistAdapter.items = it?.second?.subregions
                 statePicklistAdapter.selectedItem = null
-                binding.stateInput.adapter = statePicklistAdapter
+                binding.stateInput.setAdapter(statePicklistAdapter)
             }
         )
     }
@@ -79,7 +79,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
             .addValidation(NonBlank(binding.postalCodeInput))
             .addValidation(NonBlank(binding.countryInput))
         with(binding.toolbar) {
-            title = (
+            setTitle(
                 when (addressType) {
                     IAddressType.PROFILE -> getString(R.string.personal_address)
                     IAddressType.CUSTOM -> getString(R.string.shipping_address)
@@ -95,11 +95,11 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
 
         // Pre-fill address if possible
         val address = editAddressViewModel.getPrefillAddressForType(addressType)
-        binding.nameInput.valueText = address?.name
-        binding.street1Input.valueText = address?.street1
-        binding.street2Input.valueText = address?.street2
-        binding.cityInput.valueText = address?.city
-        binding.postalCodeInput.valueText = address?.zip
+        binding.nameInput.setValueText(address?.name)
+        binding.street1Input.setValueText(address?.street1)
+        binding.street2Input.setValueText(address?.street2)
+        binding.cityInput.setValueText(address?.city)
+        binding.postalCodeInput.setValueText(address?.zip)
         // Falls back to the first country when there is no saved country or its code isn't found.
         // first() throws if countryList is empty.
         val countryEntry = address?.country
@@ -111,8 +111,8 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
             ?.let { countryEntry.second.subregions.find { subregion -> subregion.code == it } }
         countryFormPickListAdapter.selectedItem = countryEntry
         statePicklistAdapter.selectedItem = stateEntry
-        binding.countryInput.adapter = countryFormPickListAdapter
-        binding.stateInput.adapter = statePicklistAdapter
+        binding.countryInput.setAdapter(countryFormPickListAdapter)
+        binding.stateInput.setAdapter(statePicklistAdapter)
 
         binding.deliverHereButton.setOnClickListener { _ ->
             analytics.logButtonClickEvent(

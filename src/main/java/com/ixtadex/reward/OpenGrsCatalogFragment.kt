@@ -32,7 +32,7 @@ class OpenGrsCatalogFragment : BaseFeatureFragment(
   private val binding: FragmentOpenGrsBinding
     get() = _binding!!
 
-  override val featureToolbar: FeatureToolbar get() = requireView().findViewById(R.id.grs_feature_toolbar)
+  override fun getFeatureToolbar(): FeatureToolbar = requireView().findViewById(R.id.grs_feature_toolbar)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

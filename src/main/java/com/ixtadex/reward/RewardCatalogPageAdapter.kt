@@ -91,7 +91,7 @@ class RewardCatalogPageAdapter(
                 }
 
                 rewardGoalProgressView.showIf(poolingType == PoolingType.GOAL) {
-                    reward.getPoolingProgress()?.let { progress = it }
+                    reward.getPoolingProgress()?.let { setProgress(it) }
                 }
 
                 rewardGoalEndDateView.showIf(poolingType == PoolingType.TIME) {

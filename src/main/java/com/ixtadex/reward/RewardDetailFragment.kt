@@ -133,7 +133,7 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
 
                 // Pooling rewards collect contributions rather than being redeemed outright, so
                 // the button label follows reward.pooling.
-                buttonTextRes = (
+                setButtonTextRes(
                     if (viewModel.reward?.pooling == true) R.string.contribute
                     else R.string.redeem
                 )
@@ -267,7 +267,7 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
         }
         if (binding.poolingProgressView.showIf(poolingStyle == IReward.PoolingType.GOAL)) {
             val progress = reward?.getPoolingProgress()
-            progress?.let { binding.poolingProgressView.progress = it }
+            progress?.let { binding.poolingProgressView.setProgress(it) }
         }
 
         // facepile widget
@@ -281,14 +281,14 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
 
         // variant picklist
         if (binding.variantPicker.showIf(reward?.hasVariants() == true)) {
-            binding.variantPicker.adapter = variantFormPickListAdapter
+            binding.variantPicker.setAdapter(variantFormPickListAdapter)
             variantFormPickListAdapter.items = reward?.availableVariants()
         }
 
         // pooling
         if (binding.poolingContributionInput.showIf(redemptionStyle == true)) {
             binding.poolingContributionInput.run {
-                helperText = getString(R.string.point_minimum, reward?.poolingMinContribution)
+                setHelperText(getString(R.string.point_minimum, reward?.poolingMinContribution))
                 alternateInputClickListener = View.OnClickListener {
                     analytics.logButtonClickEvent(RewardDetailFragment::class.java.simpleName, "pooling contribution button")
                     navigateToPoolingPointEntry()
@@ -302,9 +302,9 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
             .formDataSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
-                binding.addressSelector.address = data.shippingAddress
+                binding.addressSelector.setAddress(data.shippingAddress)
                 binding.privateCheckbox.isChecked = data.isPrivate
-                binding.poolingContributionInput.valueText = data.poolingContribution?.toString()
+                binding.poolingContributionInput.setValueText(data.poolingContribution?.toString())
                 // The picker selection is restored from the form data, so it survives leaving the
                 // screen and coming back.
                 variantFormPickListAdapter.selectedItem = data.selectedVariant
@@ -324,12 +324,12 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
         }
 
         if (formData.isVariantValid().not()) {
-            binding.variantPicker.errorText = getString(R.string.required_field)
+            binding.variantPicker.setErrorText(getString(R.string.required_field))
             return false
         }
 
         if (formData.isShippingValid().not()) {
-            binding.addressSelector.errorText = getString(R.string.required_field)
+            binding.addressSelector.setErrorText(getString(R.string.required_field))
             return false
         }
 

@@ -43,7 +43,7 @@ class RewardsFragment :
     ClickCallback<IEmbeddedRewardCategory>,
     RewardRedemptionViewHolder.Callback {
 
-    override val featureToolbar: FeatureToolbar get() = requireView().findViewById(R.id.rewards_toolbar)
+    override fun getFeatureToolbar(): FeatureToolbar = requireView().findViewById(R.id.rewards_toolbar)
 
     private val componentNavigator: ComponentNavigator by inject()
     private val rewardsViewModel: RewardCategoriesViewModel by viewModel()

@@ -39,7 +39,7 @@ class IncentiveHistoryFragment : BaseFragment(R.layout.fragment_incentive_histor
         binding.incentivesRecycler.adapter = adapter
 
         // The title is resolved against the current context each time the view is created.
-        binding.toolbar.title = viewModel.toolbarTitle.asString(requireContext())
+        binding.toolbar.setTitle(viewModel.toolbarTitle.asString(requireContext()))
         binding.toolbar.setOnBackPressedListener {
             viewModel.onBackPressed()
         }

@@ -168,7 +168,7 @@ internal class BonusAdapter(
 
         override fun bindItem(item: List<IBonusCategory>) {
             getTitleTextView().text = title.asString(context)
-            categoriesAdapter.options = item
+            categoriesAdapter.setOptions(item)
             getSelectionPillRecycler().run {
                 // An empty category list hides the pill row, but the title stays visible.
                 isVisible = item.isNotEmpty()

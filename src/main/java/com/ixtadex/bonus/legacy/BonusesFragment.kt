@@ -49,8 +49,8 @@ class BonusesFragment :
     BonusAdapter.HealthInvitationViewHolder.Callback {
     private val binding: FragmentBehaviorBonusBinding by viewBinding(FragmentBehaviorBonusBinding::bind)
 
-    override val featureToolbar: FeatureToolbar
-        get() = binding.bonusesToolbar
+    override fun getFeatureToolbar(): FeatureToolbar =
+        binding.bonusesToolbar
 
     private val bonusesViewModel: BehaviorBonusViewModel by viewModel()
     private val componentNavigator: ComponentNavigator by inject()
