@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 internal object LauncherViewModelDefinition : (Scope, ParametersHolder) -> LauncherViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LauncherViewModel {
         return LauncherViewModel(
-            appContext = scope.get(),
-            config = scope.get(),
+            application = scope.get(),
+            appBuildConfig = scope.get(),
             analytics = scope.get(),
             authManager = scope.get(),
             startupCoordinator = scope.get(),
-            loginPreferences = scope.get(),
+            preferences = scope.get(),
             crashReporter = scope.get(),
             company = scope.get(),
         )

@@ -12,16 +12,16 @@ import org.koin.core.scope.Scope
 internal object LoginSharedViewModelDefinition : (Scope, ParametersHolder) -> LoginSharedViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoginSharedViewModel {
         return LoginSharedViewModel(
-            application = scope.androidApplication(),
+            appContext = scope.androidApplication(),
             company = scope.get(),
             authManager = scope.get(),
             startupCoordinator = scope.get(),
             mdmHelper = scope.get(),
             analytics = scope.get(),
             crashReporter = scope.get(),
-            remoteConf = scope.get(),
-            loginPreferences = scope.get(),
-            config = scope.get(),
+            remoteConfig = scope.get(),
+            loginPrefs = scope.get(),
+            appBuildConfig = scope.get(),
         )
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 internal object PmHomeViewModelDefinition : (Scope, ParametersHolder) -> PmHomeViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PmHomeViewModel {
         return PmHomeViewModel(
-            callback = parameters.elementAt(0, INavigationCallback::class),
-            pmHomeRepo = scope.get(),
+            navigationCallback = parameters.elementAt(0, INavigationCallback::class),
+            repo = scope.get(),
         )
     }
 }

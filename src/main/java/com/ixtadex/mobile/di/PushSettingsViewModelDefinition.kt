@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 internal object PushSettingsViewModelDefinition : (Scope, ParametersHolder) -> PushSettingsViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PushSettingsViewModel {
         return PushSettingsViewModel(
-            callback = parameters.elementAt(0, INavigationCallback::class),
-            pushSettingsRepo = scope.get(),
+            redirectCallback = parameters.elementAt(0, INavigationCallback::class),
+            settingsRepo = scope.get(),
             authManager = scope.get(),
-            recognitionFeatureManager = scope.get(),
+            featureManager = scope.get(),
             terminologyManager = scope.get(),
         )
     }

@@ -10,9 +10,9 @@ internal object SettingsViewModelDefinition : (Scope, ParametersHolder) -> Setti
         // makes this call throw.
         return SettingsViewModel(
             analytics = scope.get(),
-            preferences = scope.get(),
+            userPreferences = scope.get(),
             authManager = scope.get(),
-            config = scope.get(),
+            appBuildConfig = scope.get(),
             biometricsRepo = scope.get(),
         )
     }

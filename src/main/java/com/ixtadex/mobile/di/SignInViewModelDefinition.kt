@@ -14,7 +14,7 @@ internal object SignInViewModelDefinition : (Scope, ParametersHolder) -> SignInV
             startupCoordinator = scope.get(),
             biometricsRepo = scope.get(),
             analytics = scope.get(),
-            loginPreferences = scope.get(),
+            prefs = scope.get(),
         )
     }
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object SubdomainViewModelDefinition : (Scope, ParametersHolder) -> SubdomainViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SubdomainViewModel {
         return SubdomainViewModel(
-            context = scope.get(),
-            config = scope.get(),
+            application = scope.get(),
+            appBuildConfig = scope.get(),
             analytics = scope.get(),
             company = scope.get(),
-            loginPreferences = scope.get(),
+            preferences = scope.get(),
             crashReporter = scope.get(),
 
         )

@@ -1,5 +1,9 @@
 package com.ixtadex.mobile.di
 
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+
 import com.example.ui_celebrations.CelebrationsListViewModel
 import com.ixtadex.actions.ActionsViewModel
 import com.ixtadex.admin.incentive.IncentiveViewModel
@@ -11,6 +15,7 @@ import com.ixtadex.bonus.BonusHistoryViewModel
 import com.ixtadex.bonus.details.IncentiveDetailViewModel
 import com.ixtadex.bonus.history.IncentiveHistoryViewModel
 import com.ixtadex.bonus.legacy.BehaviorBonusViewModel
+import com.ixtadex.common_ui.common.INavigationCallback
 import com.ixtadex.directory.DirectoryViewModel
 import com.ixtadex.feed.AllRollupsViewModel
 import com.ixtadex.feed.FeedViewModel
@@ -37,6 +42,8 @@ import com.ixtadex.menu.MenuSharedViewModel
 import com.ixtadex.menu.fitness.FitnessViewModel
 import com.ixtadex.menu.push.PushSettingsViewModel
 import com.ixtadex.menu.settings.SettingsViewModel
+import com.ixtadex.mobile.domain.interfaces.IBrandingProvider
+import com.ixtadex.mobile.domain.model.common.FilterTargetType
 import com.ixtadex.notifications.NotificationsViewModel
 import com.ixtadex.pmhome.PmHomeViewModel
 import com.ixtadex.profile.ProfileSharedViewModel
@@ -53,12 +60,13 @@ import com.ixtadex.survey.SurveysViewModel
 import com.ixtadex.syncup.SyncUpListViewModel
 import com.ixtadex.ui_announcements.AnnouncementsViewModel
 
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Definitions are lazy, so their order here doesn't matter. Each get() is resolved by the type of
+ * androidApplication() below only works if Koin was started with androidContext. Definitions are
+ * lazy, so their order here doesn't matter. Each get() is resolved by the type of
  * the matching constructor parameter, so adding a parameter means adding a get(). A type with no
  * binding in any loaded module compiles fine but fails only when that screen first asks for its
  * view model.
@@ -66,85 +74,158 @@ import org.koin.dsl.module
 val viewModelModule = module {
     // Every viewModel entry creates one instance per ViewModelStoreOwner, which survives
     // configuration changes.
-    viewModel { ActionsViewModel(get(), get(), get()) }
+    // Callers must pass the callback through parametersOf when requesting this ViewModel, because
+    // it comes from the caller rather than the graph. The Application is also cast to
+    // IBrandingProvider, so the Application subclass must implement it or creation throws
+    // ClassCastException.
+    viewModel { (callback: INavigationCallback) ->
+        ActionsViewModel(
+            get(), // ActionsRepo
+            androidApplication(),
+            androidApplication() as IBrandingProvider,
+            get(), // ITerminologyManager
+            get(), // RichTextFormatter
+            callback
+        )
+    }
 
     // Feed
-    viewModel { MainFeedViewModel(get()) }
-    viewModel { FeedViewModel(get(), get()) }
-    viewModel { FeedItemDetailViewModel(get(), get(), get(), get(), get()) }
-    // androidContext() works only if Koin was started with a context. Otherwise resolving this
-    // view model throws.
-    viewModel { DetailsViewModel(get(), get(), get(), get(), androidContext()) }
-    viewModel { ClaimsViewModel(get(), get()) }
-    viewModel { RecognitionViewModel(get(), get(), get()) }
+    viewModel {
+        // The clipboard comes from the Application context instead of being bound in the graph, so
+        // it is not tied to any Activity's lifetime.
+        MainFeedViewModel(
+            get(), // IUserManager
+            get(), // AuthManager
+            get(), // IAnalytics
+            get(), // Company
+            get<Application>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager,
+            get(), // RichTextFormatter
+            get(), // FeedRepo
+            get()  // FilterRepo
+        )
+    }
+    viewModel(definition = FeedViewModelDefinition)
+    viewModel(definition = FeedItemDetailViewModelDefinition)
+    viewModel(definition = DetailsViewModelDef)
+    viewModel(definition = ClaimsViewModelDefinition)
+    viewModel(definition = RecognitionViewModelDefinition)
 
     // Notifications
-    viewModel { NotificationsViewModel(get(), get(), get(), get(), get()) }
+    viewModel(definition = NotificationsViewModelDefinition)
 
     // Bonus
-    viewModel { IncentiveDetailViewModel(get(), get()) }
-    viewModel { BehaviorBonusViewModel(get(), get()) }
-    viewModel { BonusDetailViewModel(get(), get(), get()) }
-    viewModel { IncentiveHistoryViewModel(get(), get()) }
-    viewModel { BonusHistoryViewModel(get(), get()) }
+    viewModel(definition = IncentiveDetailViewModelDefinition)
+    viewModel { 
+        BehaviorBonusViewModel(
+            get(), // BonusRepo
+            get()  // IWellnessManager
+        )
+    }
+    viewModel {
+        BonusDetailViewModel(
+            androidApplication(),
+            get(), // BonusRepo
+            get()  // IWellnessManager
+        )
+    }
+    viewModel {
+        IncentiveHistoryViewModel(
+            get() // BonusRepo
+        )
+    }
+    viewModel {
+        BonusHistoryViewModel(
+            get(), // BonusRepo
+            get()  // ITerminologyManager
+        )
+    }
 
     // Reward
-    viewModel { RewardCategoriesViewModel(get()) }
-    viewModel { RewardCatalogViewModel(get()) }
-    viewModel { RewardCatalogPageViewModel(get()) }
-    viewModel { RewardSearchViewModel(get(), get()) }
-    viewModel { FilterViewModel(get()) }
+    viewModel { 
+        RewardCategoriesViewModel(
+            get(), // RewardRepo
+            get(), // Company
+            get(), // UserInteractor
+            get()  // IRecognitionFeatureManager
+        )
+    }
+    viewModel { 
+        RewardCatalogViewModel(
+            get() // RewardRepo
+        )
+    }
+    viewModel { 
+        RewardCatalogPageViewModel(
+            get() // RewardRepo
+        )
+    }
+    viewModel {
+        RewardSearchViewModel(get())
+    }
+    viewModel { (type: FilterTargetType) ->
+        FilterViewModel(
+            type,
+            get(), // FilterRepo
+            get()  // IRecognitionFeatureManager
+        )
+    }
 
     // Login / Onboarding
-    viewModel { MainLoginViewModel(get(), get()) }
+    viewModel { 
+        MainLoginViewModel(
+            get(), // IAnalytics
+            get(), // LoginPreferences
+            get(), // StartupCoordinator
+            get()  // AuthManager
+        ) 
+    }
     // The definition itself does not share anything. Screens get the same instance only if they
     // fetch it from a common owner, such as the activity.
-    viewModel { LoginSharedViewModel(get()) }
-    viewModel { SubdomainViewModel(get(), get()) }
-    viewModel { SignInViewModel(get()) }
-    // This view model takes no dependencies, so this entry can't fail on a missing binding.
-    viewModel { LauncherViewModel() }
+    viewModel(definition = LoginSharedViewModelDefinition)
+    viewModel(definition = SubdomainViewModelDefinition)
+    viewModel(definition = SignInViewModelDefinition)
+    viewModel(definition = LauncherViewModelDefinition)
 
     // PM
-    viewModel { PmHomeViewModel(get()) }
+    viewModel(definition = PmHomeViewModelDefinition)
 
     // Drawer
-    viewModel { DrawerViewModel(get()) }
+    viewModel(definition = DrawerViewModelDefinition)
 
     // Profile
-    viewModel { ProfileSharedViewModel(get()) }
+    viewModel(definition = ProfileSharedViewModelDefinition)
 
     // Settings / Push
-    viewModel { SettingsViewModel(get(), get()) }
-    viewModel { PushSettingsViewModel(get()) }
+    viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = PushSettingsViewModelDefinition)
 
     // Admin / Fitness
-    viewModel { IncentiveViewModel(get()) }
-    viewModel { FitnessViewModel(get()) }
+    viewModel(definition = IncentiveViewModelDefinition)
+    viewModel(definition = FitnessViewModelDefinition)
 
     // The section headers above only group entries for reading. Entries from here on sit outside
     // any group and behave the same.
-    viewModel { RewardDetailViewModel(get(), get(), get(), get(), get()) }
-    viewModel { EditAddressViewModel(get(), get()) }
-    viewModel { AllRollupsViewModel(get()) }
-    viewModel { RewardHistoryViewModel(get(), get()) }
-    viewModel { PostModerationViewModel(get()) }
+    viewModel(definition = RewardDetailViewModelDefinition)
+    viewModel(definition = EditAddressViewModelDefinition)
+    viewModel(definition = AllRollupsViewModelDefinition)
+    viewModel(definition = RewardHistoryViewModelDefinition)
+    viewModel(definition = PostModerationViewModelDefinition)
 
-    viewModel { SurveysViewModel(get()) }
-    viewModel { SurveyRespondViewModel(get(), get()) }
-    viewModel { DirectoryViewModel(get(), get()) }
-    viewModel { AwardListViewModel(get()) }
-    viewModel { NominateViewModel(get(), get(), get(), get()) }
-    viewModel { SyncUpListViewModel(get(), get()) }
-    viewModel { GoalsViewModel(get()) }
-    viewModel { GoalDetailViewModel(get(), get()) }
-    viewModel { GoalCreateViewModel(get(), get()) }
-    viewModel { FeedbackListViewModel(get()) }
-    viewModel { ViewFeedbackViewModel(get(), get()) }
-    viewModel { ResponseDetailViewModel(get()) }
-    viewModel { FeedbackDetailViewModel(get()) }
-    viewModel { WorkflowViewModel(get(), get()) }
-    viewModel { AnnouncementsViewModel(get()) }
-    viewModel { CelebrationsListViewModel(get(), get()) }
-    viewModel { MenuSharedViewModel(get()) }
+    viewModel(definition = SurveysViewModelDefinition)
+    viewModel(definition = SurveyRespondViewModelDefinition)
+    viewModel(definition = DirectoryViewModelDefinition)
+    viewModel(definition = AwardListViewModelDefinition)
+    viewModel(definition = NominateViewModelDefinition)
+    viewModel(definition = SyncUpListViewModelDefinition)
+    viewModel(definition = GoalsViewModelDef)
+    viewModel(definition = GoalDetailViewModelDef)
+    viewModel(definition = GoalCreateViewModelDef)
+    viewModel(definition = FeedbackListViewModelDef)
+    viewModel(definition = ViewFeedbackViewModelDef)
+    viewModel(definition = ResponseDetailViewModelDef)
+    viewModel(definition = FeedbackDetailViewModelDef)
+    viewModel(definition = WorkflowViewModelDef)
+    viewModel(definition = AnnouncementsViewModelDef)
+    viewModel(definition = CelebrationsListViewModelDef)
+    viewModel(definition = MenuSharedViewModelDef)
 }
