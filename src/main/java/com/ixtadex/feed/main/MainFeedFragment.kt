@@ -57,7 +57,7 @@ import kotlin.math.abs
 
 internal class MainFeedFragment : BaseFragment(
 	layoutId = R.layout.fragment_main_feed,
-	statusBarColorType = BaseFragment.StatusBarColorType.StandardWhite,
+	statusColorType = BaseFragment.StatusBarColorType.StandardWhite,
 ) {
 
 	companion object {
@@ -107,7 +107,7 @@ internal class MainFeedFragment : BaseFragment(
 				// Pull-to-refresh is enabled only when the list cannot scroll further up, so a
 				// downward drag mid-list scrolls instead of refreshing.
 				val isEnabled = !contentRecyclerView.canScrollVertically(-1)
-				val isFeedMode = viewModel.currentState?.isFeedMode == true
+				val isFeedMode = viewModel.getCurrentState()?.isFeedMode == true
 
 				recognitionFab.isVisible = isFeedMode && !isOnTop
 				swipeRefreshContainer.isEnabled = isEnabled
@@ -149,7 +149,7 @@ internal class MainFeedFragment : BaseFragment(
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnError { handleError(it) }
 			.subscribe { data ->
-				headerAdapter.renderHeader(viewModel.currentState)
+				headerAdapter.renderHeader(viewModel.getCurrentState())
 				mainAdapter.submitListAnimated(lifecycle, data, binding.contentRecyclerView)
 			}
 			.disposeWith(disposables)
@@ -181,6 +181,7 @@ internal class MainFeedFragment : BaseFragment(
 						is UiEvent.ShowSuccess -> showBannerSuccess(event.message.asString(requireContext()))
 						is UiEvent.CustomAction -> handleAction(event.argument)
 						is UiEvent.OpenDialog -> openDialog(event.route, event.state)
+						else -> Unit
 					}
 				},
 				Timber::e
@@ -212,8 +213,8 @@ internal class MainFeedFragment : BaseFragment(
 			clearClickView.isVisible = state.isSearchMode
 
 			toolBarContainer.viewerImageView.loadUser(
-				viewerData = state.viewer,
-				fragment = this@MainFeedFragment
+				user = state.viewer,
+				imageLoader = this@MainFeedFragment
 			)
 
 			// The lambdas capture this state, so they must be rebound when the state id changes,
@@ -232,7 +233,7 @@ internal class MainFeedFragment : BaseFragment(
 					state.inputFocusAction?.invoke(hasFocus)
 				}
 				doAfterTextChanged { text: Editable? ->
-					state.searchInputAction?.invoke(text?.toString())
+					state.searchInputAction?.invoke(text?.toString().orEmpty())
 				}
 			}
 		}
@@ -307,7 +308,7 @@ internal class MainFeedFragment : BaseFragment(
 		startActivity(intent)
 	}
 
-	private fun openDialog(route: String, state: DialogState) {
+	private fun openDialog(route: String, state: DialogState?) {
 		when (route) {
 			"show_comments_dialog" -> {
 				CommentsDialog.showBottomSheet(parentFragmentManager)
