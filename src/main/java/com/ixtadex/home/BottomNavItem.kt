@@ -43,7 +43,7 @@ class BottomNavItem(
 
         // A null or blank custom name falls back to the config name.
         if (config.customName.isNullOrBlank()) {
-            viewBinding.label.text = config.name
+            viewBinding.label.setText(config.name)
         } else {
             viewBinding.label.text = config.customName
         }

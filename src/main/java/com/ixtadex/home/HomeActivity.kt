@@ -98,12 +98,12 @@ class HomeActivity : BaseAuthenticatedActivity(), BottomNavCallback, NavigationH
 
 		setContentView(R.layout.activity_home)
 
-		navLayout.configs = configs
+		navLayout.setConfigs(configs)
 		navLayout.callback = this
         handleIntent(intent)
 
 		// Release builds keep the drawer closed.
-		if (isRelease()) {
+		if (isRelease) {
 			navigationDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 		}
 

@@ -68,11 +68,12 @@ abstract class BaseAuthFragment(
             // tap. Resetting to zero means the next download needs another eight taps.
             if (clickCounter++ >= 7) {
                 clickCounter = 0
-                requireContext().downloadLogFile(
+                downloadLogFile(
+                    requireContext(),
                     onSuccess = {
                         Toast.makeText(requireContext(), "Logfile download complete!", Toast.LENGTH_LONG).show()
                     },
-                    onError = {
+                    onFailure = {
                         Toast.makeText(requireContext(), "Failed to download the log files", Toast.LENGTH_LONG).show()
                     }
                 )
@@ -88,8 +89,8 @@ abstract class BaseAuthFragment(
                 .subscribe {
                     // While the keyboard is open, the accessory is shown and the domain footer is
                     // hidden. Both flip back when it closes.
-                    keyboardAccessory?.showIf(it.isOpen)
-                    binding.domainFooterLayout.hideIf(it.isOpen)
+                    keyboardAccessory?.showIf(it.isOpen())
+                    binding.domainFooterLayout.hideIf(it.isOpen())
                 }
         }
     }

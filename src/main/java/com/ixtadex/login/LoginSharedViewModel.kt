@@ -86,7 +86,7 @@ class LoginSharedViewModel(
      * loginPrefs.
      */
     var savedSubdomain: String? = loginPrefs.savedSubdomain
-    var saveEmailToggle: Boolean by prefs.boolean(defaultValue = true, key = KEY_SAVE_EMAIL_TOGGLE)
+    var saveEmailToggle: Boolean by prefs.boolean(def = true, key = KEY_SAVE_EMAIL_TOGGLE)
     var hasSkippedDomain: Boolean = false
         private set
 
@@ -95,7 +95,7 @@ class LoginSharedViewModel(
     val parsedCompanyColor: Int? get() = loginInfo?.primaryColor?.let { Color.parseColor(it) }
 
     val isAppUpdateRequired: Boolean get() {
-        val remoteVersion = remoteConfig.minAndroidVersion
+        val remoteVersion = remoteConfig.getMinAndroidVersion()
         return remoteVersion.isNotBlank() &&
             isRemoteVersionHigher(remoteVersion, appBuildConfig.appVersionName)
     }

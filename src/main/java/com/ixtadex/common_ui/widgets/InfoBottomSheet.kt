@@ -49,9 +49,11 @@ class InfoBottomSheet : BaseBottomSheet(R.layout.info_bottom_sheet) {
             @StringRes titleRes: Int,
             @StringRes messageRes: Int,
             @StringRes buttonTextRes: Int = R.string.got_it,
-            showButton: Boolean = true
+            showButton: Boolean = true,
+            dismissible: Boolean = true
         ): InfoBottomSheet {
             return InfoBottomSheet().apply {
+                isCancelable = dismissible
                 arguments = bundleOf(
                     ARG_TITLE_RES to titleRes,
                     ARG_MESSAGE_RES to messageRes,

@@ -63,6 +63,7 @@ class DrawerFragment: BaseFragment(R.layout.fragment_drawer) {
                     is UiEvent.ShowError -> {
                         showBannerError(event.message.asString(requireContext()))
                     }
+                    else -> Unit
                 }
             }, { Timber.e(it) })
             .disposeWith(disposables)

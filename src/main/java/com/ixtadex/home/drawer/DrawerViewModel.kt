@@ -40,33 +40,33 @@ class DrawerViewModel(
      * profile or id makes the click do nothing.
      */
     private val profileOption = OptionState(
-        icon = R.drawable.icn_profile,
-        title = UiString.StringResource(R.string.view_profile),
-        onClick = { authManager.myProfile?.id?.let(::goToUserProfile) }
+        itemIcon = R.drawable.icn_profile,
+        optionText = UiString.StringResource(R.string.view_profile),
+        itemAction = { authManager.myProfile?.id?.let(::goToUserProfile) }
     )
 
     private val rewardOption = OptionState(
-        icon = R.drawable.icn_rewards,
-        title = UiString.StringResource(R.string.my_rewards),
-        onClick = ::goToRewards
+        itemIcon = R.drawable.icn_rewards,
+        optionText = UiString.StringResource(R.string.my_rewards),
+        itemAction = ::goToRewards
     )
 
     private val settingsOption = OptionState(
-        icon = R.drawable.icn_settings,
-        title = UiString.StringResource(R.string.settings),
-        onClick = ::goToSetting
+        itemIcon = R.drawable.icn_settings,
+        optionText = UiString.StringResource(R.string.settings),
+        itemAction = ::goToSetting
     )
 
     private val notificationOption = OptionState(
-        icon = R.drawable.icn_notifications,
-        title = UiString.StringResource(R.string.notifications),
-        onClick = ::goToNotifications
+        itemIcon = R.drawable.icn_notifications,
+        optionText = UiString.StringResource(R.string.notifications),
+        itemAction = ::goToNotifications
     )
 
     private val signOutOption = OptionState(
-        icon = R.drawable.icn_exit,
-        title = UiString.StringResource(R.string.sign_out),
-        onClick = ::signOut
+        itemIcon = R.drawable.icn_exit,
+        optionText = UiString.StringResource(R.string.sign_out),
+        itemAction = ::signOut
     )
 
     private fun initializePage() {
@@ -77,10 +77,10 @@ class DrawerViewModel(
         pageSubject.pushUpdate {
             copy(
                 id = profile.id,
-                user = profile,
+                viewer = profile,
                 options = initializeOptions(),
-                onCloseClick = ::closeDrawer,
-                onProfileClick = { goToUserProfile(profile.id) }
+                navigationAction = ::closeDrawer,
+                profileAction = { goToUserProfile(profile.id) }
             )
         }
     }

@@ -46,13 +46,14 @@ class MainLoginActivity : BaseActivity() {
                         is UiEvent.PopBackStack -> finish()
                         is UiEvent.Navigate -> navigateTo(it.route)
                         is UiEvent.ShowError -> showBannerError(it.message.asString(this))
+                        else -> Unit
                     }
                 },
                 { Timber.e(it) },
             )
             .disposeWith(disposables)
 
-        if (isDebug()) {
+        if (isDebug) {
             initializeDebugDrawer()
         }
 

@@ -28,7 +28,7 @@ data class SignInState(
     val privacyToggleAction: (() -> Unit)? = null,
     val rememberAction: ((Boolean) -> Unit)? = null,
 
-    val primaryAction: ((String, String) -> Unit)? = null,
+    val primaryAction: ((String?, String?) -> Unit)? = null,
     val secondaryAction: (() -> Unit)? = null,
     val linkTextAction: (() -> Unit)? = null,
 ) : Identifiable {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.ixtadex.common_ui.util.applyCompanyColor
 import com.ixtadex.common_ui.util.clearError
 import com.ixtadex.common_ui.util.handleError
@@ -55,7 +55,7 @@ class ForgotPasswordFragment : BaseAuthFragment(R.layout.fragment_forgot_passwor
         }
 
         // A null company color leaves the button's default styling.
-        loginSharedViewModel.getParsedCompanyColor()?.let {
+        loginSharedViewModel.parsedCompanyColor?.let {
             resetButton.applyCompanyColor(it)
         }
 
@@ -64,7 +64,7 @@ class ForgotPasswordFragment : BaseAuthFragment(R.layout.fragment_forgot_passwor
             // textChanges emits the current text on subscribe, so a prefilled email enables the
             // button at once. Every edit clears a shown error, and distinctUntilChanged calls
             // enableIf only when blankness flips.
-            RxTextView.textChanges(emailEditText)
+            emailEditText.textChanges()
                 .doAfterNext { emailTil.clearError() }
                 .map { it.isNotBlank() }
                 .distinctUntilChanged()

@@ -36,8 +36,8 @@ import timber.log.Timber
  */
 class FindAccountFragment : BaseAuthFragment(
   R.layout.fragment_find_account,
-  showToolbar = true,
-  showBackButton = true
+  showBackArrow = true,
+  useCompanyLogo = true
 ) {
 
   private val authManager: AuthManager by inject()
@@ -94,7 +94,7 @@ class FindAccountFragment : BaseAuthFragment(
       ).show(childFragmentManager, "EmployeeIdBottomSheet")
     }
     // The find button is enabled only while all four fields are non-blank.
-    validator = FormValidator(validateOnFirstConfirm = true)
+    validator = FormValidator(validateOnChanges = true)
       .addValidation(NonBlank(nameInput))
       .addValidation(NonBlank(lastNameInput))
       .addValidation(NonBlank(birthdayInput))
@@ -126,7 +126,7 @@ class FindAccountFragment : BaseAuthFragment(
     // A missing shared view model sends an empty subdomain, and an unset birthday sends 0 for day
     // and month, instead of failing before the request.
     val request = FindAccountRequest(
-      employerSubdomain = loginViewModel?.savedSubdomain ?: "",
+      subdomain = loginViewModel?.savedSubdomain ?: "",
       firstName = nameInput.valueText.toString(),
       lastName = lastNameInput.valueText.toString(),
       dobDay = birthdayInput.dateValue?.dayOfMonth() ?: 0,

@@ -53,7 +53,7 @@ class RegisterAccountFragment : BaseAuthFragment(R.layout.fragment_register_acco
     args = RegisterAccountFragmentArgs.fromBundle(requireArguments())
     // Only validity changes toggle the button here, so it follows whether all three rules
     // currently pass.
-    validator = FormValidator(allowSubmitOnError = true)
+    validator = FormValidator(validateOnChanges = true)
       .addValidation(MatchesEmailPattern(emailInput))
       .addValidation(MatchesPasswordRequirements(passwordInput))
       .addValidation(IsChecked(termsCheckBox))
@@ -101,7 +101,7 @@ class RegisterAccountFragment : BaseAuthFragment(R.layout.fragment_register_acco
       employeeId = args.employeeId,
       email = emailInput.valueText.toString(),
       password = passwordInput.valueText.toString(),
-      receiveUpdates = termsCheckBox.isChecked
+      agreedToTerms = termsCheckBox.isChecked
     )
 
     autoDispose {

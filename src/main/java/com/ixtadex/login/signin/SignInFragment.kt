@@ -25,21 +25,21 @@ import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
 import com.ixtadex.mobile.domain.interfaces.Launchable
 import com.ixtadex.mobile.domain.util.disposeWith
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import timber.log.Timber
 
 class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     private val viewBinding by viewBinding(FragmentSignInBinding::bind)
-    internal val viewModel: SignInViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+    internal val viewModel: SignInViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val componentNavigator: ComponentNavigator
-        by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+        by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /**
      * The registry is created through resultRegistry with biometricsAuthentication as its
      * completion callback.
      */
     private val resultRegistry: Launchable by resultRegistry(
-        initializer = { BiometricsRegistry(::biometricsAuthentication) }
+        getter = { BiometricsRegistry(::biometricsAuthentication) }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,6 +53,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                         is UiEvent.Navigate -> navigateTo(uiEvent.route)
                         is UiEvent.CustomAction -> customAction(uiEvent.argument)
                         is UiEvent.ShowError -> showBannerError(uiEvent.message.asString(requireContext()))
+                        else -> Unit
                     }
                 },
                 Timber::e
@@ -71,7 +72,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         observeKeyboardState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { keyboardState ->
-                viewBinding.keyboardAccessoryLayout.isVisible = keyboardState.isOpen
+                viewBinding.keyboardAccessoryLayout.isVisible = keyboardState.isOpen()
             }
             .disposeWith(disposables)
     }
@@ -83,7 +84,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         // Reassigned on every render, so the toolbar action always comes from the latest state.
         toolbar.actionImageView.setOnClickListener { state.navigationAction?.invoke() }
         toolbar.logoImageView.loadUrl(
-            state.companyLogoUrl, this@SignInFragment, placeHolder = R.drawable.logo_worktango
+            state.companyLogoUrl, this@SignInFragment, placeholderRes = R.drawable.logo_worktango
         )
         placeholderSpace.isVisible = state.isBiometricsPageState
         emailLabelTextView.isVisible = true

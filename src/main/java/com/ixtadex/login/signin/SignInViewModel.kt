@@ -103,21 +103,21 @@ class SignInViewModel(private val authManager: AuthManager,
     }
 
     private fun initializeState() {
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             val timeStamp = System.currentTimeMillis().toString()
             val email = prefs.savedEmail
             val showEmail = email.isNullOrBlank().not()
             it.copy(
-                timestamp = timeStamp,
+                id = timeStamp,
                 pageState = SignInState.PageState.EMAIL,
                 rememberedEmail = email,
                 rememberEnabled = showEmail,
-                onSubdomainClick = ::navigateToSubDomain,
-                onPasswordToggle = ::onPasswordVisibilityToggle,
-                onRememberToggle = ::onRememberEmailToggle,
-                onSignIn = ::onSignIn,
-                onRegisterClick = ::navigateRegistration,
-                onEmailClick = { onPageStateChange(SignInState.PageState.EMAIL) }
+                navigationAction = ::navigateToSubDomain,
+                privacyToggleAction = ::onPasswordVisibilityToggle,
+                rememberAction = ::onRememberEmailToggle,
+                primaryAction = ::onSignIn,
+                secondaryAction = ::navigateRegistration,
+                linkTextAction = { onPageStateChange(SignInState.PageState.EMAIL) }
             )
         }
         // Order matters here. The copy above sets EMAIL, and initializeBiometrics below may
@@ -290,7 +290,7 @@ class SignInViewModel(private val authManager: AuthManager,
         // prevent new prompts
         biometricsRepo.biometricsEnabled = false
         biometricsRepo.biometricsDeclined = false
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             it.copy(pageState = SignInState.PageState.EMAIL)
         }
     }
@@ -309,38 +309,38 @@ class SignInViewModel(private val authManager: AuthManager,
 
     // region state management
     private fun enableActions(enable: Boolean) {
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             it.copy(actionsEnabled = enable)
         }
     }
 
     internal fun onPageStateChange(pageState: SignInState.PageState) {
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             it.copy(pageState = pageState)
         }
     }
 
     private fun onRememberedEmailChanged(value: String?) {
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             it.copy(rememberedEmail = value)
         }
     }
 
     private fun updateWithCompanyInfo(info: ICompanyLoginInfo) {
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             it.copy(companyInfo = info)
         }
     }
 
     internal fun onPasswordVisibilityToggle() {
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             // The toggle is computed from the latest state, so repeated taps alternate.
             it.copy(passwordShown = !it.passwordShown)
         }
     }
 
     internal fun onRememberEmailToggle(enabled: Boolean) {
-        pushUpdate(pageSubject) {
+        pageSubject.pushUpdate {
             it.copy(rememberEnabled = enabled)
         }
     }

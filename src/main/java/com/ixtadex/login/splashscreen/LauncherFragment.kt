@@ -40,6 +40,7 @@ class LauncherFragment : BaseFragment(R.layout.fragment_launcher) {
 
                         is UiEvent.Navigate -> navigateTo(route = event.route, argument = event.argument)
                         is UiEvent.ShowError -> showBannerError(event.message.asString(requireContext()))
+                        else -> Unit
                     }
                 }, { Timber.e(it) },
             ).disposeWith(disposables)

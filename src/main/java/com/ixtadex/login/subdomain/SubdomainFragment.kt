@@ -40,6 +40,7 @@ class SubdomainFragment : BaseFragment(R.layout.fragment_subdomain) {
                 is UiEvent.PopBackStack -> activity?.onBackPressed()
                 is UiEvent.Navigate -> navigateTo(event.route, event.argument)
                 is UiEvent.ShowError -> showBannerError(event.message.asString(requireContext()))
+                else -> Unit
             }
         }, {
             Timber.e(it)

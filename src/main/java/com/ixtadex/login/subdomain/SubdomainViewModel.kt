@@ -111,7 +111,7 @@ class SubdomainViewModel(
             ContextCompat.getColor(application, R.color.system_green)
         }
 
-        preferences.setSavedSubdomain(companyInfoResponse.info.subdomain)
+        preferences.savedSubdomain = companyInfoResponse.info.subdomain
         analytics.setSubdomain(companyInfoResponse.info.subdomain)
         crashReporter.setSubdomain(companyInfoResponse.info.subdomain)
 
