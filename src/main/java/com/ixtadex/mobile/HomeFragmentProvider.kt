@@ -199,7 +199,7 @@ class HomeFragmentProvider(
 
     // Builds the company's web page address for features that redirect to the web app
     private fun getUriForTag(tag: HomePageTag): String {
-        val domain: String = if (isRelease()) "hrportal.example" else "app.hrportal.example"
+        val domain: String = if (isRelease) "hrportal.example" else "app.hrportal.example"
         val subdomain = company.companyDetails?.subdomain ?: ""
         // Tags without a web page resolve to the "404" path rather than failing.
         val path: String = when (tag) {
@@ -239,14 +239,14 @@ class HomeFragmentProvider(
                 {
                     // Debug builds always get the in-app FeedbackFragment, even when the web
                     // redirect is on.
-                    if (!isDebug() && hasFeedbackWebRedirect) {
+                    if (!isDebug && hasFeedbackWebRedirect) {
                         ComingSoonFragment.newInstance(getUriForTag(TAG_FEEDBACK))
                     } else {
                         FeedbackFragment()
                     }
                 },
                 menuBadgeChecker.observeFeedbackCount(),
-                terminologyManager.feedbackPlural
+                terminologyManager.getFeedbackPlural()
             )
             TAG_KW_CHECK_IN -> Config(
                 TAG_KW_CHECK_IN,
@@ -321,7 +321,7 @@ class HomeFragmentProvider(
                 R.string.incentives,
                 R.drawable.icn_bonus,
                 { BonusesFragment() },
-                menuLabel = terminologyManager.incentive
+                customName = terminologyManager.getIncentive()
             )
             TAG_REWARD -> Config(
                 TAG_REWARD,
@@ -364,7 +364,7 @@ class HomeFragmentProvider(
                 R.string.goals,
                 R.drawable.icn_goal,
                 { GoalsMainFragment() },
-                menuLabel = terminologyManager.goalPlural
+                customName = terminologyManager.getGoalPlural()
             )
             TAG_MY_INCENTIVES -> Config(
                 TAG_MY_BONUSES,

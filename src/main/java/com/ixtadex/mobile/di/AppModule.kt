@@ -87,7 +87,7 @@ val appModule = module {
     single<IWellnessManager> {
         WellnessManager(
             GoogleFitApi(androidApplication()),
-            if ("release".isRelease) {
+            if ("release".isRelease()) {
                 IWellnessApi.EMPTY
             }else {
                 HealthConnectApi(androidApplication())
