@@ -1,0 +1,103 @@
+/*
+ * The device's part, shared by the start command (StartScreens) and the tests (stubs/, see README "Start").
+ * Not part of the app.
+ *
+ * Under Robolectric it does what a phone and its user do: it starts the activity that the manifest names for
+ * the launcher (or any intent the app hands it), lets the main thread and the app's background work run
+ * until something shows, finds what is on the screen by its text, types into fields and reads the screen
+ * back as texts or as a PNG.
+ */
+package com.ixtadex.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+object Device {
+
+    /** The launcher intent that the manifest declares, as a phone's home screen asks for it. */
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            "The manifest declares no launcher activity"
+        }
+    }
+
+    /** Starts the activity an intent names (created, started, resumed and shown). */
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle(300)
+        return activity
+    }
+
+    /** The next activity the app asked to start from [activity], once it asks. */
+    fun nextStarted(activity: Activity, what: String = "the next screen"): Intent =
+        waitFor(what) { shadowOf(activity).nextStartedActivity }
+
+    /** Runs the main thread until [found] gives something, while the app's background work goes on. */
+    fun <T> waitFor(what: String, timeoutMillis: Long = 30_000, found: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** The shown view whose text is [text], once it shows. */
+    fun Activity.waitForText(text: String): View = waitFor("\"$text\" on ${javaClass.simpleName}") { findText(text) }
+
+    fun Activity.findText(text: String): View? =
+        views(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    fun Activity.click(text: String) {
+        waitForText(text).performClick()
+        idle(100)
+    }
+
+    /** The shown text fields, top to bottom. */
+    fun Activity.fields(): List<EditText> = views(window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+
+    /** The visible texts, top to bottom: a field's text, or its hint when it is empty. */
+    fun Activity.texts(): List<String> = texts(window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: "" }}]")
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Draws the screen (real pixels under GraphicsMode NATIVE) into a PNG file. */
+    fun Activity.screenshot(file: File) {
+        val root = window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
