@@ -5,7 +5,7 @@
  * Under Robolectric it does what a phone and its user do: it starts the activity that the manifest names for
  * the launcher (or any intent the app hands it), lets the main thread and the app's background work run
  * until something shows, finds what is on the screen by its text, types into fields and reads the screen
- * back as texts or as a PNG.
+ * back as texts or as a PNG. The phone's key store is AndroidKeyStoreStandIn.
  */
 package com.ixtadex.start
 
@@ -35,6 +35,7 @@ object Device {
 
     /** Starts the activity an intent names (created, started, resumed and shown). */
     fun start(intent: Intent): Activity {
+        AndroidKeyStoreStandIn.install()
         val type = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         idle(300)
