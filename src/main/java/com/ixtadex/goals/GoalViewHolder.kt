@@ -29,7 +29,7 @@ class GoalViewHolder(
         val context = itemView.context
         val binding = itemBinding
         itemView.setHasTransientState(true)
-        val goalCustomTerms = context.getCustomTermString(customTerm = customTerm.goal, defaultId = R.string.goal)
+        val goalCustomTerms = context.getCustomTermString(customTerm = customTerm.getGoal(), defaultId = R.string.goal)
         binding.departmentLabel.chipText = "${goalTypeName(context)} $goalCustomTerms"
         binding.titleLabel.text = title
         binding.completeCheck.backgroundTintList = ColorStateList
@@ -80,7 +80,7 @@ class GoalViewHolder(
         }
         // The update button is hidden for closed, department or company goals, and for goals not
         // in progress.
-        if (isClosed || isDepartmentGoal || isCompanyGoal || !isInProgress()) {
+        if (isClosed || isDepartmentGoal() || isCompanyGoal() || !isInProgress()) {
             binding.cardActions.hideRightButton()
         }
         binding.cardActions.setOnRightActionButtonClickListener {

@@ -99,14 +99,14 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             legacyGoalLabelTextView.showIf(goalsViewModel.hasNewGoals.not()) {
                 text = getCustomTermString(
                     R.string.my_goals,
-                    customTerms.goalPlural,
+                    customTerms.getGoalPlural(),
                     R.string.goals,
                 )
             }
             departmentActionLinkText.showIf(isDepartmentPage) {
                 text = getCustomTermString(
                     R.string.view_other_department_goals,
-                    customTerms.goalPlural,
+                    customTerms.getGoalPlural(),
                     R.string.goals,
                 )
             }
@@ -116,9 +116,9 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 stateButtonText = (
                     getCustomTermString(
                         R.string.new_goal,
-                        customTerms.goal,
+                        customTerms.getGoal(),
                         R.string.goal,
-                    ),
+                    )
                 )
             }
             bottomActionLinkText.showIf(goalsViewModel.hasNewGoals) { setOnClickListener { goToClosedGoals() } }
@@ -129,25 +129,25 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 titleText = (
                     getCustomTermString(
                         R.string.goals_empty_state_title,
-                        customTerms.goalPlural,
+                        customTerms.getGoalPlural(),
                         R.string.goals,
-                    ),
+                    )
                 )
                 showActionButton = goalsViewModel.hasNewGoals.and(isCompanyPage.not())
                 actionButtonText = (
                     getCustomTermString(
                         R.string.new_goal,
-                        customTerms.goal,
+                        customTerms.getGoal(),
                         R.string.goal,
-                    ),
+                    )
                 )
                 showActionLinkText = goalsViewModel.hasNewGoals
                 actionLinkText = (
                     getCustomTermString(
                         R.string.goals_view_closed,
-                        customTerms.goalPlural,
+                        customTerms.getGoalPlural(),
                         R.string.goals,
-                    ),
+                    )
                 )
                 setOnActionButtonClickListener { goToCreate() }
                 setOnActionLinkClickListener { goToClosedGoals() }
@@ -160,16 +160,16 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                     titleText = (
                         getCustomTermString(
                             R.string.no_open_company_goals,
-                            customTerms.goalPlural,
+                            customTerms.getGoalPlural(),
                             R.string.goals,
-                        ),
+                        )
                     )
                     actionLinkText = (
                         getCustomTermString(
                             R.string.view_closed_company_goals,
-                            customTerms.goalPlural,
+                            customTerms.getGoalPlural(),
                             R.string.goals,
-                        ),
+                        )
                     )
                 }
             }
@@ -178,7 +178,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             bottomActionLinkText.text =
                 getCustomTermString(
                     R.string.goals_view_closed,
-                    customTerms.goalPlural,
+                    customTerms.getGoalPlural(),
                     R.string.goals,
                 )
 
@@ -234,7 +234,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             var string =
                 getCustomTermString(
                     R.string.goals_view_closed,
-                    customTerms.goalPlural,
+                    customTerms.getGoalPlural(),
                     R.string.goals,
                 )
             // With no department selected, the closed-goals links and the department name are
@@ -246,9 +246,9 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 emptyState.titleText = (
                     getCustomTermString(
                         R.string.goals_empty_state_title,
-                        customTerms.goalPlural,
+                        customTerms.getGoalPlural(),
                         R.string.goals,
-                    ),
+                    )
                 )
             } else {
                 // first() throws on an empty list; this branch runs only when
@@ -258,7 +258,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 string =
                     getCustomTermString(
                         R.string.view_closed_department_goals,
-                        customTerms.goalPlural,
+                        customTerms.getGoalPlural(),
                         R.string.goals,
                         departmentName,
                     )
@@ -266,10 +266,10 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 emptyState.titleText = (
                     getCustomTermString(
                         R.string.no_open_department_goals,
-                        customTerms.goalPlural,
+                        customTerms.getGoalPlural(),
                         R.string.goals,
                         departmentName,
-                    ),
+                    )
                 )
             }
 

@@ -55,7 +55,7 @@ class GoalCloseFragment : BaseFragment(
             false,
             selectOptions[0],
         ) { it }.apply {
-            setOptions(selectOptions)
+            options = selectOptions
         }
     }
 
@@ -92,7 +92,7 @@ class GoalCloseFragment : BaseFragment(
             }
             text = getCustomTermString(
                 R.string.close_goal,
-                customTerms.goal,
+                customTerms.getGoal(),
                 R.string.goal
             )
         }
@@ -134,7 +134,7 @@ class GoalCloseFragment : BaseFragment(
         val iconResId = getString(R.string.congrats)
         val message = getCustomTermString(
             R.string.you_completed_a_goal,
-            customTerms.goal,
+            customTerms.getGoal(),
             R.string.goal
         )
         findNavController().navigate(

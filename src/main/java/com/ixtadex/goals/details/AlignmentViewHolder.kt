@@ -27,7 +27,7 @@ class AlignmentViewHolder(parent: ViewGroup, private val customTerm: ITerminolog
             it.customTerms = customTerm
 
             val goalTerm = it.context.getCustomTermString(
-                customTerm = customTerm.goal,
+                customTerm = customTerm.getGoal(),
                 defaultId = R.string.goal,
             )
 
@@ -37,7 +37,7 @@ class AlignmentViewHolder(parent: ViewGroup, private val customTerm: ITerminolog
             it.departmentLabelText = "${item.type} $goalTerm"
             it.checkIconColor = item.progressStatus.getDisplayColor(it.context)
             it.trackLabelText =
-                item.progressStatus.getGoalProgressTagText(it.context, customTerm = customTerm)
+                item.progressStatus.getGoalProgressTagText(it.context, customTerms = customTerm)
             // Starts with ", due " so it reads on from the text before it. The pattern gives short
             // month name, two-digit day, four-digit year.
             it.timeStampText = ", due " + item.dueDate.formatted("MMM dd, yyyy")

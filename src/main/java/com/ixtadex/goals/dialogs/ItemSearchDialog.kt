@@ -14,7 +14,7 @@ import com.ixtadex.goals.R
 import com.ixtadex.goals.widgets.SelectionAdapter
 import com.ixtadex.mobile.domain.util.disposeWith
 
-class ItemSearchDialog<T>(
+class ItemSearchDialog<T : Any>(
     context: Context,
     private val itemConversion: (T) -> String,
     private val options: List<T>,
@@ -39,7 +39,7 @@ class ItemSearchDialog<T>(
             itemConversion(it)
         }
     ).apply {
-        setOptions(options)
+        this.options = options
     }
 
     init {
@@ -72,7 +72,7 @@ class ItemSearchDialog<T>(
                 it.editable.toString()
             }
             .subscribe {
-                dialogAdapter.setOptions(filterOptions(it))
+                dialogAdapter.options = filterOptions(it)
             }.disposeWith(disposables)
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.common.ClickCallback
 import com.ixtadex.common_ui.common.SelectionCallback
 
-class SelectionAdapter<T>(
+class SelectionAdapter<T : Any>(
     val selectionCallback: SelectionCallback<T>,
     var allowDeselection: Boolean = true,
     initialSelectedItem: T? = null,

@@ -3,7 +3,7 @@ package com.ixtadex.goals.widgets
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.common.ClickCallback
 
-class SelectionViewHolder<T>(private val pill: GoalStatusButton,
+class SelectionViewHolder<T : Any>(private val pill: GoalStatusButton,
                              private val selectionCallback: ClickCallback<T>,
                              private val nameSelector: (T) -> String) : RecyclerView.ViewHolder(pill) {
     private var boundItem: T? = null
