@@ -41,12 +41,12 @@ class ActionItemsFragment : BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.let { setupTransparentStatusBar(it) }
+        activity?.setupTransparentStatusBar()
         binding.actionsAppBar.setBackgroundColor(getBrandingData().primaryColor)
         // The status bar was made transparent above, so the app bar is padded to keep its content
         // below it.
         binding.actionsAppBar.padTopForStatusBar()
-        binding.actionsToolbar.setTextColor(getBrandingData().primaryTextColor)
+        binding.actionsToolbar.textColor = getBrandingData().primaryTextColor
 
         // A pull only asks for an update; the spinner is driven by the loading-state stream below,
         // not by this listener.

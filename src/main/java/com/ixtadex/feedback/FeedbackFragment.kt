@@ -45,9 +45,9 @@ class FeedbackFragment :
             }
 
             feedbackToolbar.apply {
-                title = getCustomTermString(terminology.feedback, R.string.feedback)
-                setTextColor(brandingData.primaryTextColor)
-                setShowBackButton(false)
+                title = getCustomTermString(customTerm = terminology.feedback, defaultId = R.string.feedback)
+                textColor = brandingData.primaryTextColor
+                showBackButton = false
             }
 
             // Pages are created through childFragmentManager, so the tab list fragments belong to

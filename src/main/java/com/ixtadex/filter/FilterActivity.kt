@@ -81,7 +81,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
 
         // An offset of 0 means fully expanded. Any scroll away from that lifts the toolbar.
         binding.filtersAppBar.addOnOffsetChangedListener { _, offset ->
-            toolbarLifter.setLifted(offset != 0)
+            toolbarLifter.isLifted = offset != 0
         }
 
         binding.activityTypeLabel.showIf(target == FilterTargetType.FEED)
@@ -98,8 +98,8 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
                     }
                 }.map {
                     SelectionOption(it)
-                }, onSelected = { _, data ->
-                    viewModel.activityType = data.activityType
+                }, onSelectionChanged = { _, data ->
+                    viewModel.setActivityType(data.activityType)
                 }).also { radios ->
 
                     autoDispose {
@@ -127,8 +127,8 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
             }
         }.map {
             SelectionOption(it)
-        }, onSelected = { _, data ->
-            viewModel.relationshipType = data.relationshipType
+        }, onSelectionChanged = { _, data ->
+            viewModel.setRelationshipType(data.relationshipType)
         }).also { radios ->
 
             autoDispose {
@@ -141,7 +141,7 @@ internal class FilterActivity : BaseAuthenticatedActivity(), SelectionCallback<F
                         // it is reset to ALL rather than left active.
                         if (!viewerIsManager && it.appliesToManagersOnly) {
                             // Stop people that are not managers from being able to select a manager-only option
-                            viewModel.relationshipType = RelationshipType.ALL
+                            viewModel.setRelationshipType(RelationshipType.ALL)
                             return@subscribe
                         }
 

@@ -38,9 +38,9 @@ class SurveyRespondFragment
                 SurveyMultiChoiceQuestionView(
                     context = requireContext(),
                     surveyType = survey.type,
-                    showCommentEditField = i == questions.lastIndex && survey.permitComments,
+                    permitComments = i == questions.lastIndex && survey.permitComments,
                     question = question,
-                    onAnswerChanged = { syncButtonState() }
+                    answerChangedCallback = { syncButtonState() }
                 )
             }
         }
@@ -59,7 +59,7 @@ class SurveyRespondFragment
     // This throws if the view model has no selected survey, and every survey-derived property
     // depends on it.
     private val survey
-        get() = viewModel.selectedSurvey
+        get() = viewModel.getSelectedSurvey()
             ?: throw IllegalStateException("Selected survey is null")
 
     private val questions get() = survey.questions
@@ -87,7 +87,7 @@ class SurveyRespondFragment
             setOnBackPressedListener {
                 activity?.finish()
             }
-            setTitle(survey.title)
+            title = survey.title
         }
 
         viewPager.apply {
@@ -171,10 +171,10 @@ class SurveyRespondFragment
             when {
                 isOnLastPage -> {
                     if (viewerHasSubmittedResponse) {
-                        setButtonTextRes(R.string.done)
+                        buttonTextRes = (R.string.done)
                         setEnabledState()
                     } else {
-                        setButtonTextRes(R.string.submit)
+                        buttonTextRes = (R.string.submit)
                         if (areAllRequiredQuestionsAnswered) {
                             setEnabledState()
                         } else {
@@ -184,7 +184,7 @@ class SurveyRespondFragment
                 }
 
                 else -> {
-                    setButtonTextRes(R.string.next)
+                    buttonTextRes = (R.string.next)
                     setEnabledState()
                 }
             }

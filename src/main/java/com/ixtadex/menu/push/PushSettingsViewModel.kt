@@ -171,10 +171,10 @@ class PushSettingsViewModel(
 
         return PushOptionState(
             id = first ?: UUID.randomUUID().toString(),
-            label = second,
-            isGroupTitle = first == null,
+            itemText = second,
+            showAsHeader = first == null,
             isSwitchChecked = isChecked,
-            onToggled = { toggleState(first, it) },
+            onSwitchCheckAction = { toggleState(first, it) },
         )
     }
 
@@ -185,9 +185,9 @@ class PushSettingsViewModel(
     private fun customTermFor(@StringRes resId: Int, vararg args: Any?): UiString.CustomTermResource {
         return UiString.CustomTermResource(
             resId = resId,
-            customTerm = terminologyManager.incentive,
-            fallbackId = R.string.incentive,
-            args = arrayOf(args),
+            customTerm = terminologyManager.getIncentive(),
+            defaultId = R.string.incentive,
+            values = *args.filterNotNull().toTypedArray(),
         )
     }
 

@@ -45,11 +45,17 @@ class LargeActionButton : FrameLayout {
         }
     }
 
+    @JvmName("updateButtonText")
+    fun setButtonText(value: CharSequence?) { buttonText = value }
+
     var buttonText: CharSequence? = null
         set(value) {
             field = value
             viewBinding.statusButtonTextView.text = value
         }
+
+    @JvmName("updateButtonSelected")
+    fun setButtonSelected(value: Boolean) { isButtonSelected = value }
 
     var isButtonSelected: Boolean = false
         set(value) {
