@@ -54,7 +54,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
 
         binding.topCoreValuesTitle.text = getString(
             R.string.top_recognized_core_values,
-            featureManager.getCustomCoreValuesSynonym() ?: getString(R.string.core_value)
+            featureManager.customCoreValuesSynonym ?: getString(R.string.core_value)
         )
 
         // With no data source, nothing is observed and the sections keep their layout defaults.
