@@ -116,7 +116,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
                 topCoreValuesRecycler.showIf(hasTopTags) {
                     topCoreValuesRecycler.showItems(
                         items = topTags?.take(3).orEmpty(),
-                        layout = R.layout.item_profile_stat
+                        itemLayoutId = R.layout.item_profile_stat
                     ) { item, _, view ->
                         ItemProfileStatBinding.bind(view).text.text = item.name
                     }
@@ -127,7 +127,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
                 topSkillsRecycler.showIf(hasTopSkills) {
                     topSkillsRecycler.showItems(
                         items = topSkills?.take(3).orEmpty(),
-                        layout = R.layout.item_profile_stat
+                        itemLayoutId = R.layout.item_profile_stat
                     ) { item, _, view ->
                         ItemProfileStatBinding.bind(view).text.text = item.name
                     }

@@ -672,7 +672,7 @@ fun View.useAttrs(
 fun <T> RecyclerView.showItems(
   animated: Boolean = false,
   items: List<T>,
-  @LayoutRes layout: Int,
+  @LayoutRes itemLayoutId: Int,
   onBind: (item: T, position: Int, view: View) -> Unit
 ) {
   val container = this
@@ -684,7 +684,7 @@ fun <T> RecyclerView.showItems(
       parent: ViewGroup,
       viewType: Int
     ): RecyclerView.ViewHolder {
-      val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
+      val view = LayoutInflater.from(parent.context).inflate(itemLayoutId, parent, false)
       return object : RecyclerView.ViewHolder(view) {}
     }
 
