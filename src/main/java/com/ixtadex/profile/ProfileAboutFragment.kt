@@ -54,7 +54,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
 
         binding.topCoreValuesTitle.text = getString(
             R.string.top_recognized_core_values,
-            featureManager.getCustomCoreValuesSynonym() ?: getString(R.string.core_value)
+            featureManager.customCoreValuesSynonym ?: getString(R.string.core_value)
         )
 
         // With no data source, nothing is observed and the sections keep their layout defaults.
@@ -116,7 +116,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
                 topCoreValuesRecycler.showIf(hasTopTags) {
                     topCoreValuesRecycler.showItems(
                         items = topTags?.take(3).orEmpty(),
-                        layout = R.layout.item_profile_stat
+                        itemLayoutId = R.layout.item_profile_stat
                     ) { item, _, view ->
                         ItemProfileStatBinding.bind(view).text.text = item.name
                     }
@@ -127,7 +127,7 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about) {
                 topSkillsRecycler.showIf(hasTopSkills) {
                     topSkillsRecycler.showItems(
                         items = topSkills?.take(3).orEmpty(),
-                        layout = R.layout.item_profile_stat
+                        itemLayoutId = R.layout.item_profile_stat
                     ) { item, _, view ->
                         ItemProfileStatBinding.bind(view).text.text = item.name
                     }
