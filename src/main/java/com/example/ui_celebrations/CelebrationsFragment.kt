@@ -23,8 +23,8 @@ class CelebrationsFragment : BaseFeatureFragment(
 
     private val binding: FragmentCelebrationsBinding by viewBinding(FragmentCelebrationsBinding::bind)
 
-    override val featureToolbar: FeatureToolbar
-        get() = binding.celebrationsToolbar
+    override fun getFeatureToolbar(): FeatureToolbar =
+        binding.celebrationsToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ class CelebrationsFragment : BaseFeatureFragment(
 
         binding.celebrationsAppbar.setBackgroundColor(binding.celebrationsAppbar.getBrandingData().primaryColor)
         binding.celebrationsAppbar.padTopForStatusBar()
-        binding.celebrationsToolbar.textColor = binding.celebrationsToolbar.getBrandingData().primaryTextColor
+        binding.celebrationsToolbar.setTextColor(binding.celebrationsToolbar.getBrandingData().primaryTextColor)
 
         // Pages are children of this fragment, so they are saved and restored within its
         // lifecycle.

@@ -46,7 +46,7 @@ class ActionItemsFragment : BaseFragment(
         // The status bar was made transparent above, so the app bar is padded to keep its content
         // below it.
         binding.actionsAppBar.padTopForStatusBar()
-        binding.actionsToolbar.textColor = getBrandingData().primaryTextColor
+        binding.actionsToolbar.setTextColor(getBrandingData().primaryTextColor)
 
         // A pull only asks for an update; the spinner is driven by the loading-state stream below,
         // not by this listener.

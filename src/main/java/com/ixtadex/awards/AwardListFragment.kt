@@ -47,8 +47,9 @@ class AwardListFragment :
         )
     }
 
-    override val featureToolbar: FeatureToolbar
-        get() = binding.awardsToolbar
+    override fun getFeatureToolbar(): FeatureToolbar {
+        return binding.awardsToolbar
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -58,9 +58,9 @@ class MyNominationViewHolder(
         itemBinding.skillChipGroup.run {
             showIf(award.hasSkillQuestion) {
                 // Each skill name gets a leading #, e.g. "Leadership" becomes "#Leadership".
-                skills = nomination.skillNames?.map { name ->
+                setSkills(nomination.skillNames?.map { name ->
                     "#$name"
-                }
+                })
             }
         }
     }

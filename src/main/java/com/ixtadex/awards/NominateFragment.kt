@@ -89,7 +89,7 @@ class NominateFragment : BaseFragment(R.layout.fragment_nominate) {
         }
 
         binding.nominateToolbar.apply {
-            title = award.title
+            setTitle(award.title)
             // Leaves the whole flow from any step, unlike system back, which steps back one page.
             setOnBackPressedListener { activity?.finish() }
         }
@@ -118,7 +118,7 @@ class NominateFragment : BaseFragment(R.layout.fragment_nominate) {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { (currentStep, totalSteps, buttonTitle, buttonEnabled) ->
                     binding.continueButton.apply {
-                        buttonTextRes = buttonTitle
+                        setButtonTextRes(buttonTitle)
                         if (buttonEnabled) setEnabledState() else setDisabledState()
                     }
                     binding.stepCounter.update(currentStep, totalSteps)

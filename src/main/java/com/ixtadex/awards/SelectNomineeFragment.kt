@@ -37,7 +37,7 @@ class SelectNomineeFragment : BaseFragment(R.layout.fragment_select_nominee) {
         binding.nomineeInput.apply {
             // Refills the field from the view model when the view is recreated, e.g. on returning
             // to this step.
-            valueText = nominateViewModel.selectedNominee?.name
+            setValueText(nominateViewModel.selectedNominee?.name)
 
             alternateInputClickListener = View.OnClickListener {
                 analytics.logButtonClickEvent("SelectNomineeFragment", "nomine alternate button")
@@ -50,7 +50,7 @@ class SelectNomineeFragment : BaseFragment(R.layout.fragment_select_nominee) {
                     onValueSelected = { user ->
                         nominateViewModel.selectedNominee = user
 
-                        valueText = user.name
+                        setValueText(user.name)
                     },
                 ).show()
             }

@@ -27,8 +27,8 @@ class SelectReasonFragment :
         binding.questionTitle.text = nominateViewModel.award.rationaleQuestionText
         // Text is restored before the listener is attached, so restoring it cannot reach
         // onValueChanged.
-        binding.reasonInput.valueText = nominateViewModel.selectedReason
-        binding.reasonInput.valueChangedListener = ::onValueChanged
+        binding.reasonInput.setValueText(nominateViewModel.selectedReason)
+        binding.reasonInput.setValueChangedListener(::onValueChanged)
     }
 
     /**

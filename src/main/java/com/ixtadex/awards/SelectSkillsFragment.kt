@@ -53,7 +53,7 @@ class SelectSkillsFragment : BaseFragment(R.layout.fragment_select_skills) {
         )
         // Each name gets a leading '#', so "Teamwork" shows as "#Teamwork". A null selection
         // passes null through.
-        binding.skillsChipGroup.skills = selectedSkills?.map { "#${it.name}" }
+        binding.skillsChipGroup.setSkills(selectedSkills?.map { "#${it.name}" })
     }
 
     private fun showSkillsInput() {

@@ -27,8 +27,7 @@ class FeedbackFragment :
 
     private val binding: FragmentFeedbackBinding by viewBinding(FragmentFeedbackBinding::bind)
 
-    override val featureToolbar: FeatureToolbar
-        get() {
+    override fun getFeatureToolbar(): FeatureToolbar {
             return binding.feedbackToolbar
         }
 
@@ -46,7 +45,7 @@ class FeedbackFragment :
 
             feedbackToolbar.apply {
                 title = getCustomTermString(customTerm = terminology.feedback, defaultId = R.string.feedback)
-                textColor = brandingData.primaryTextColor
+                setTextColor(brandingData.primaryTextColor)
                 showBackButton = false
             }
 

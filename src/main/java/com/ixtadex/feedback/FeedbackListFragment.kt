@@ -72,7 +72,7 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
         set(value) {
             field = value
             setupEmptyState()
-            binding.sentReceivedSwitch.isLeftSelected = viewModel.filterType == FilterType.RECEIVED
+            binding.sentReceivedSwitch.setLeftSelected(viewModel.filterType == FilterType.RECEIVED)
         }
 
     private val feedbackAdapter: FeedbackAdapter by lazy {
@@ -107,7 +107,7 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
             // showIf returns its condition, so the switch is wired only for completed legacy lists
             // and stays hidden elsewhere.
             if (showIf(statusType == StatusType.COMPLETED && viewModel.isLegacy)) {
-                isLeftSelected = viewModel.filterType == FilterType.RECEIVED
+                setLeftSelected(viewModel.filterType == FilterType.RECEIVED)
                 listener = { isLeftSelected ->
                     feedbackAdapter.refresh()
                     viewModel.filterType = when (isLeftSelected) {
@@ -145,7 +145,7 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
             // Creating feedback is offered only on non-legacy open lists.
             val shouldShowActionButton = !viewModel.isLegacy && statusType == StatusType.OPEN
             if (headerActionButton.showIf(shouldShowActionButton)) {
-                headerActionButton.stateButtonText = (
+                headerActionButton.setStateButtonText(
                     viewModel.customTermFor(R.string.new_custom_term).asString(headerActionButton.context)
                 )
                 headerActionButton.setOnClickListener {
@@ -210,8 +210,8 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
             else -> viewModel.customTermFor(R.string.feedback_completed_empty_state_title)
         }
         applyBrandingColor(getBrandingData().primaryColor)
-        actionButtonText = viewModel.customTermFor(R.string.new_custom_term).asString(context)
-        titleText = (
+        setActionButtonText(viewModel.customTermFor(R.string.new_custom_term).asString(context))
+        setTitleText(
             when {
                 // Open lists always use their own title and icon, whatever the filter state.
                 statusType.isOpen() -> viewModel.customTermFor(R.string.no_open_custom_term_message).asString(
@@ -220,15 +220,15 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
                 else -> title.asString(context)
             }
         )
-        iconRes = (
+        setIconRes(
             when {
                 statusType.isOpen() -> R.drawable.icn_feedback_empty_state
                 else -> 0
             }
         )
-        showActionButton = statusType.isOpen()
+        setShowActionButton(statusType.isOpen())
         // Open lists show the action button and no link. Other lists show the link and no button.
-        this.actionLinkText = if (statusType.isOpen()) null else actionLinkText
+        setActionLinkText(if (statusType.isOpen()) null else actionLinkText)
         // The refresh icon appears only on completed lists, and only while filtered. 0 leaves the
         // icon out.
         iconLinkRes = if (statusType.isCompleted()) iconLink else 0

@@ -149,7 +149,7 @@ class SurveyListFragment :
         }
     )
 
-    override val featureToolbar: FeatureToolbar get() = binding.surveysToolbar
+    override fun getFeatureToolbar(): FeatureToolbar = binding.surveysToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -87,7 +87,7 @@ class SurveyRespondFragment
             setOnBackPressedListener {
                 activity?.finish()
             }
-            title = survey.title
+            setTitle(survey.title)
         }
 
         viewPager.apply {
@@ -171,10 +171,10 @@ class SurveyRespondFragment
             when {
                 isOnLastPage -> {
                     if (viewerHasSubmittedResponse) {
-                        buttonTextRes = (R.string.done)
+                        setButtonTextRes(R.string.done)
                         setEnabledState()
                     } else {
-                        buttonTextRes = (R.string.submit)
+                        setButtonTextRes(R.string.submit)
                         if (areAllRequiredQuestionsAnswered) {
                             setEnabledState()
                         } else {
@@ -184,7 +184,7 @@ class SurveyRespondFragment
                 }
 
                 else -> {
-                    buttonTextRes = (R.string.next)
+                    setButtonTextRes(R.string.next)
                     setEnabledState()
                 }
             }

@@ -81,7 +81,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
 
     private fun showCustomMultiQuestionResults() {
         inflateContent(R.layout.layout_survey_custom_multiquestion_results)
-        binding.toolbar.title = getString(R.string.thanks_for_sharing)
+        binding.toolbar.setTitle(getString(R.string.thanks_for_sharing))
 
         requireView().findViewById<RecyclerView>(R.id.custom_multi_choice_questions_recycler).adapter =
             SurveyMultiQuestionResultAdapter(survey)
@@ -89,12 +89,12 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
 
     private fun showPulseResults() {
         inflateContent(R.layout.survey_pulse_results)
-        binding.toolbar.title = getString(R.string.thanks_for_sharing)
+        binding.toolbar.setTitle(getString(R.string.thanks_for_sharing))
 
         val pulseQuestions = survey.questions
         requireView().findViewById<RecyclerView>(R.id.bar_graph_recycler).showItems(
             items = pulseQuestions,
-            itemLayoutId = R.layout.item_pulse_question_result
+            layout = R.layout.item_pulse_question_result
         ) { question, _, view ->
             with(ItemPulseQuestionResultBinding.bind(view)) {
                 // Null or zero percentages are dropped, so the bar only gets sections wider than
@@ -115,7 +115,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
             MultiChoiceConfig.find(resultValue)
         } ?: emptyList()
         requireView().findViewById<RecyclerView>(R.id.legend_recycler).showItems(
-            items = legendItems, itemLayoutId = R.layout.item_legend_key
+            items = legendItems, layout = R.layout.item_legend_key
         ) { legendItem, _, view ->
             val label = view as AppCompatTextView
             label.setText(legendItem.textId)
@@ -131,7 +131,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
     }
 
     private fun showEnpsResults() {
-        binding.toolbar.title = getString(R.string.employee_net_promoter_score)
+        binding.toolbar.setTitle(getString(R.string.employee_net_promoter_score))
         // The view lookups below need the inflated layout, so they must come after inflateContent.
         inflateContent(R.layout.survey_enps_results)
 
@@ -180,7 +180,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
     }
 
     private fun showCustomQuestionResults() {
-        binding.toolbar.title = survey.title
+        binding.toolbar.setTitle(survey.title)
         inflateContent(R.layout.survey_multi_choice_results)
 
         val customMultiChoiceQuestion: ISurveyQuestion = survey.questions.first()
@@ -215,7 +215,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
     ) {
         recycler.showItems(
             items = items,
-            itemLayoutId = R.layout.item_multi_choice_question_result
+            layout = R.layout.item_multi_choice_question_result
         ) { item, _, view ->
             with(ItemMultiChoiceQuestionResultBinding.bind(view)) {
                 answerText.text = item.title

@@ -18,7 +18,7 @@ import com.ixtadex.syncup.databinding.FragmentSyncUpBinding
 class SyncUpFragment : BaseFeatureFragment(R.layout.fragment_sync_up, BaseFragment.StatusBarColorType.CompanyPrimary) {
     private val binding by viewBinding { FragmentSyncUpBinding.bind(it) }
 
-    override val featureToolbar: FeatureToolbar get() = binding.syncupToolbar
+    override fun getFeatureToolbar(): FeatureToolbar = binding.syncupToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ class SyncUpFragment : BaseFeatureFragment(R.layout.fragment_sync_up, BaseFragme
             padTopForStatusBar()
         }
         binding.syncupToolbar.apply {
-            textColor = getBrandingData().primaryTextColor
+            setTextColor(getBrandingData().primaryTextColor)
         }
         // Child fragment manager, since the tab pages live inside this fragment.
         binding.tabPager.adapter = TabsAdapter(childFragmentManager)

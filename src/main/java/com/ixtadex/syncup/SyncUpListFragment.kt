@@ -67,7 +67,7 @@ class SyncUpListFragment : BaseFragment(
             throw IllegalStateException("ListType not found in arguments!")
         }
 
-        binding.emptyState.titleText = (
+        binding.emptyState.setTitleText(
             when (listType) {
                 ListType.UPCOMMING -> getString(R.string.syncup_upcoming_empty_title)
                 ListType.PAST -> getString(R.string.syncup_past_empty_title)

@@ -23,8 +23,8 @@ class AnnouncementsFragment :
         R.layout.fragment_announcements,
         BaseFragment.StatusBarColorType.StandardWhite
     ) {
-    override val featureToolbar: FeatureToolbar
-        get() = binding.announcementsToolbar
+    override fun getFeatureToolbar(): FeatureToolbar =
+        binding.announcementsToolbar
 
     private val viewModel by viewModel<AnnouncementsViewModel>()
 

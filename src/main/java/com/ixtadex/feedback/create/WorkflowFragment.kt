@@ -49,7 +49,7 @@ internal class WorkflowFragment : BaseFragment(
         }
 
         binding.workflowToolbar.run {
-            textColor = brandingData.primaryTextColor
+            setTextColor(brandingData.primaryTextColor)
             setOnBackPressedListener { viewModel.onBackPressed() }
         }
 

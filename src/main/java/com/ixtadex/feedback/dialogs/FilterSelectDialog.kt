@@ -40,8 +40,8 @@ class FilterSelectDialog(
         set(value) {
             // The field is set before the buttons read it. Neither button is highlighted for BOTH.
             field = if (field == value) FilterType.BOTH else value
-            receivedButton?.isButtonSelected = field == FilterType.RECEIVED
-            sentButton?.isButtonSelected = field == FilterType.SENT
+            receivedButton?.setButtonSelected(field == FilterType.RECEIVED)
+            sentButton?.setButtonSelected(field == FilterType.SENT)
             // Fires on every assignment, including a toggle back to BOTH.
             onItemSelected(field)
         }

@@ -56,7 +56,7 @@ class ViewNewFeedbackFragment : BaseFragment(
         }
 
         toolbar.run {
-            textColor = getBrandingData().primaryTextColor
+            setTextColor(getBrandingData().primaryTextColor)
             setOnBackPressedListener {
                 viewModel.onUserBackPressAction()
             }
@@ -89,7 +89,7 @@ class ViewNewFeedbackFragment : BaseFragment(
 
         primaryButton.run {
             showIf(model.primaryActionText.hasValue(this@ViewNewFeedbackFragment.context)) {
-                buttonText = model.primaryActionText?.asString(context)
+                setButtonText(model.primaryActionText?.asString(context))
                 // The listener is replaced on every render, so a click always runs the action from
                 // the latest emitted model.
                 setOnClickListener {

@@ -71,7 +71,7 @@ class StarButtonsGroup : LinearLayout {
         removeAllViews()
         (1..numberOfButtons).forEach { buttonId ->
             StarActionButton(context).apply {
-                isButtonSelected = isButtonSelected(buttonId)
+                setButtonSelected(isButtonSelected(buttonId))
                 // With buttons disabled no click listener is attached, so taps do nothing.
                 if (areButtonsEnabled) {
                     setOnClickListener {

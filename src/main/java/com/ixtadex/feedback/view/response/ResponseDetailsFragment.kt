@@ -63,7 +63,7 @@ class ResponseDetailsFragment:
 
         toolbar.title = sharedViewModel.customTermFor(R.string.view_custom_term)
             .asString(toolbar.context)
-        toolbar.textColor = toolbar.brandingData.primaryTextColor
+        toolbar.setTextColor(toolbar.brandingData.primaryTextColor)
         toolbar.setOnActionPressedListener {
             activity?.onBackPressed()
         }
@@ -111,7 +111,7 @@ class ResponseDetailsFragment:
         }
 
         primaryButton.showIf(data.primaryActionText.hasValue(context)) {
-            primaryButton.buttonText = data.primaryActionText?.asString(primaryButton.context)
+            primaryButton.setButtonText(data.primaryActionText?.asString(primaryButton.context))
             primaryButton.setOnClickListener { data.primaryClickAction?.invoke() }
         }
     }

@@ -99,8 +99,8 @@ class ResponseViewHolder(
                     // Disabled so the buttons only display the recorded answer and cannot be
                     // toggled.
                     isEnabled = false
-                    isButtonSelected = isSelected
-                    buttonText = title.asString(context)
+                    setButtonSelected(isSelected)
+                    setButtonText(title.asString(context))
                 }.also { button ->
                     layout.addView(button, FlexboxLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
