@@ -101,7 +101,7 @@ class FeedItemAdapter(
                     ).also {
                         // "First" means first bound, not first in the list; it is the topmost
                         // private post only when binding starts at the top.
-                        if (it.currentItem?.isPrivate() == true && idOfFirstPrivatePost == null) {
+                        if (it.currentItem?.isPrivate == true && idOfFirstPrivatePost == null) {
                             idOfFirstPrivatePost = postId
                         }
 

@@ -87,7 +87,7 @@ class FeedItemCallbackHelper(
     }
 
     override fun onRewardNameClick(reward: IReward) {
-        rewardRepo.setSelectedReward(reward)
+        rewardRepo.selectedReward = reward
         context?.let {
             it.startActivity(
                 componentNavigator.toRewardDetail(
@@ -101,7 +101,7 @@ class FeedItemCallbackHelper(
     override fun onBonusNameClick(bonus: IBehaviorBonus) {
         // With the behavior-bonus feature off, the click is ignored and no selection is stored.
         if (featureManager.hasFeatureBehaviorBonus) {
-            bonusRepo.setSelectedBonus(bonus)
+            bonusRepo.selectedBonus = bonus
             context?.let {
                 it.startActivity(
                     componentNavigator.toBonusDetail(

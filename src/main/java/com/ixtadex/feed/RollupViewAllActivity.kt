@@ -49,7 +49,7 @@ class RollupViewAllActivity : BaseAuthenticatedActivity() {
 
         binding.allRollupsRecycler.adapter = feedAdapter
 
-        viewModel.setPostIds(rollupIds.toList())
+        viewModel.postIds = rollupIds.toList()
         autoDispose {
             viewModel.feedList.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

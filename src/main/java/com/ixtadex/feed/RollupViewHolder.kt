@@ -130,7 +130,7 @@ class RollupViewHolder(
             }
 
         // View types: 4 = bonus redemption, 6 = reward redemption, 8 = "view all" card
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
             4 -> BonusRedemptionViewHolder.create(parent, callback, imageLoader)
             6 -> RewardRedemptionViewHolder.create(parent, callback, imageLoader)
             8 -> RollupViewAllViewHolder(parent, callback, imageLoader)

@@ -69,8 +69,8 @@ class RecognitionViewModel(
     // 1) initializing the page with the correct data
     // fetching all top-level data for the form
     private fun initializePage() {
-        val defaultPoints = featureManager.getDefaultPoints().toInt()
-        val coreValues = featureManager.getCoreValues()?.toSet() ?: emptySet()
+        val defaultPoints = featureManager.defaultPoints.toInt()
+        val coreValues = featureManager.coreValues?.toSet() ?: emptySet()
         // the initial recipients are resolved from their user ids, unknown ids are skipped
         val initialUsers = initialUserIds.mapNotNull { id -> userManager.getUserById(id) }
 

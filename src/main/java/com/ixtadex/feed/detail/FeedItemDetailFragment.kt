@@ -218,7 +218,7 @@ class FeedItemDetailFragment : BaseFragment(R.layout.fragment_feed_item_detail) 
 
             // Blank input posts nothing. The flag makes the next comments emission scroll to the
             // new comment once.
-            binding.commentInput.mentionsEditText.textToSave
+            binding.commentInput.mentionsEditText.getTextToSave()
                 .takeUnless { it.isBlank() }
                 ?.let {
                     viewModel.postComment(it)

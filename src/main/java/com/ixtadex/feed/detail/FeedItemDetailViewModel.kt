@@ -151,17 +151,17 @@ class FeedItemDetailViewModel(
     fun editRecognitionMessage(message: String): Completable {
         // Maybe.fromCallable completes empty on null, so with no helper the edit completes without
         // calling the repo.
-        return Maybe.fromCallable { currentHelper }
+        return Maybe.fromCallable<FeedItemHelper> { currentHelper }
             .flatMapCompletable { feedRepo.editRecognitionMessage(it.id, message) }
     }
 
     fun editCommentMessage(commentId: String, messageToSave: String): Completable {
-        return Maybe.fromCallable { currentHelper }
+        return Maybe.fromCallable<FeedItemHelper> { currentHelper }
             .flatMapCompletable { it.editComment(commentId, messageToSave) ?: Completable.complete() }
     }
 
     fun reportPost(message: String?): Completable {
-        return Maybe.fromCallable { currentHelper }
+        return Maybe.fromCallable<FeedItemHelper> { currentHelper }
             .flatMapCompletable { feedRepo.reportPost(it.id, message) }
     }
 

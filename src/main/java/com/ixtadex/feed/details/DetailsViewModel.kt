@@ -117,7 +117,7 @@ internal class DetailsViewModel(
                         id = item.id,
                         recognition = recognition,
                         comments = item.comments.mapCommentsToUiState(userManager),
-                        backAction = this::navigateUp,
+                        backAction = this@DetailsViewModel::navigateUp,
                         copyAction = { onCopy(item.id) },
                         reportAction = { showReportDialog(item) }
                     )
