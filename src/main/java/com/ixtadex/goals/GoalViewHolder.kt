@@ -29,7 +29,7 @@ class GoalViewHolder(
         val context = itemView.context
         val binding = itemBinding
         itemView.setHasTransientState(true)
-        val goalCustomTerms = context.getCustomTermString(customTerm = customTerm.getGoal(), defaultId = R.string.goal)
+        val goalCustomTerms = context.getCustomTermString(customTerm = customTerm.goal, defaultId = R.string.goal)
         binding.departmentLabel.chipText = "${goalTypeName(context)} $goalCustomTerms"
         binding.titleLabel.text = title
         binding.completeCheck.backgroundTintList = ColorStateList

@@ -48,7 +48,7 @@ class GoalsFragment : BaseFeatureFragment(
             }
             goalsToolbar.apply {
                 textColor = getBrandingData().primaryTextColor
-                title = getCustomTermString(null, customTerms.getGoalPlural(), R.string.goals)
+                title = getCustomTermString(null, customTerms.goalPlural, R.string.goals)
             }
             tabLayout.setTabTextColors(getBrandingData().primaryTextColor.asColorStateList())
             tabPager.apply {
@@ -73,7 +73,7 @@ class GoalsFragment : BaseFeatureFragment(
      */
     private fun getPageTitle(position: Int): String? =
         when (position) {
-            0 -> getCustomTermString(R.string.my_goals, customTerms.getGoalPlural(), R.string.goals)
+            0 -> getCustomTermString(R.string.my_goals, customTerms.goalPlural, R.string.goals)
             1 -> context?.getString(R.string.department)
             2 -> context?.getString(R.string.company)
             else -> throw IndexOutOfBoundsException("Unknown tab position: $position")

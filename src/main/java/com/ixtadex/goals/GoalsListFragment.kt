@@ -99,14 +99,14 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             legacyGoalLabelTextView.showIf(goalsViewModel.hasNewGoals.not()) {
                 text = getCustomTermString(
                     R.string.my_goals,
-                    customTerms.getGoalPlural(),
+                    customTerms.goalPlural,
                     R.string.goals,
                 )
             }
             departmentActionLinkText.showIf(isDepartmentPage) {
                 text = getCustomTermString(
                     R.string.view_other_department_goals,
-                    customTerms.getGoalPlural(),
+                    customTerms.goalPlural,
                     R.string.goals,
                 )
             }
@@ -116,7 +116,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 stateButtonText = (
                     getCustomTermString(
                         R.string.new_goal,
-                        customTerms.getGoal(),
+                        customTerms.goal,
                         R.string.goal,
                     )
                 )
@@ -129,7 +129,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 titleText = (
                     getCustomTermString(
                         R.string.goals_empty_state_title,
-                        customTerms.getGoalPlural(),
+                        customTerms.goalPlural,
                         R.string.goals,
                     )
                 )
@@ -137,7 +137,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 actionButtonText = (
                     getCustomTermString(
                         R.string.new_goal,
-                        customTerms.getGoal(),
+                        customTerms.goal,
                         R.string.goal,
                     )
                 )
@@ -145,7 +145,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 actionLinkText = (
                     getCustomTermString(
                         R.string.goals_view_closed,
-                        customTerms.getGoalPlural(),
+                        customTerms.goalPlural,
                         R.string.goals,
                     )
                 )
@@ -160,14 +160,14 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                     titleText = (
                         getCustomTermString(
                             R.string.no_open_company_goals,
-                            customTerms.getGoalPlural(),
+                            customTerms.goalPlural,
                             R.string.goals,
                         )
                     )
                     actionLinkText = (
                         getCustomTermString(
                             R.string.view_closed_company_goals,
-                            customTerms.getGoalPlural(),
+                            customTerms.goalPlural,
                             R.string.goals,
                         )
                     )
@@ -178,7 +178,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             bottomActionLinkText.text =
                 getCustomTermString(
                     R.string.goals_view_closed,
-                    customTerms.getGoalPlural(),
+                    customTerms.goalPlural,
                     R.string.goals,
                 )
 
@@ -234,7 +234,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             var string =
                 getCustomTermString(
                     R.string.goals_view_closed,
-                    customTerms.getGoalPlural(),
+                    customTerms.goalPlural,
                     R.string.goals,
                 )
             // With no department selected, the closed-goals links and the department name are
@@ -246,7 +246,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 emptyState.titleText = (
                     getCustomTermString(
                         R.string.goals_empty_state_title,
-                        customTerms.getGoalPlural(),
+                        customTerms.goalPlural,
                         R.string.goals,
                     )
                 )
@@ -258,7 +258,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 string =
                     getCustomTermString(
                         R.string.view_closed_department_goals,
-                        customTerms.getGoalPlural(),
+                        customTerms.goalPlural,
                         R.string.goals,
                         departmentName,
                     )
@@ -266,7 +266,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 emptyState.titleText = (
                     getCustomTermString(
                         R.string.no_open_department_goals,
-                        customTerms.getGoalPlural(),
+                        customTerms.goalPlural,
                         R.string.goals,
                         departmentName,
                     )

@@ -39,7 +39,7 @@ class GoalsViewModel(
             goalsRepo.observeGoalUpdated().subscribe { refresh() }
         }
         autoDispose {
-            goalsRepo.fetchDepartments().subscribe { departmentSubject.onNext(it) }
+            goalsRepo.fetchDepartments().subscribe { departments -> departmentSubject.onNext(departments) }
         }
         // The closed company goals count is only fetched when the new goals feature is on
         autoDispose {
@@ -47,7 +47,7 @@ class GoalsViewModel(
             // receives a disposable.
             if (hasNewGoals) {
                 goalsRepo.fetchClosedCompanyGoalsSize()
-                    .subscribe { hasClosedCompanyGoalsSubject.onNext(it != 0) }
+                    .subscribe { size -> hasClosedCompanyGoalsSubject.onNext(size != 0) }
             } else {
                 Disposable.empty()
             }

@@ -35,11 +35,11 @@ fun IGoal.getGoalStatusText(context: Context): String {
 fun ProgressStatus.getGoalProgressTagText(context: Context, customTerms: ITerminologyManager? = null): String {
     return when (this) {
         ProgressStatus.AT_RISK ->
-            context.getCustomTermString(null, customTerms?.getAtRisk(), R.string.at_risk)
+            context.getCustomTermString(null, customTerms?.atRisk, R.string.at_risk)
         ProgressStatus.BEHIND ->
-            context.getCustomTermString(null, customTerms?.getBehind(), R.string.behind)
+            context.getCustomTermString(null, customTerms?.behind, R.string.behind)
         ProgressStatus.ON_TRACK ->
-            context.getCustomTermString(null, customTerms?.getOnTrack(), R.string.on_track)
+            context.getCustomTermString(null, customTerms?.onTrack, R.string.on_track)
     }
 }
 
@@ -132,11 +132,11 @@ fun IGoal.getTrackLabel(context: Context, customTerms: ITerminologyManager? = nu
         isDraft() || stateLabel.contains("draft", true) ->
             context.getString(R.string.draft)
         progressStatus == ProgressStatus.AT_RISK ->
-            context.getCustomTermString(null, customTerms?.getAtRisk(), R.string.at_risk)
+            context.getCustomTermString(null, customTerms?.atRisk, R.string.at_risk)
         progressStatus == ProgressStatus.BEHIND ->
-            context.getCustomTermString(null, customTerms?.getBehind(), R.string.behind)
+            context.getCustomTermString(null, customTerms?.behind, R.string.behind)
         progressStatus == ProgressStatus.ON_TRACK ->
-            context.getCustomTermString(null, customTerms?.getOnTrack(), R.string.on_track)
+            context.getCustomTermString(null, customTerms?.onTrack, R.string.on_track)
         else -> null
     }
 }

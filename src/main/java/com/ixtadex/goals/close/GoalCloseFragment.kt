@@ -92,7 +92,7 @@ class GoalCloseFragment : BaseFragment(
             }
             text = getCustomTermString(
                 R.string.close_goal,
-                customTerms.getGoal(),
+                customTerms.goal,
                 R.string.goal
             )
         }
@@ -134,7 +134,7 @@ class GoalCloseFragment : BaseFragment(
         val iconResId = getString(R.string.congrats)
         val message = getCustomTermString(
             R.string.you_completed_a_goal,
-            customTerms.getGoal(),
+            customTerms.goal,
             R.string.goal
         )
         findNavController().navigate(

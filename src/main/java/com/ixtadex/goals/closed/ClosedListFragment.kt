@@ -61,22 +61,22 @@ class ClosedListFragment : BaseFragment(
 
     private val title: String
         get() = when (goalType) {
-            GoalType.INDIVIDUAL -> getCustomTermString(R.string.my_closed_goals, customTerms.getGoalPlural(), R.string.goals)
-            GoalType.COMPANY -> getCustomTermString(R.string.closed_company_goal, customTerms.getGoalPlural(), R.string.goals)
-            GoalType.DEPARTMENT -> getCustomTermString(R.string.closed_department_goal, customTerms.getGoalPlural(), R.string.goals, departmentName)
+            GoalType.INDIVIDUAL -> getCustomTermString(R.string.my_closed_goals, customTerms.goalPlural, R.string.goals)
+            GoalType.COMPANY -> getCustomTermString(R.string.closed_company_goal, customTerms.goalPlural, R.string.goals)
+            GoalType.DEPARTMENT -> getCustomTermString(R.string.closed_department_goal, customTerms.goalPlural, R.string.goals, departmentName)
         }
 
     private val emptyStateTitle: String
         get() = when (goalType) {
             GoalType.INDIVIDUAL -> getCustomTermString(
                 R.string.closed_goals_empty_state_title,
-                customTerms.getGoalPlural(),
+                customTerms.goalPlural,
                 R.string.goals
             )
-            GoalType.COMPANY -> getCustomTermString(R.string.no_closed_company_goals, customTerms.getGoalPlural(), R.string.goals)
+            GoalType.COMPANY -> getCustomTermString(R.string.no_closed_company_goals, customTerms.goalPlural, R.string.goals)
             GoalType.DEPARTMENT -> getCustomTermString(
                 R.string.no_closed_department_goals,
-                customTerms.getGoalPlural(),
+                customTerms.goalPlural,
                 R.string.goals,
                 departmentName
             )

@@ -96,9 +96,9 @@ internal class GoalCreateFragment : BaseFragment(
                 text = if (viewModel.isCopiedGoal) {
                     getString(R.string.goal_copy, viewModel.getGoalTitle())
                 } else if (viewModel.isModifyPage()) {
-                    getCustomTermString(R.string.modify_goal, customTerms.getGoal(), R.string.goal)
+                    getCustomTermString(R.string.modify_goal, customTerms.goal, R.string.goal)
                 } else {
-                    getCustomTermString(R.string.new_goal, customTerms.getGoal(), R.string.goal)
+                    getCustomTermString(R.string.new_goal, customTerms.goal, R.string.goal)
                 }
             }
 
@@ -206,7 +206,7 @@ internal class GoalCreateFragment : BaseFragment(
         pillSelectorWidget.showIf(viewModel.getGoalTypes().isNotEmpty()) {
             // Uses the type's constant name as declared, e.g. COMPANY followed by the goal term.
             // The type dialog shows title-cased labels instead.
-            chipText = "${data.goalType.name} ${context.getCustomTermString(null, customTerms.getGoal(), R.string.goal)}"
+            chipText = "${data.goalType.name} ${context.getCustomTermString(null, customTerms.goal, R.string.goal)}"
             if (viewModel.getGoalTypes().size == 1) hideActionText()
 
             addClickListener { openPillSelectDialog(data.goalType) }
@@ -220,13 +220,13 @@ internal class GoalCreateFragment : BaseFragment(
                 if (data.isPrivate) {
                     getCustomTermString(
                         R.string.private_switch_on_message,
-                        customTerms.getGoalPlural(),
+                        customTerms.goalPlural,
                         R.string.goals
                     )
                 } else {
                     getCustomTermString(
                         R.string.private_switch_off_message,
-                        customTerms.getGoalPlural(),
+                        customTerms.goalPlural,
                         R.string.goals
                     )
                 }
@@ -265,7 +265,7 @@ internal class GoalCreateFragment : BaseFragment(
                 if (viewModel.isCopiedGoal) {
                     getCustomTermString(
                         R.string.copy_goal,
-                        customTerms.getGoal(),
+                        customTerms.goal,
                         R.string.goal
                     )
                 } else if (viewModel.isModifyPage()) {
@@ -295,7 +295,7 @@ internal class GoalCreateFragment : BaseFragment(
             binding.goalTitleInputText.errorText = (
                 getCustomTermString(
                     R.string.goal_title_length_message,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
@@ -306,7 +306,7 @@ internal class GoalCreateFragment : BaseFragment(
             binding.goalTitleInputText.errorText = (
                 getCustomTermString(
                     R.string.goal_title_empty_message,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
@@ -318,7 +318,7 @@ internal class GoalCreateFragment : BaseFragment(
             binding.completeDateInput.errorText = (
                 getCustomTermString(
                     R.string.overdue_date_error_message,
-                    customTerms.getGoalPlural(),
+                    customTerms.goalPlural,
                     R.string.goals
                 )
             )
@@ -328,20 +328,20 @@ internal class GoalCreateFragment : BaseFragment(
     private fun updateScreenWithCustomTerminology() = binding.apply {
         // Runs once per view creation and sets the labels that use the organisation's custom
         // terms. Each call passes a default resource for when no custom term is set.
-        detailsLabelTextView.text = getCustomTermString(R.string.goal_details, customTerms.getGoal(), R.string.goal)
+        detailsLabelTextView.text = getCustomTermString(R.string.goal_details, customTerms.goal, R.string.goal)
 
         with(goalTitleInputText) {
             labelText = (
                 getCustomTermString(
                     R.string.what_is_your_goal,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
             hintText = (
                 getCustomTermString(
                     R.string.enter_your_goal_title,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
@@ -351,14 +351,14 @@ internal class GoalCreateFragment : BaseFragment(
             hintText = (
                 getCustomTermString(
                     R.string.enter_your_goal_description,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
             labelText = (
                 getCustomTermString(
                     R.string.goal_description_optional,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
@@ -366,7 +366,7 @@ internal class GoalCreateFragment : BaseFragment(
         ownerUserInput.titleLabel = (
             getCustomTermString(
                 R.string.assign_goal_optional,
-                customTerms.getGoal(),
+                customTerms.goal,
                 R.string.goal
             )
         )
@@ -374,31 +374,31 @@ internal class GoalCreateFragment : BaseFragment(
         collaboratorsUserInput.helperLabel = (
             getCustomTermString(
                 R.string.add_collaborators_message,
-                customTerms.getGoal(),
+                customTerms.goal,
                 R.string.goal
             )
         )
 
         pillSelectorWidget.apply {
-            actionText = getCustomTermString(R.string.change_goal_type, customTerms.getGoal(), R.string.goal)
-            labelText = getCustomTermString(R.string.goal_type, customTerms.getGoal(), R.string.goal)
+            actionText = getCustomTermString(R.string.change_goal_type, customTerms.goal, R.string.goal)
+            labelText = getCustomTermString(R.string.goal_type, customTerms.goal, R.string.goal)
         }
 
-        showPrivateSwitch.labelText = getCustomTermString(R.string.private_goal, customTerms.getGoal(), R.string.goal)
+        showPrivateSwitch.labelText = getCustomTermString(R.string.private_goal, customTerms.goal, R.string.goal)
 
         goalFloatingLabelForm.apply {
-            actionText = getCustomTermString(R.string.search_for_a_goal, customTerms.getGoal(), R.string.goal)
+            actionText = getCustomTermString(R.string.search_for_a_goal, customTerms.goal, R.string.goal)
             helperText = (
                 getCustomTermString(
                     R.string.align_goal_message,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
             titleText = (
                 getCustomTermString(
                     R.string.align_goal_optional,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 )
             )
@@ -408,7 +408,7 @@ internal class GoalCreateFragment : BaseFragment(
             actionText = (
                 getCustomTermString(
                     R.string.search_for_a_category,
-                    customTerms.getCategory(),
+                    customTerms.category,
                     R.string.category
                 )
             )
@@ -417,11 +417,11 @@ internal class GoalCreateFragment : BaseFragment(
             helperText = (
                 getCustomTermString(
                     R.string.choose_category_message,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal,
                     getCustomTermString(
                         null,
-                        customTerms.getCategory(),
+                        customTerms.category,
                         R.string.category
                     )
                 )
@@ -429,7 +429,7 @@ internal class GoalCreateFragment : BaseFragment(
             titleText = (
                 getCustomTermString(
                     R.string.choose_category_optional,
-                    customTerms.getCategory(),
+                    customTerms.category,
                     R.string.category
                 )
             )
@@ -438,21 +438,21 @@ internal class GoalCreateFragment : BaseFragment(
         resultActionTextView.text =
             getCustomTermString(
                 R.string.add_a_measurable_result,
-                customTerms.getMeasurableResult(),
+                customTerms.measurableResult,
                 R.string.measurable_result
             )
 
         measurableResultsLabelTextView.text =
             getCustomTermString(
                 null,
-                customTerms.getMeasurableResultPlural(),
+                customTerms.measurableResultPlural,
                 R.string.measurable_results
             )
 
         meaurableResultDescriptionTextView.text =
             getCustomTermString(
                 R.string.add_a_measurable_result_message,
-                customTerms.getMeasurableResultPlural(),
+                customTerms.measurableResultPlural,
                 R.string.measurable_results
             )
     }
@@ -486,23 +486,22 @@ internal class GoalCreateFragment : BaseFragment(
             // after showBottomSheet returns, which is why the listeners use a safe call.
             var dialog: UserSearchDialog? = null
             val state = UserSearchDialog.SearchDialogState(
-                requestKey = UUID.randomUUID().toString(),
-                dataSource = viewModel.getOwnerSearchDataSource(),
-                viewAllButtonEnabled = true,
-                headerIcon = R.drawable.icn_left_arrow,
-                headerTitle = UiString.CustomTermResource(
+                id = UUID.randomUUID().toString(),
+                datasource = viewModel.getOwnerSearchDataSource(),
+                navigationIconRes = R.drawable.icn_left_arrow,
+                titleText = UiString.CustomTermResource(
                     R.string.assign_goal_optional,
-                    customTerms.getGoal(),
+                    customTerms.goal,
                     R.string.goal
                 ),
-                searchBarHint = UiString.StringResource(R.string.type_a_name),
-                primaryActionIcon = R.drawable.icn_search,
-                initialSelectedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
+                hintText = UiString.StringResource(R.string.type_a_name),
+                inputIconRes = R.drawable.icn_search,
+                selectedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
                 excludedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
-                selectionLimit = 1,
-                showPrimaryAction = false,
-                onCloseListener = { dialog?.dismiss() },
-                onSubmitListener = {
+                maxCount = 1,
+                setMultipleUsers = false,
+                navigationAction = { dialog?.dismiss() },
+                itemSelectAction = {
                     viewModel.setOwner(it)
                     dialog?.dismiss()
                 }
@@ -535,20 +534,19 @@ internal class GoalCreateFragment : BaseFragment(
             // In this path the selection is applied through the primary "add" action rather than a
             // submit listener.
             val state = UserSearchDialog.SearchDialogState(
-                requestKey = UUID.randomUUID().toString(),
-                dataSource = viewModel.getOwnerSearchDataSource(),
-                viewAllButtonEnabled = true,
-                headerIcon = R.drawable.icn_left_arrow,
-                headerTitle = UiString.StringResource(R.string.add_collaborators_optional),
-                searchBarHint = UiString.StringResource(R.string.type_a_name),
-                primaryActionText = UiString.StringResource(R.string.add),
-                primaryActionIcon = R.drawable.icn_search,
-                initialSelectedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
+                id = UUID.randomUUID().toString(),
+                datasource = viewModel.getOwnerSearchDataSource(),
+                navigationIconRes = R.drawable.icn_left_arrow,
+                titleText = UiString.StringResource(R.string.add_collaborators_optional),
+                hintText = UiString.StringResource(R.string.type_a_name),
+                primaryButtonText = UiString.StringResource(R.string.add),
+                inputIconRes = R.drawable.icn_search,
+                selectedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
                 excludedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
-                selectionLimit = 8,
-                showPrimaryAction = true,
-                onCloseListener = { dialog?.dismiss() },
-                onPrimaryActionListener = {
+                maxCount = 8,
+                setMultipleUsers = true,
+                navigationAction = { dialog?.dismiss() },
+                primaryAction = {
                     viewModel.setCollaborators(it.toList())
                     dialog?.dismiss()
                 }
@@ -565,7 +563,7 @@ internal class GoalCreateFragment : BaseFragment(
         context = requireContext(),
         title = getCustomTermString(
             R.string.goal_status,
-            customTerms.getGoal(),
+            customTerms.goal,
             R.string.goal
         ),
         adapter = SelectionAdapter(this, false, initialType) { goalType ->
@@ -584,7 +582,7 @@ internal class GoalCreateFragment : BaseFragment(
             context = requireContext(),
             hintText = getCustomTermString(
                 R.string.search_for_a_goal_owner,
-                customTerms.getGoal(),
+                customTerms.goal,
                 R.string.goal
             ),
             options = viewModel.getCurrentFormData()?.alignedGoals ?: emptyList(),
@@ -602,7 +600,7 @@ internal class GoalCreateFragment : BaseFragment(
             context = requireContext(),
             hintText = getCustomTermString(
                 R.string.search_for_a_category,
-                customTerms.getCategory(),
+                customTerms.category,
                 R.string.category
             ),
             options = viewModel.getCurrentFormData()?.categories ?: emptyList(),

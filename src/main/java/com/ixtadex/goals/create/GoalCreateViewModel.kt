@@ -119,7 +119,7 @@ class GoalCreateViewModel(
 
     fun isModifyPage() = selectedGoal != null
 
-    fun isUserAdmin() = authManager.myProfile?.isAdmin == true
+    fun isUserAdmin() = authManager.myProfile?.isAdmin() == true
 
     /**
      * Until capabilities load, every goal type is offered.

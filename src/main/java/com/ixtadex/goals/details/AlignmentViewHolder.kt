@@ -27,7 +27,7 @@ class AlignmentViewHolder(parent: ViewGroup, private val customTerm: ITerminolog
             it.customTerms = customTerm
 
             val goalTerm = it.context.getCustomTermString(
-                customTerm = customTerm.getGoal(),
+                customTerm = customTerm.goal,
                 defaultId = R.string.goal,
             )
 

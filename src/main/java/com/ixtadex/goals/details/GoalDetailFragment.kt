@@ -111,7 +111,7 @@ class GoalDetailFragment : BaseFragment(
     // least one key result, e.g. "Measurable results (3)".
     binding.resultsLabel.showIf(selectedGoal?.keyResults.isNullOrEmpty().not())
       .apply { if (this) {
-          val label = getCustomTermString(customTerm = customTerm.getMeasurableResultPlural(), defaultId = R.string.measurable_results)
+          val label = getCustomTermString(customTerm = customTerm.measurableResultPlural, defaultId = R.string.measurable_results)
           binding.resultsLabel.text = "$label (${selectedGoal?.keyResults?.size})"
       } }
 
@@ -145,7 +145,7 @@ class GoalDetailFragment : BaseFragment(
     with(binding) {
       alignmentLabel.text = getCustomTermString(
         R.string.goal_alignment,
-        customTerm.getGoal(),
+        customTerm.goal,
         R.string.goal
       )
     }
@@ -185,24 +185,24 @@ class GoalDetailFragment : BaseFragment(
     return actions.map {
       when (it) {
         Action.UPDATE -> {
-          ActionsGroupCard.ItemAction(getCustomTermString(R.string.update_goal_progress, customTerm.getGoal(), R.string.goal), ::goToUpdate)
+          ActionsGroupCard.ItemAction(getCustomTermString(R.string.update_goal_progress, customTerm.goal, R.string.goal), ::goToUpdate)
         }
         Action.MODIFY -> {
-          ActionsGroupCard.ItemAction(getCustomTermString(R.string.modify_goal, customTerm.getGoal(), R.string.goal), ::goToEdit)
+          ActionsGroupCard.ItemAction(getCustomTermString(R.string.modify_goal, customTerm.goal, R.string.goal), ::goToEdit)
         }
         Action.COPY -> {
           // The copy is requested before navigating, so the edit screen is opened after copyGoal
           // has been called.
-          ActionsGroupCard.ItemAction(getCustomTermString(R.string.copy_goal, customTerm.getGoal(), R.string.goal), { detailViewModel.copyGoal(); goToEdit() })
+          ActionsGroupCard.ItemAction(getCustomTermString(R.string.copy_goal, customTerm.goal, R.string.goal), { detailViewModel.copyGoal(); goToEdit() })
         }
         Action.CLOSE -> {
-          ActionsGroupCard.ItemAction(getCustomTermString(R.string.close_goal, customTerm.getGoal(), R.string.goal), ::goToClose)
+          ActionsGroupCard.ItemAction(getCustomTermString(R.string.close_goal, customTerm.goal, R.string.goal), ::goToClose)
         }
         Action.REOPEN -> {
-          ActionsGroupCard.ItemAction(getCustomTermString(R.string.reopen_goal, customTerm.getGoal(), R.string.goal), ::openDialog)
+          ActionsGroupCard.ItemAction(getCustomTermString(R.string.reopen_goal, customTerm.goal, R.string.goal), ::openDialog)
         }
         Action.DELETE -> {
-          ActionsGroupCard.ItemAction(getCustomTermString(R.string.delete_goal, customTerm.getGoal(), R.string.goal), ::openDeleteDialog)
+          ActionsGroupCard.ItemAction(getCustomTermString(R.string.delete_goal, customTerm.goal, R.string.goal), ::openDeleteDialog)
         }
       }
     }
@@ -226,7 +226,7 @@ class GoalDetailFragment : BaseFragment(
   private fun renderCardInfo(selectedGoal: IGoal) = with(binding) {
     summaryInfo.customTerms = customTerm
     val context = summaryInfo.context
-    val goalLabel = context.getCustomTermString(customTerm = customTerm.getGoal(), defaultId = R.string.goal)
+    val goalLabel = context.getCustomTermString(customTerm = customTerm.goal, defaultId = R.string.goal)
     summaryInfo.departmentLabelText = "${selectedGoal.goalTypeName(context)} $goalLabel"
     summaryInfo.titleLabelText = selectedGoal.title
     summaryInfo.checkIconColor = selectedGoal.getDisplayColor(context)
@@ -387,7 +387,7 @@ class GoalDetailFragment : BaseFragment(
       buttonText = getString(R.string.delete),
       descriptionText = getCustomTermString(
         R.string.delete_confirmation,
-        customTerm.getGoal(),
+        customTerm.goal,
         R.string.goal
       ),
       branding = 2,

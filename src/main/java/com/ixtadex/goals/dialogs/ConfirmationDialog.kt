@@ -25,7 +25,7 @@ class ConfirmationDialog(
         // Default message uses the custom goal term, or R.string.goal when customTerms or its goal
         // term is null.
         view.findViewById<TextView>(R.id.messageTextView).text =
-            context.getCustomTermString(R.string.reopen_goal_confirm, customTerm = customTerms?.getGoal(),
+            context.getCustomTermString(R.string.reopen_goal_confirm, customTerm = customTerms?.goal,
                 defaultId = R.string.goal)
 
 

@@ -147,7 +147,7 @@ class MeasurableResultDialog(
             saveButton?.buttonTextRes = R.string.edit
             titleLabel?.text = view.context.getCustomTermString(
                 R.string.edit_measurable_result,
-                customTerms?.getMeasurableResult(),
+                customTerms?.measurableResult,
                 R.string.measurable_result
             )
             extraResultButton?.visibility = View.GONE
@@ -157,37 +157,37 @@ class MeasurableResultDialog(
     private fun updateScreenWithCustomTerminology(view: View) = view.apply {
         titleLabel?.text = view.context.getCustomTermString(
             R.string.new_measurable_result,
-            customTerms?.getMeasurableResult(),
+            customTerms?.measurableResult,
             R.string.measurable_result
         )
         dialogTitle?.text = view.context.getCustomTermString(
             R.string.new_measurable_result,
-            customTerms?.getMeasurableResult(),
+            customTerms?.measurableResult,
             R.string.measurable_result
         )
         nameInput?.hintText = nameInput!!.context.getCustomTermString(
             R.string.enter_your_measurable_result,
-            customTerms?.getMeasurableResult(),
+            customTerms?.measurableResult,
             R.string.measurable_result
         )
         nameInput?.labelText = nameInput!!.context.getCustomTermString(
             R.string.measurable_result_name,
-            customTerms?.getMeasurableResult(),
+            customTerms?.measurableResult,
             R.string.measurable_result
         )
         descriptionInput?.hintText = descriptionInput!!.context.getCustomTermString(
             R.string.enter_your_measurable_result_description_optional,
-            customTerms?.getMeasurableResult(),
+            customTerms?.measurableResult,
             R.string.measurable_result
         )
         descriptionInput?.labelText = descriptionInput!!.context.getCustomTermString(
             R.string.measurable_result_description_optional,
-            customTerms?.getMeasurableResult(),
+            customTerms?.measurableResult,
             R.string.measurable_result
         )
         typeText?.text = view.context.getCustomTermString(
             R.string.measurable_result_type,
-            customTerms?.getMeasurableResult(),
+            customTerms?.measurableResult,
             R.string.measurable_result
         )
     }

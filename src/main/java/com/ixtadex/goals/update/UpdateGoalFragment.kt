@@ -72,7 +72,7 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
 
             scrollView.liftViewOnScroll(toolbarContainer)
 
-            goalStatusLabel.text = getCustomTermString(R.string.goal_status, customTerm.getGoal(), R.string.goal)
+            goalStatusLabel.text = getCustomTermString(R.string.goal_status, customTerm.goal, R.string.goal)
 
             statusCheck.customTerms = customTerm
 
@@ -136,7 +136,7 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
     private fun setupGoal(goal: IGoal) = binding.apply {
         goalInfo.apply {
             customTerms = customTerm
-            val modeLabel = getCustomTermString(customTerm = customTerm.getGoal(), defaultId = R.string.goal)
+            val modeLabel = getCustomTermString(customTerm = customTerm.goal, defaultId = R.string.goal)
             departmentLabelText = "${goal.goalTypeName(context)} $modeLabel"
             titleLabelText = goal.title
             checkIconColor = goal.getDisplayColor(context)
@@ -149,7 +149,7 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
         }
 
         // The label ends with the key-result count, for example " (3)" for three results.
-        resultsLabel.text = getCustomTermString(customTerm = customTerm.getMeasurableResultPlural(), defaultId = R.string.measurable_results) + " (${goal.keyResults.size})"
+        resultsLabel.text = getCustomTermString(customTerm = customTerm.measurableResultPlural, defaultId = R.string.measurable_results) + " (${goal.keyResults.size})"
 
         // Widgets follow the order of goal.keyResults, and save() reads them back in that same
         // order.
@@ -175,13 +175,13 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
         updateGoalToolbar.apply {
             useCloseIcon = true
             textColor = resources.getColor(R.color.Black)
-            title = getCustomTermString(R.string.update_goal, customTerm.getGoal(), R.string.goal)
+            title = getCustomTermString(R.string.update_goal, customTerm.goal, R.string.goal)
         }
 
         titleLabelTextView.text = goal.title
         progressLabelTextView.text = goal.getGoalStatusText(requireContext())
         cardProgressBar.setProgress(goal.progressPercent)
-        resultsLabel.text = getCustomTermString(customTerm = customTerm.getMeasurableResultPlural(), defaultId = R.string.measurable_results) + " (${goal.keyResults.size})"
+        resultsLabel.text = getCustomTermString(customTerm = customTerm.measurableResultPlural, defaultId = R.string.measurable_results) + " (${goal.keyResults.size})"
 
         inputWidgets = goal.keyResults.map { UpdateKeyResultWidget(requireContext(), it) }
         inputWidgets.forEach {
@@ -214,7 +214,7 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
 
     fun showGoalCompleteFragment() {
         val mainButtonText = getString(R.string.congrats)
-        val titleText = getCustomTermString(R.string.you_completed_a_goal, customTerm.getGoal(), R.string.goal)
+        val titleText = getCustomTermString(R.string.you_completed_a_goal, customTerm.goal, R.string.goal)
         findNavController().navigate(
             UpdateGoalFragmentDirections.actionUpdateGoalFragmentToNavGraphActionComplete(
                 mainButtonText,

@@ -36,11 +36,11 @@ class GoalCardChipsGroup @JvmOverloads constructor(
             value ?: return
 
             viewBinding.resultsNum.chipText = (
-                context.getCustomTermString(null, value.getMeasurableResultPlural(), R.string.measurable_results)
+                context.getCustomTermString(null, value.measurableResultPlural, R.string.measurable_results)
             )
             viewBinding.goalsAligned.chipText = (
                 context.getCustomTermString(
-                    R.string.goal_alignment_tag, value.getGoalPlural(), R.string.goals
+                    R.string.goal_alignment_tag, value.goalPlural, R.string.goals
                 )
             )
         }

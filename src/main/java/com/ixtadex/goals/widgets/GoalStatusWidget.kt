@@ -34,9 +34,9 @@ class GoalStatusWidget @JvmOverloads constructor(
             // A null value keeps the existing labels.
             value ?: return
 
-            viewBinding.onTruckButton.buttonText = context.getCustomTermString(null, value.getOnTrack(), R.string.on_track)
-            viewBinding.behindButton.buttonText = context.getCustomTermString(null, value.getBehind(), R.string.behind)
-            viewBinding.atRiskButton.buttonText = context.getCustomTermString(null, value.getAtRisk(), R.string.at_risk)
+            viewBinding.onTruckButton.buttonText = context.getCustomTermString(null, value.onTrack, R.string.on_track)
+            viewBinding.behindButton.buttonText = context.getCustomTermString(null, value.behind, R.string.behind)
+            viewBinding.atRiskButton.buttonText = context.getCustomTermString(null, value.atRisk, R.string.at_risk)
         }
 
     init {
