@@ -147,7 +147,7 @@ class DirectoryViewModel(
 
     private fun fetchTotalCount() {
         // Without a viewer id nothing is fetched and the total count keeps its previous value.
-        val viewerId = authManager.getViewerId() ?: return
+        val viewerId = authManager.viewerId ?: return
 
         autoDispose {
             userManager.fetchTotalUserCount(viewerId)
@@ -175,7 +175,7 @@ class DirectoryViewModel(
         }
 
         override fun fetchMore(pageSize: Int): Single<List<IUser>> {
-            val viewerId = authManager.getViewerId()
+            val viewerId = authManager.viewerId
 
             if (viewerId == null) {
                 // The page and hasMore are left unchanged, so a later call retries the same page.

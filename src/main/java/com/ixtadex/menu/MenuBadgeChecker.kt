@@ -42,7 +42,7 @@ class MenuBadgeChecker(
     /**
      * A missing profile counts as not allowed.
      */
-    private val canFetchAdminCounts: Boolean get() = authManager.myProfile?.isAdminOrRewardManager == true
+    private val canFetchAdminCounts: Boolean get() = authManager.myProfile?.isAdminOrRewardManager() == true
 
     /**
      * Set on subscribe and cleared in doFinally, so a refresh requested while one is in flight is
@@ -90,7 +90,7 @@ class MenuBadgeChecker(
     override fun observeAdminCounts(): Observable<AdminModerationCounts> {
         return authManager.observeViewer()
             .switchMap {
-                (if (it.isAdminOrRewardManager) {
+                (if (it.isAdminOrRewardManager()) {
                     adminRepo.observeModerationCounts()
                 } else {
                     Observable.fromCallable { AdminModerationCounts.empty() }
@@ -161,13 +161,13 @@ class MenuBadgeChecker(
         val list = mutableListOf<Observable<Int>>(
             authManager.observeViewer()
                 .switchMap { viewer ->
-                    (if (viewer.isAdminOrRewardManager) {
+                    (if (viewer.isAdminOrRewardManager()) {
                         adminRepo.observeModerationCounts()
                     } else {
                         Observable.fromCallable { AdminModerationCounts.empty() }
                     }).map { counts ->
                         // Admins count every moderation item, reward managers only reward ones
-                        if (viewer.isAdmin) counts.totalCounts() else counts.totalRewardCounts()
+                        if (viewer.isAdmin()) counts.totalCounts() else counts.totalRewardCounts()
                     }
                 },
             observeSurveyCount(),

@@ -26,7 +26,7 @@ class MenuSharedViewModel(
      * A profile that is not loaded yet counts as not admin.
      */
     val isViewerAdmin: Boolean
-        get() = authManager.myProfile?.isAdmin == true
+        get() = authManager.myProfile?.isAdmin() == true
 
     val canShowAdminBonusAndRewardFeatures: Boolean
         get() {

@@ -136,8 +136,8 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         binding.viewerImage.afterMeasured {
             val imageView = this
             val imageUrl = viewerProfile.bestImagePath(
-                viewWidth = imageView.width,
-                viewHeight = imageView.height
+                width = imageView.width,
+                height = imageView.height
             )
             // The label offers "add" when the profile has no image for this size.
             binding.editPhotoLabel.setText(if (imageUrl == null) R.string.add_photo else R.string.edit_photo)

@@ -43,7 +43,7 @@ class ProfileSharedViewModel(
      */
     private lateinit var userId: String
 
-    private val viewerId = authManager.getViewerId() ?: ""
+    private val viewerId = authManager.viewerId ?: ""
 
     val relationTypeSubject = BehaviorSubject.createDefault(PostRelationType.ALL)
     var recognitionDataSource: FeedRepo.ProfileRecognitionDataSource? = null
@@ -145,7 +145,7 @@ class ProfileSharedViewModel(
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
 
-        val updateProfile: Maybe<IMyProfile>
+        val updateProfile: Maybe<out IMyProfile>
 
         if(profilePic != null) {
             // Compression runs on the io scheduler, then its result is uploaded with the profile

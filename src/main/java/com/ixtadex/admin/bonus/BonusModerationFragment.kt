@@ -217,7 +217,7 @@ class BonusModerationFragment : BaseModerationFragment(
 
         // Paging data observing
         autoDispose {
-            dataSource.getPager()
+            dataSource.pager
                 .observable
                 .observeOn(AndroidSchedulers.mainThread())
                 // Hide the refreshing loading

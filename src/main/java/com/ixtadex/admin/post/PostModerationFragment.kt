@@ -329,7 +329,7 @@ class PostModerationFragment : BaseModerationFragment(
             val helper = feedRepo.getHelperForFeedItem(item)
             // The selected detail item is stored in the repository before the detail activity
             // starts.
-            feedRepo.setSelectedDetailItem(helper)
+            feedRepo.selectedDetailItem = helper
             val intent = componentNavigator.toPostDetail(
                 context = it,
                 postId = item.id,

@@ -85,7 +85,7 @@ class RewardModerationFragment : BaseModerationFragment(
             // getValue throws for a status missing from statusMap, so every selectable status
             // needs an entry there.
             spinner.setText(statusMap.getValue(value).statusTitle)
-            dataSource.setQueryStatus(value)
+            dataSource.queryStatus = value
         }
 
     /**

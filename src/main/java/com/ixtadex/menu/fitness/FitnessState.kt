@@ -38,7 +38,7 @@ data class FitnessState(
      * manager was supplied.
      */
     private fun pluralTermFor(resId: Int, vararg names: Any): UiString.CustomTermResource {
-        return UiString.CustomTermResource(resId, terms?.getIncentivePlural(), R.string.incentives, *names)
+        return UiString.CustomTermResource(resId, terms?.incentivePlural, R.string.incentives, *names)
     }
 
     fun getConcatSupportedTypesText(context: Context): String {

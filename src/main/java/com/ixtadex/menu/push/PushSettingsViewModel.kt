@@ -74,10 +74,10 @@ class PushSettingsViewModel(
      */
     private val isDevelop get() = BuildConfig.ENV.contains("develop", ignoreCase = true)
 
-    private val isAdmin get() = authManager.myProfile?.isAdmin == true
+    private val isAdmin get() = authManager.myProfile?.isAdmin() == true
 
     private val isAdminOrManager
-        get() = authManager.myProfile.let { it?.isAdmin == true || it?.isManager == true }
+        get() = authManager.myProfile.let { it?.isAdmin() == true || it?.isManager == true }
 
     private val currentOptions get() = pageSubject.value
 
@@ -137,7 +137,7 @@ class PushSettingsViewModel(
         // Title rows carry a null key and have no stored setting to save.
         if (key.isNullOrBlank()) return
 
-        settingsRepo.saveToggleState(key = key, isChecked = isChecked)
+        settingsRepo.saveToggleState(key = key, isEnabled = isChecked)
         // Renders the change at once instead of waiting for the repo observer to report it.
         updateRenderedState(key = key, isChecked = isChecked)
     }
@@ -185,7 +185,7 @@ class PushSettingsViewModel(
     private fun customTermFor(@StringRes resId: Int, vararg args: Any?): UiString.CustomTermResource {
         return UiString.CustomTermResource(
             resId = resId,
-            customTerm = terminologyManager.getIncentive(),
+            customTerm = terminologyManager.incentive,
             defaultId = R.string.incentive,
             values = *args.filterNotNull().toTypedArray(),
         )
