@@ -118,7 +118,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                         R.string.new_goal,
                         customTerms.goal,
                         R.string.goal,
-                    ),
+                    )
                 )
             }
             bottomActionLinkText.showIf(goalsViewModel.hasNewGoals) { setOnClickListener { goToClosedGoals() } }
@@ -131,7 +131,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                         R.string.goals_empty_state_title,
                         customTerms.goalPlural,
                         R.string.goals,
-                    ),
+                    )
                 )
                 showActionButton = goalsViewModel.hasNewGoals.and(isCompanyPage.not())
                 actionButtonText = (
@@ -139,7 +139,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                         R.string.new_goal,
                         customTerms.goal,
                         R.string.goal,
-                    ),
+                    )
                 )
                 showActionLinkText = goalsViewModel.hasNewGoals
                 actionLinkText = (
@@ -147,7 +147,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                         R.string.goals_view_closed,
                         customTerms.goalPlural,
                         R.string.goals,
-                    ),
+                    )
                 )
                 setOnActionButtonClickListener { goToCreate() }
                 setOnActionLinkClickListener { goToClosedGoals() }
@@ -162,14 +162,14 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                             R.string.no_open_company_goals,
                             customTerms.goalPlural,
                             R.string.goals,
-                        ),
+                        )
                     )
                     actionLinkText = (
                         getCustomTermString(
                             R.string.view_closed_company_goals,
                             customTerms.goalPlural,
                             R.string.goals,
-                        ),
+                        )
                     )
                 }
             }
@@ -248,7 +248,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                         R.string.goals_empty_state_title,
                         customTerms.goalPlural,
                         R.string.goals,
-                    ),
+                    )
                 )
             } else {
                 // first() throws on an empty list; this branch runs only when
@@ -269,7 +269,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                         customTerms.goalPlural,
                         R.string.goals,
                         departmentName,
-                    ),
+                    )
                 )
             }
 

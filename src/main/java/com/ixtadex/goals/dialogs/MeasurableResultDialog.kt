@@ -61,7 +61,7 @@ class MeasurableResultDialog(
             } else {
                 it.name
             }
-        }.apply { setOptions(listOf(MeasureType.Percentage, MeasureType.Binary, MeasureType.Numeric)) }
+        }.apply { options = listOf(MeasureType.Percentage, MeasureType.Binary, MeasureType.Numeric) }
     }
     /**
      * Kept equal to the target of 100 that submitForm gives a new KeyResult, so a fresh form and a
