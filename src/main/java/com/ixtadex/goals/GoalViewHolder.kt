@@ -80,7 +80,7 @@ class GoalViewHolder(
         }
         // The update button is hidden for closed, department or company goals, and for goals not
         // in progress.
-        if (isClosed || isDepartmentGoal || isCompanyGoal || !isInProgress()) {
+        if (isClosed || isDepartmentGoal() || isCompanyGoal() || !isInProgress()) {
             binding.cardActions.hideRightButton()
         }
         binding.cardActions.setOnRightActionButtonClickListener {

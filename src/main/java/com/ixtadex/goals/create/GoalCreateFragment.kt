@@ -486,23 +486,22 @@ internal class GoalCreateFragment : BaseFragment(
             // after showBottomSheet returns, which is why the listeners use a safe call.
             var dialog: UserSearchDialog? = null
             val state = UserSearchDialog.SearchDialogState(
-                requestKey = UUID.randomUUID().toString(),
-                dataSource = viewModel.getOwnerSearchDataSource(),
-                viewAllButtonEnabled = true,
-                headerIcon = R.drawable.icn_left_arrow,
-                headerTitle = UiString.CustomTermResource(
+                id = UUID.randomUUID().toString(),
+                datasource = viewModel.getOwnerSearchDataSource(),
+                navigationIconRes = R.drawable.icn_left_arrow,
+                titleText = UiString.CustomTermResource(
                     R.string.assign_goal_optional,
                     customTerms.goal,
                     R.string.goal
                 ),
-                searchBarHint = UiString.StringResource(R.string.type_a_name),
-                primaryActionIcon = R.drawable.icn_search,
-                initialSelectedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
+                hintText = UiString.StringResource(R.string.type_a_name),
+                inputIconRes = R.drawable.icn_search,
+                selectedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
                 excludedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
-                selectionLimit = 1,
-                showPrimaryAction = false,
-                onCloseListener = { dialog?.dismiss() },
-                onSubmitListener = {
+                maxCount = 1,
+                setMultipleUsers = false,
+                navigationAction = { dialog?.dismiss() },
+                itemSelectAction = {
                     viewModel.setOwner(it)
                     dialog?.dismiss()
                 }
@@ -535,20 +534,19 @@ internal class GoalCreateFragment : BaseFragment(
             // In this path the selection is applied through the primary "add" action rather than a
             // submit listener.
             val state = UserSearchDialog.SearchDialogState(
-                requestKey = UUID.randomUUID().toString(),
-                dataSource = viewModel.getOwnerSearchDataSource(),
-                viewAllButtonEnabled = true,
-                headerIcon = R.drawable.icn_left_arrow,
-                headerTitle = UiString.StringResource(R.string.add_collaborators_optional),
-                searchBarHint = UiString.StringResource(R.string.type_a_name),
-                primaryActionText = UiString.StringResource(R.string.add),
-                primaryActionIcon = R.drawable.icn_search,
-                initialSelectedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
+                id = UUID.randomUUID().toString(),
+                datasource = viewModel.getOwnerSearchDataSource(),
+                navigationIconRes = R.drawable.icn_left_arrow,
+                titleText = UiString.StringResource(R.string.add_collaborators_optional),
+                hintText = UiString.StringResource(R.string.type_a_name),
+                primaryButtonText = UiString.StringResource(R.string.add),
+                inputIconRes = R.drawable.icn_search,
+                selectedUsers = viewModel.getCurrentFormData()?.collaborators?.toSet() ?: emptySet(),
                 excludedUsers = viewModel.getCurrentFormData()?.goalOwner?.let { setOf(it) } ?: emptySet(),
-                selectionLimit = 8,
-                showPrimaryAction = true,
-                onCloseListener = { dialog?.dismiss() },
-                onPrimaryActionListener = {
+                maxCount = 8,
+                setMultipleUsers = true,
+                navigationAction = { dialog?.dismiss() },
+                primaryAction = {
                     viewModel.setCollaborators(it.toList())
                     dialog?.dismiss()
                 }
@@ -571,7 +569,7 @@ internal class GoalCreateFragment : BaseFragment(
         adapter = SelectionAdapter(this, false, initialType) { goalType ->
             goalType.name.lowercase().replaceFirstChar { it.titlecase(Locale.ROOT) }
         }.also {
-            it.setOptions(viewModel.getGoalTypes())
+            it.options = viewModel.getGoalTypes()
         }
     ).show()
 
