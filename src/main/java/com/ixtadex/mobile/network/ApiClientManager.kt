@@ -67,7 +67,8 @@ class ApiClientManager(
     }
 
     private fun build(companyUrl: String): Clients {
-        val mediaClient = forMedia(okHttpClient.newBuilder()).build()
+        // GIF search goes to a third party: its client carries none of the app's interceptors (no session token).
+        val mediaClient = forMedia(OkHttpClient.Builder()).build()
         return Clients(
             rrApiService = retrofit("$companyUrl/", okHttpClient).create(RR_ApiService::class.java),
             kwApiService = retrofit("${backendUrl(null)}/", okHttpClient).create(KW_ApiService::class.java),
