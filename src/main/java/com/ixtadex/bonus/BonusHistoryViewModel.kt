@@ -33,6 +33,6 @@ class BonusHistoryViewModel(
     fun selectBonus(bonus: IBehaviorBonus) { bonusRepo.selectedBonus = bonus }
 
     private fun customTermFor(stringResId: Int, vararg suffixes: Any): UiString.CustomTermResource {
-        return UiString.CustomTermResource(stringResId, terminologyManager.getIncentive(), R.string.incentive, suffixes)
+        return UiString.CustomTermResource(stringResId, terminologyManager.incentive, R.string.incentive, suffixes)
     }
 }

@@ -107,7 +107,7 @@ class BehaviorBonusViewModel(
 
         // All always comes first. For example, two fetched categories give a row of three, with
         // All at index 0.
-        val allCategories = listOf(IBonusCategory.All) + categories
+        val allCategories = listOf(IBonusCategory.all) + categories
 
         // Row order is health invitation (when allowed), my-bonus card (only if non-empty), the
         // category row, then the bonus items.

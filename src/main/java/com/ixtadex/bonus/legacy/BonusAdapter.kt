@@ -147,7 +147,7 @@ internal class BonusAdapter(
         SimpleViewHolder<List<IBonusCategory>>(R.layout.item_selection_pill_recycler, v) {
 
         private val categoriesAdapter = MultiSelectPillAdapter(
-            IBonusCategory.All,
+            IBonusCategory.all,
             { it.name },
             categoriesCallback
         )
@@ -157,7 +157,7 @@ internal class BonusAdapter(
          */
         private val title = UiString.CustomTermResource(
             R.string.company_custom_term,
-            terminologyManager.getIncentive(),
+            terminologyManager.incentive,
             R.string.incentives
         )
 

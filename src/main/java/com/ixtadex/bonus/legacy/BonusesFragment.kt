@@ -92,7 +92,7 @@ class BonusesFragment :
         binding.bonusesRecycler.liftViewOnScroll(binding.bonusesAppBar)
 
         binding.bonusesToolbar.title = context?.getCustomTermString(
-            customTerm = terminologyManager.getIncentivePlural(),
+            customTerm = terminologyManager.incentivePlural,
             defaultId = R.string.incentives
         )
 

@@ -246,7 +246,7 @@ data class IncentiveDetailData(
      */
     private fun customTermFor(@StringRes id: Int, vararg mapPlaceholders: UiString): UiString.CustomTermResource {
         return UiString.CustomTermResource(
-            id, terms?.getIncentive(), R.string.incentive, *mapPlaceholders
+            id, terms?.incentive, R.string.incentive, *mapPlaceholders
         )
     }
 
@@ -255,7 +255,7 @@ data class IncentiveDetailData(
      */
     private fun pluralTermFor(@StringRes id: Int, vararg mapPlaceholders: UiString): UiString.CustomTermResource {
         return UiString.CustomTermResource(
-            id, terms?.getIncentivePlural(), R.string.incentives, *mapPlaceholders
+            id, terms?.incentivePlural, R.string.incentives, *mapPlaceholders
         )
     }
 }
