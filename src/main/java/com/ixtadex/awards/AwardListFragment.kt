@@ -110,7 +110,7 @@ class AwardListFragment :
         // viewMyNominations, by contrast, logs before checking the activity.
         activity?.let {
             analytics.logButtonClickEvent(
-                fragmentName = this::class.java.simpleName,
+                screenName = this::class.java.simpleName,
                 buttonName = "nominate button"
             )
             val intent = componentNavigator.toNominate(it)
@@ -120,7 +120,7 @@ class AwardListFragment :
 
     private fun viewMyNominations(award: IAward) {
         analytics.logButtonClickEvent(
-            fragmentName = this::class.java.simpleName,
+            screenName = this::class.java.simpleName,
             buttonName = "view my nominations button"
         )
 

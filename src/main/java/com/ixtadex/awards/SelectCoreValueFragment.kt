@@ -27,7 +27,7 @@ class SelectCoreValueFragment : BaseFragment(R.layout.fragment_select_core_value
 
         // With no core values there are no options. The current choice, matched by equality,
         // starts checked.
-        val options = featureManager.getCoreValues()?.map {
+        val options = featureManager.coreValues?.map {
             SelectionOption(it, nominateViewModel.selectedCoreValue == it)
         }.orEmpty()
         // Setting the value re-emits the nominate state, which updates the button.

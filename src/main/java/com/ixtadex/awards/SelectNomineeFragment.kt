@@ -47,7 +47,7 @@ class SelectNomineeFragment : BaseFragment(R.layout.fragment_select_nominee) {
                 UserSelectDialog(
                     context = requireContext(),
                     dataSource = nominateViewModel.getNomineeSearchDataSource(),
-                    onValueSelected = { user ->
+                    onSelected = { user ->
                         nominateViewModel.selectedNominee = user
 
                         setValueText(user.name)

@@ -24,6 +24,6 @@ interface ISurvey : Identifiable {
     val answerForCurrentUser: Map<String, Any?>?
     val answersForCurrentUser: List<ISurveyQuestionResponse>?
     val createdAt: Date
-    val endDate: Date?
-    val questions: List<ISurveyQuestion>?
+    val endDate: Date
+    val questions: List<ISurveyQuestion>
 }
