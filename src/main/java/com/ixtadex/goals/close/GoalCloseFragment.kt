@@ -55,7 +55,7 @@ class GoalCloseFragment : BaseFragment(
             false,
             selectOptions[0],
         ) { it }.apply {
-            setOptions(selectOptions)
+            options = selectOptions
         }
     }
 

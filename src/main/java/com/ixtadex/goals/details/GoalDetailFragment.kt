@@ -349,6 +349,7 @@ class GoalDetailFragment : BaseFragment(
         binding.commentInput.clear()
         scrollToBottom()
       }
+      else -> {}
     }
   }
 
