@@ -12,7 +12,9 @@ import com.ixtadex.mobile.data.di.DataModule
 import com.ixtadex.mobile.data.repository.LoginPreferences
 import com.ixtadex.mobile.domain.interfaces.IAnalytics
 import com.ixtadex.mobile.domain.interfaces.ICrashReporter
+import com.ixtadex.mobile.network.Api
 import com.ixtadex.mobile.network.ApiClientManager
+import com.ixtadex.mobile.network.model.post.PostsQuery
 import com.ixtadex.mobile.network.analytics.IAnalyticsLoggingInterceptor
 import com.ixtadex.standin.StandInServer
 import java.util.concurrent.TimeUnit
@@ -38,7 +40,7 @@ import timber.log.Timber
 
 /**
  * Signs a user in through AuthManager and Api, wired by the data layer's Koin modules, against the server
- * stand-in, and reads the user's profile back.
+ * stand-in, and reads the user's profile back; then reads the feed and writes through both GraphQL endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [AuthManagerSignInTest.PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
@@ -71,9 +73,27 @@ class AuthManagerSignInTest {
 
     @Test
     fun signsInWithEmailAndReadsTheProfileBack() {
-        val authManager = get<AuthManager>(AuthManager::class.java)
-        assertFalse(authManager.hasAuthToken())
+        val authManager = signIn()
+        val profile = authManager.getMyProfile().blockingGet()
+        assertEquals("Emma Lind", profile.name)
+        assertEquals(profile.id, authManager.viewerId)
+    }
 
+    @Test
+    fun readsTheFeedAndWritesThroughBothGraphQlEndpoints() {
+        signIn()
+        val api = get<Api>(Api::class.java)
+        assertTrue(api.fetchFeed(PostsQuery()).blockingGet().posts.any { it?.id == "501" })
+
+        val comments = api.createGoalComment("g-1", "Halfway there").blockingGet()
+        assertTrue(comments.any { it.message == "Halfway there" })
+
+        api.dismissAnnouncement("an-1").blockingAwait()
+        assertFalse(api.fetchAnnouncements().blockingGet().any { it.id == "an-1" })
+    }
+
+    private fun signIn(): AuthManager {
+        val authManager = get<AuthManager>(AuthManager::class.java)
         val signIn = authManager.signInUserWithEmail("contoso", "emma@contoso.example", "Passw0rd!").test()
         // The push token arrives on the main thread, which the test runs on: let it run meanwhile.
         val end = System.currentTimeMillis() + 20_000
@@ -82,10 +102,7 @@ class AuthManagerSignInTest {
         }
         signIn.assertComplete()
         assertTrue(authManager.hasAuthToken())
-
-        val profile = authManager.getMyProfile().blockingGet()
-        assertEquals("Emma Lind", profile.name)
-        assertEquals(profile.id, authManager.viewerId)
+        return authManager
     }
 
     /** Crash reports go to the test's log. */
