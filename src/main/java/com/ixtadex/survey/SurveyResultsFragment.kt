@@ -94,7 +94,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
         val pulseQuestions = survey.questions
         requireView().findViewById<RecyclerView>(R.id.bar_graph_recycler).showItems(
             items = pulseQuestions,
-            layout = R.layout.item_pulse_question_result
+            itemLayoutId = R.layout.item_pulse_question_result
         ) { question, _, view ->
             with(ItemPulseQuestionResultBinding.bind(view)) {
                 // Null or zero percentages are dropped, so the bar only gets sections wider than
@@ -115,7 +115,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
             MultiChoiceConfig.find(resultValue)
         } ?: emptyList()
         requireView().findViewById<RecyclerView>(R.id.legend_recycler).showItems(
-            items = legendItems, layout = R.layout.item_legend_key
+            items = legendItems, itemLayoutId = R.layout.item_legend_key
         ) { legendItem, _, view ->
             val label = view as AppCompatTextView
             label.setText(legendItem.textId)
@@ -215,7 +215,7 @@ class SurveyResultsFragment : BaseFragment(R.layout.fragment_survey_results) {
     ) {
         recycler.showItems(
             items = items,
-            layout = R.layout.item_multi_choice_question_result
+            itemLayoutId = R.layout.item_multi_choice_question_result
         ) { item, _, view ->
             with(ItemMultiChoiceQuestionResultBinding.bind(view)) {
                 answerText.text = item.title

@@ -58,11 +58,11 @@ class SyncUpDetailActivity : BaseAuthenticatedActivity() {
         val creator = userManager.getUserById(syncUp.requesterHgId)
         createdByLayout.userImageView.loadUser(creator, this@SyncUpDetailActivity)
         createdByLayout.userNameLabel.text = creator?.name
-        attendeesRecycler.showItems(items = syncUp.attendeeHgIds, layout = R.layout.item_attendee_image) { id, _, view ->
+        attendeesRecycler.showItems(items = syncUp.attendeeHgIds, itemLayoutId = R.layout.item_attendee_image) { id, _, view ->
             ItemAttendeeImageBinding.bind(view).root.loadUserId(id, this@SyncUpDetailActivity)
         }
         agendaItemsLabel.showIf(syncUp.agendaItems.isNotEmpty())
-        agendaItemsList.showItems(items = syncUp.agendaItems, layout = R.layout.item_bullet_point) { item, _, view ->
+        agendaItemsList.showItems(items = syncUp.agendaItems, itemLayoutId = R.layout.item_bullet_point) { item, _, view ->
             ItemBulletPointBinding.bind(view).label.text = item
         }
     }
@@ -80,7 +80,7 @@ class SyncUpDetailActivity : BaseAuthenticatedActivity() {
     }
 
     private fun renderGoals(goals: List<IGoal>) {
-        binding.goalsRecycler.showItems(items = goals, layout = R.layout.item_goal_preview) { goal, _, view ->
+        binding.goalsRecycler.showItems(items = goals, itemLayoutId = R.layout.item_goal_preview) { goal, _, view ->
             with(ItemGoalPreviewBinding.bind(view)) {
                 goalTitleLabel.text = goal.title
                 goalOwnerLabel.text = userManager.getUserById(goal.ownerId)?.name
