@@ -9,9 +9,9 @@ import java.util.Date
  */
 data class ReportingFlag(
     override val id: String,
-    @Json(name = "flagged_at") val flaggedAt: Date,
-    @Json(name = "flagged_by") val flaggedBy: String?,
-    @Json(name = "flag_reason") val flagReason: String?
+    @Json(name = "created_at") val flaggedAt: Date,
+    @Json(name = "user_id") val flaggedBy: String?,
+    @Json(name = "message") val flagReason: String?
 ) : IReportingFlag {
     override val createdAt: Date
         get() = flaggedAt
