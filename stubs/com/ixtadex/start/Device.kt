@@ -14,14 +14,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 
 object Device {
 
@@ -36,6 +39,8 @@ object Device {
     /** Starts the activity an intent names (created, started, resumed and shown). */
     fun start(intent: Intent): Activity {
         AndroidKeyStoreStandIn.install()
+        // A phone has been up for a while: its clock since boot is well past the app's click debounce.
+        if (SystemClock.elapsedRealtime() < BOOTED_MILLIS) ShadowSystemClock.advanceBy(Duration.ofMillis(BOOTED_MILLIS))
         val type = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         idle(300)
@@ -46,14 +51,17 @@ object Device {
     fun nextStarted(activity: Activity, what: String = "the next screen"): Intent =
         waitFor(what) { shadowOf(activity).nextStartedActivity }
 
-    /** Runs the main thread until [found] gives something, while the app's background work goes on. */
+    /**
+     * Runs the main thread until [found] gives something, while the app's background work goes on. The main
+     * thread's clock moves on with the real one, as on a phone.
+     */
     fun <T> waitFor(what: String, timeoutMillis: Long = 30_000, found: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             found()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
-            Thread.sleep(20)
+            tick()
         }
     }
 
@@ -61,9 +69,17 @@ object Device {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            tick()
         } while (System.currentTimeMillis() < end)
     }
+
+    private fun tick() {
+        Thread.sleep(TICK_MILLIS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MILLIS))
+    }
+
+    private const val TICK_MILLIS = 20L
+    private const val BOOTED_MILLIS = 600_000L
 
     /** The shown view whose text is [text], once it shows. */
     fun Activity.waitForText(text: String): View = waitFor("\"$text\" on ${javaClass.simpleName}") { findText(text) }

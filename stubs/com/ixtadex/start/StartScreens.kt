@@ -25,7 +25,12 @@ import org.robolectric.annotation.LooperMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(sdk = [35], qualifiers = "w393dp-h851dp-xhdpi")
+@Config(
+    sdk = [35],
+    qualifiers = "w393dp-h851dp-xhdpi",
+    shadows = [PlayServicesPush::class],
+    instrumentedPackages = ["com.google.firebase.messaging"]
+)
 class StartScreens {
 
     private val out = File(System.getProperty("start.out") ?: "start")

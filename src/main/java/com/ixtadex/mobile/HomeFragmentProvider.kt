@@ -246,7 +246,7 @@ class HomeFragmentProvider(
                     }
                 },
                 menuBadgeChecker.observeFeedbackCount(),
-                terminologyManager.getFeedbackPlural()
+                terminologyManager.feedbackPlural
             )
             TAG_KW_CHECK_IN -> Config(
                 TAG_KW_CHECK_IN,
@@ -321,7 +321,7 @@ class HomeFragmentProvider(
                 R.string.incentives,
                 R.drawable.icn_bonus,
                 { BonusesFragment() },
-                customName = terminologyManager.getIncentive()
+                customName = terminologyManager.incentive
             )
             TAG_REWARD -> Config(
                 TAG_REWARD,
@@ -364,7 +364,7 @@ class HomeFragmentProvider(
                 R.string.goals,
                 R.drawable.icn_goal,
                 { GoalsMainFragment() },
-                customName = terminologyManager.getGoalPlural()
+                customName = terminologyManager.goalPlural
             )
             TAG_MY_INCENTIVES -> Config(
                 TAG_MY_BONUSES,

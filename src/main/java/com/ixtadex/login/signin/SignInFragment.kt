@@ -45,6 +45,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.events
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { uiEvent ->
                     when (uiEvent) {

@@ -35,7 +35,7 @@ class SubdomainFragment : BaseFragment(R.layout.fragment_subdomain) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { shouldShow -> viewBinding.primaryButton.isEnabled = shouldShow }
             .disposeWith(disposables)
-        viewModel.events.subscribe({ event ->
+        viewModel.events.observeOn(AndroidSchedulers.mainThread()).subscribe({ event ->
             when (event) {
                 is UiEvent.PopBackStack -> activity?.onBackPressed()
                 is UiEvent.Navigate -> navigateTo(event.route, event.argument)

@@ -68,8 +68,10 @@ class AuthManager(
     var temporaryAddress: IAddress? = null
 
     init {
-        // Every auth error the api reports marks the token expired and logs out.
-        api.observeAuthErrors().subscribe { expireTokenAndLogout() }
+        // Every auth error the api reports while a token is held marks it expired and logs out. Calls made
+        // before sign-in (the profile fetch that UserInteractor starts) are refused too, and must not sign
+        // out a user who isn't signed in, clearing the company they chose.
+        api.observeAuthErrors().filter { hasAuthToken() }.subscribe { expireTokenAndLogout() }
     }
 
     /**
