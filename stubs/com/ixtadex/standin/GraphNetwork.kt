@@ -28,7 +28,8 @@ class GraphNetwork(private val store: Store) {
             "directory_me" -> Field { me(v!!) }
             "profile_user" -> Field { a -> store.user(a.str("id") ?: v!!.str("id"))?.takeIf { it.str("company") == v!!.str("company") }?.let(::profile) }
             "profile_userPointsBalance" -> Field { a ->
-                val u = store.user(a.str("userId") ?: v!!.str("id"))?.takeIf { it.str("company") == v!!.str("company") } ?: throw GraphError("Not Found", 23)
+                // A person of the performance modules only has no recognition id, and the app sends it empty.
+                val u = store.user(a.str("userId")?.ifBlank { null } ?: v!!.str("id"))?.takeIf { it.str("company") == v!!.str("company") } ?: throw GraphError("Not Found", 23)
                 if (u !== v && !store.isAdmin(v!!)) throw GraphError("You are not authorized to see this balance", 43)
                 balance(u)
             }

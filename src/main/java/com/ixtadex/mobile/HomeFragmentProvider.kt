@@ -176,9 +176,14 @@ class HomeFragmentProvider(
     }
 
     override fun getConfigsForHome(): List<Config> {
-        // Always returns these four configs in this order. The has* properties are not consulted
-        // here.
-        return listOf(TAG_FEED, TAG_REWARD, TAG_BONUS, TAG_MENU).map { getConfigForTag(it) }
+        // These tabs in this order, each while its has* property is true; the menu is always last.
+        return mapOf(
+            TAG_PM_HOME to hasPmHome,
+            TAG_FEED to hasFeed,
+            TAG_REWARD to hasReward,
+            TAG_BONUS to hasIncentives,
+            TAG_MENU to true
+        ).filterValues { it }.keys.map { getConfigForTag(it) }
     }
 
     override fun getOverflowConfigs(): List<Config> {

@@ -1,0 +1,66 @@
+package com.ixtadex.mobile
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtadex.start.Device
+import com.ixtadex.start.Device.waitForText
+import org.robolectric.shadows.ShadowDialog
+
+/** What a user's finger does on a screen: taps what holds a text (a tab, a grid cell, a row), in an activity or a dialog. */
+object Taps {
+
+    /** Taps the view that shows [text], or the nearest view around it that takes taps. */
+    fun Activity.tap(text: String) = waitForText(text).tapHere()
+
+    /** Taps the view with [id] in the row (the nearest enclosing view holding one) of the view that shows [text]. */
+    fun Activity.tapInRowOf(text: String, id: Int) = scrollTo(text).inRow(id).tapHere()
+
+    /** The shown view whose text is [text], once it shows; the lists on the screen scroll down to it meanwhile. */
+    fun Activity.scrollTo(text: String): View = Device.waitFor("\"$text\" on ${javaClass.simpleName}") {
+        window.decorView.find(text) ?: null.also {
+            lists(window.decorView).filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+        }
+    }
+
+    private fun lists(view: View): List<RecyclerView> =
+        listOfNotNull(view as? RecyclerView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    fun View.inRow(id: Int): View = generateSequence(this) { it.parent as? View }.firstNotNullOf { it.findViewById(id) }
+
+    /** Taps this view, or the nearest view around it that takes taps: an enclosing one, or a tap overlay beside the path. */
+    fun View.tapHere() {
+        val target = generateSequence(this) { it.parent as? View }.firstNotNullOfOrNull { v ->
+            v.takeIf { it.hasOnClickListeners() || it.isClickable }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).firstOrNull { it.hasOnClickListeners() } }
+        } ?: this
+        target.performClick()
+        Device.idle(100)
+    }
+
+    /** Opens the Menu tab on home, taps [label] there and starts the screen it asks for. */
+    fun Activity.openFromMenu(label: String): Activity {
+        tap("Menu")
+        tap(label)
+        return Device.start(Device.nextStarted(this, label))
+    }
+
+    /** The dialog on top of the app, once it shows [text]. */
+    fun dialogShowing(text: String): Dialog = Device.waitFor("a dialog showing \"$text\"") {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.find(text) != null }
+    }
+
+    fun Dialog.tap(text: String) = window!!.decorView.find(text)!!.tapHere()
+
+    /** The shown view, under this one, whose text is [text] (or, with [part], holds it). */
+    fun View.find(text: String, part: Boolean = false): View? =
+        if (this is TextView && isShown && (if (part) this.text.contains(text) else this.text.toString() == text)) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text, part) } }
+
+    /** The shown view on the screen that holds [text] in its text, once it shows. */
+    fun Activity.waitForPart(text: String): View =
+        Device.waitFor("text holding \"$text\" on ${javaClass.simpleName}") { window.decorView.find(text, part = true) }
+}
