@@ -186,10 +186,10 @@ class Store(seedText: String) {
             u.str("jobTitle")?.lowercase()?.contains(t) == true
     }
 
-    /** People whose birthday (or work anniversary, a year or more on) falls in the coming seven days. */
+    /** People whose birthday (or work anniversary, a year or more on) fell in the past week or falls tomorrow. */
     fun celebrating(company: String, birthdays: Boolean): List<Rec> {
         val today = ZonedDateTime.now(ZoneOffset.UTC).toLocalDate()
-        val week = (0L..6L).map { today.plusDays(it) }
+        val week = (-6L..1L).map { today.plusDays(it) }
         val hidden = company(company)?.strs("features")?.contains("hide_birthdays") == true
         return users(company).filter { u ->
             if (birthdays) {
