@@ -13,6 +13,7 @@ import com.ixtadex.start.PlayServicesPush
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,15 @@ class CelebrationsJobsTest {
         val send = Device.nextStarted(celebrations, "send recognition")
         assertEquals(SendRecognitionActivity::class.java.name, send.component?.className)
         assertArrayEquals(arrayOf("1004"), send.getStringArrayExtra(SendRecognitionActivity.ARG_USER_IDS))
+    }
+
+    @Test
+    fun aCompanyThatHidesBirthdaysOffersNoCelebrations() {
+        val contoso = standIn.server.store.company("contoso")!!
+        contoso["features"] = (contoso["features"] as List<*>) + "hide_birthdays"
+        val home = standIn.signIn("contoso", "emma@contoso.example")
+        home.tap("Menu")
+        home.waitForText(app.getString(R.string.awards_nominations))
+        assertNull(home.findText(app.getString(R.string.celebrations)))
     }
 }

@@ -75,6 +75,28 @@ class AwardsJobsTest {
     }
 
     @Test
+    fun aStepWaitsForItsAnswerAndARefusedNominationStaysForARetry() {
+        val awards = awards("marcus@contoso.example")
+        awards.tap(app.getString(R.string.nominate_someone_else))
+        val nominate = Device.start(Device.nextStarted(awards, "the nomination"))
+        nominate.waitForText("Who lifts the team?")
+        nominate.tap(app.getString(R.string.next))
+        assertNotNull(nominate.findText("Step 1 of 2"))
+        nominate.findViewById<FormTextInput>(R.id.nominee_input).editText.performClick()
+        val people = Device.waitFor("the people search") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        people.findViewById<EditText>(R.id.name_entry_et).setText("Emma")
+        dialogShowing("Emma Lind").tap("Emma Lind")
+        nominate.tap(app.getString(R.string.next))
+        nominate.waitForText("Step 2 of 2")
+        nominate.findViewById<FormTextInput>(R.id.reason_input).editText.setText("Again.")
+        // Marcus nominated Emma for this award before: the server refuses a second nomination.
+        nominate.tap(app.getString(R.string.submit_nomination))
+        nominate.waitForText(app.getString(R.string.something_went_wrong))
+        assertFalse(nominate.isFinishing)
+        assertEquals(1, standIn.server.store.table("nominations").count { it["by"] == "1002" && it["awardId"] == "aw-2" })
+    }
+
+    @Test
     fun myNominationsListsWhomTheViewerNominated() {
         val awards = awards("emma@contoso.example")
         awards.waitForText("Tom Becker")

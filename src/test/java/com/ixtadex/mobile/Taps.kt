@@ -31,13 +31,16 @@ object Taps {
 
     fun View.inRow(id: Int): View = generateSequence(this) { it.parent as? View }.firstNotNullOf { it.findViewById(id) }
 
-    /** Taps this view, or the nearest view around it that takes taps: an enclosing one, or a tap overlay beside the path. */
+    /**
+     * Taps this view, or the nearest view around it that takes taps: an enclosing one, or a tap overlay beside the path.
+     * A disabled view takes no tap, as on a phone.
+     */
     fun View.tapHere() {
         val target = generateSequence(this) { it.parent as? View }.firstNotNullOfOrNull { v ->
             v.takeIf { it.hasOnClickListeners() || it.isClickable }
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).firstOrNull { it.hasOnClickListeners() } }
         } ?: this
-        target.performClick()
+        if (target.isEnabled) target.performClick()
         Device.idle(100)
     }
 

@@ -49,6 +49,16 @@ class AnnouncementsJobsTest {
     }
 
     @Test
+    fun anAnnouncementTheServerCannotDismissComesBack() {
+        val announcements = announcements()
+        announcements.waitForText("Open enrolment for benefits closes on Friday.")
+        standIn.server.store.table("announcements").removeIf { it["id"] == "an-1" }
+        announcements.tapInRowOf("Open enrolment for benefits closes on Friday.", R.id.dismiss_button)
+        Device.idle(500)
+        assertNotNull(announcements.findText("Open enrolment for benefits closes on Friday."))
+    }
+
+    @Test
     fun pullingToRefreshBringsANewAnnouncement() {
         val announcements = announcements()
         announcements.waitForText("Open enrolment for benefits closes on Friday.")
