@@ -11,6 +11,7 @@ package com.ixtadex.start
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -41,6 +42,9 @@ object Device {
         AndroidKeyStoreStandIn.install()
         // A phone has been up for a while: its clock since boot is well past the app's click debounce.
         if (SystemClock.elapsedRealtime() < BOOTED_MILLIS) ShadowSystemClock.advanceBy(Duration.ofMillis(BOOTED_MILLIS))
+        // Robolectric loads its native SQLite on first use, and another thread that asks while it loads fails:
+        // load it here, before the app's background threads open their databases.
+        waitFor("the native SQLite") { runCatching { SQLiteDatabase.create(null).close() }.getOrNull() }
         val type = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         idle(300)

@@ -3,6 +3,7 @@ package com.ixtadex.login
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.text.method.HideReturnsTransformationMethod
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.ixtadex.common_ui.widgets.form.FormDateInput
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.data.repository.BiometricsRepo
 import com.ixtadex.mobile.data.repository.LoginPreferences
 import com.ixtadex.start.Device
 import com.ixtadex.start.PlayServicesPush
@@ -29,10 +31,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 
 /** The sign-in jobs, each from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,5 +149,17 @@ class SignInJobsTest {
         launcher.findViewById<android.view.View>(R.id.terms_check_box).performClick()
         launcher.click(app.getString(R.string.register))
         assertEquals(HomeActivity::class.java.name, Device.nextStarted(launcher).component?.className)
+    }
+
+    @Test
+    fun biometricSignInIsOfferedOnceSignedInAndCanBeEnabled() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val home = standIn.signIn("contoso", "emma@contoso.example")
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.primaryButton).performClick()
+        home.waitForText("Biometrics login enabled")
+        assertTrue(get<BiometricsRepo>(BiometricsRepo::class.java).biometricsEnabled)
     }
 }

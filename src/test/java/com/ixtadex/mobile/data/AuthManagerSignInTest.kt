@@ -1,75 +1,31 @@
 package com.ixtadex.mobile.data
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
-import com.ixtadex.mobile.analytics.AnalyticsLoggingInterceptor
-import com.ixtadex.mobile.analytics.FirebaseAnalytics
-import com.ixtadex.mobile.data.di.DataModule
-import com.ixtadex.mobile.data.repository.LoginPreferences
-import com.ixtadex.mobile.domain.interfaces.IAnalytics
-import com.ixtadex.mobile.domain.interfaces.ICrashReporter
+import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.network.Api
-import com.ixtadex.mobile.network.ApiClientManager
 import com.ixtadex.mobile.network.model.post.PostsQuery
-import com.ixtadex.mobile.network.analytics.IAnalyticsLoggingInterceptor
-import com.ixtadex.standin.StandInServer
+import com.ixtadex.start.PlayServicesPush
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import timber.log.Timber
 
 /**
- * Signs a user in through AuthManager and Api, wired by the data layer's Koin modules, against the server
+ * Signs a user in through AuthManager and Api, wired by the app's Koin, against the server
  * stand-in, and reads the user's profile back; then reads the feed and writes through both GraphQL endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [AuthManagerSignInTest.PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
+@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class AuthManagerSignInTest {
-    private val server = StandInServer()
-
-    @Before
-    fun setUp() {
-        ApiClientManager.backend = server.start() + "/{subdomain}"
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // What the app module adds for the data layer (crash reporting, analytics, sign-in preferences).
-        val appParts = module {
-            single<ICrashReporter> { CrashLog }
-            single<IAnalytics> { FirebaseAnalytics(app) }
-            single<IAnalyticsLoggingInterceptor> { AnalyticsLoggingInterceptor(get()) }
-            single { LoginPreferences(app) }
-        }
-        startKoin {
-            androidContext(app)
-            modules(DataModule.modules + appParts)
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.shutdown()
-        ApiClientManager.backend = null
-    }
+    @get:Rule
+    val standIn = StandIn()
 
     @Test
     fun signsInWithEmailAndReadsTheProfileBack() {
@@ -103,25 +59,5 @@ class AuthManagerSignInTest {
         signIn.assertComplete()
         assertTrue(authManager.hasAuthToken())
         return authManager
-    }
-
-    /** Crash reports go to the test's log. */
-    private object CrashLog : ICrashReporter {
-        override fun log(message: String) = println(message)
-        override fun setSubdomain(subdomain: String) = Unit
-        override fun getCrashReportingTimberTree(): Timber.Tree = Timber.DebugTree()
-    }
-
-    /** The phone's Google Play services, which hand the app its push token. */
-    @Implements(FirebaseMessaging::class)
-    class PlayServicesPush {
-        @Implementation
-        fun getToken(): Task<String> = Tasks.forResult("push-token-of-this-device")
-
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getInstance(): FirebaseMessaging = Shadow.newInstanceOf(FirebaseMessaging::class.java)
-        }
     }
 }
