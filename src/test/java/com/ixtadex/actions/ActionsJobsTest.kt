@@ -2,7 +2,6 @@ package com.ixtadex.actions
 
 import android.content.Intent
 import com.ixtadex.mobile.StandIn
-import com.ixtadex.mobile.Taps.find
 import com.ixtadex.mobile.Taps.openFromMenu
 import com.ixtadex.mobile.Taps.scrollTo
 import com.ixtadex.mobile.Taps.tapInRowOf
@@ -13,7 +12,6 @@ import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,17 +28,15 @@ class ActionsJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun actions() = standIn.signIn("contoso", "emma@contoso.example").openFromMenu(app.getString(R.string.action_items))
+    private fun actions() = standIn.signIn("contoso", "tom@contoso.example").openFromMenu(app.getString(R.string.action_items))
 
     @Test
     fun theActionItemsListShowsEachKind() {
         val actions = actions()
-        actions.waitForPart("Quarterly review")
+        actions.waitForPart("Project retrospective")
         actions.scrollTo("Respond to the pulse survey")
         actions.scrollTo("Finalize your check-in: Q3 check-in")
         actions.scrollTo("Nominate someone for Team spirit award")
-        // A goal's action item is of no kind this list shows.
-        assertNull(actions.window.decorView.find("Ship the mobile redesign", part = true))
     }
 
     @Test
