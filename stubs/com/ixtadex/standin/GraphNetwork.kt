@@ -332,14 +332,19 @@ class GraphNetwork(private val store: Store) {
                 }
             }
         }
-        if (wanted("BEHAVIOR_BONUS")) for (c in store.of("incentiveClaims", v.str("company"))) {
-            val inc = store.find("incentives", c.str("incentiveId")) ?: continue
-            if (c.str("status") != "APPROVED" || inc.strs("claimRestrictions").contains("CLAIM_VISIBILITY_HIDDEN") || c["visibleOnActivityFeed"] == false) continue
-            if (!about(listOfNotNull(c.str("claimantId")))) continue
-            val t = c.str("createdAt")!!
-            val url = "${store.base}/${c.str("company")}/claims/${c.str("id")}"
-            items += t to rollup("activityFeed_BehaviorBonusRollup", "BEHAVIOR_BONUS", "claims_" + c.str("id"), t,
-                listOf(bonusActivity(c.str("id")!!, t, c.str("claimantId"), c.strs("highFives"), false, inc, inc.long("pointValue"), null, url)), url)
+        // The approved claims of one incentive roll up into one item, as the feed groups similar claims.
+        if (wanted("BEHAVIOR_BONUS")) store.of("incentiveClaims", v.str("company")).filter { c ->
+            val inc = store.find("incentives", c.str("incentiveId"))
+            inc != null && c.str("status") == "APPROVED" && !inc.strs("claimRestrictions").contains("CLAIM_VISIBILITY_HIDDEN") &&
+                c["visibleOnActivityFeed"] != false && about(listOfNotNull(c.str("claimantId")))
+        }.sortedByDescending { it.str("createdAt") }.groupBy { it.str("incentiveId") }.forEach { (incId, claims) ->
+            val inc = store.find("incentives", incId)!!
+            val t = claims.first().str("createdAt")!!
+            val url = "${store.base}/${v.str("company")}/claims/${claims.first().str("id")}"
+            items += t to rollup("activityFeed_BehaviorBonusRollup", "BEHAVIOR_BONUS", "claims_" + claims.first().str("id"), t, claims.map { c ->
+                bonusActivity(c.str("id")!!, c.str("createdAt"), c.str("claimantId"), c.strs("highFives"), false, inc, inc.long("pointValue"), null,
+                    "${store.base}/${c.str("company")}/claims/${c.str("id")}")
+            }, url)
         }
         return items.filter { olderThan == null || it.first < olderThan }.sortedByDescending { it.first }
             .take((a["first"] as? Number)?.toInt() ?: Int.MAX_VALUE).map { it.second }

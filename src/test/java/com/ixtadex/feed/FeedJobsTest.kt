@@ -1,0 +1,186 @@
+package com.ixtadex.feed
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
+import com.ixtadex.standin.strs
+import com.ixtadex.start.Device
+import com.ixtadex.start.Device.click
+import com.ixtadex.start.Device.findText
+import com.ixtadex.start.Device.texts
+import com.ixtadex.start.Device.waitForText
+import com.ixtadex.start.PlayServicesPush
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.Shadows.shadowOf
+
+/** The feed and recognition jobs, each from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"], qualifiers = "w400dp-h3000dp")
+class FeedJobsTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun feed(email: String = "emma@contoso.example"): Activity {
+        val home = standIn.signIn("contoso", email)
+        home.waitForText("Great demo to the customer today.")
+        return home
+    }
+
+    /** The feed card (the list row) that shows [text]. */
+    private fun Activity.card(text: String): View {
+        var v: View = waitForText(text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun Activity.dialog(tag: String): DialogFragment = Device.waitFor("the dialog $tag") {
+        fun find(fm: FragmentManager): Fragment? =
+            fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        (find((this as FragmentActivity).supportFragmentManager) as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }
+    }
+
+    private fun View.textView(text: String): View = Device.waitFor("\"$text\" in ${views(this).filterIsInstance<TextView>().map { it.text }}") {
+        views(this).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun post(id: String) = standIn.server.store.find("posts", id)!!
+
+    @Test
+    fun theMainFeedShowsRecognitionsAndClaims() {
+        val home = feed()
+        home.waitForText("The mobile team of the month!")
+        home.waitForText("Team of the month")
+        home.waitForText("Tom Becker claimed Give a lightning talk")
+        assertTrue(home.texts().contains("1 Comment"))
+    }
+
+    @Test
+    fun aHighFiveOnARecognitionIsSaved() {
+        val home = feed()
+        home.card("Marcus shared the salary sheet with me, thanks!").findViewById<View>(R.id.highFiveButton).performClick()
+        Device.waitFor("the high five") { post("504").strs("highFives").contains("1001").takeIf { it } }
+        home.waitForText("1 high five")
+    }
+
+    @Test
+    fun aPostIsReported() {
+        val home = feed()
+        home.card("Great demo to the customer today.").findViewById<View>(R.id.optionButton).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.reportMenu))
+        Device.idle(200)
+        val sheet = home.dialog("report_dialog_tag").requireDialog().window!!.decorView
+        sheet.findViewById<TextView>(R.id.commentInputEditText).text = "Not appropriate"
+        sheet.textView("Submit").performClick()
+        Device.waitFor("the report") { (post("502")["flags"] as List<Map<String, Any?>>).firstOrNull { it["message"] == "Not appropriate" } }
+    }
+
+    @Test
+    fun aPostsLinkIsCopied() {
+        val home = feed()
+        home.card("Great demo to the customer today.").findViewById<View>(R.id.optionButton).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.copyMenu))
+        Device.idle(200)
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("https://contoso.feed-app.example/recognitions/502", clip)
+    }
+
+    @Test
+    fun aCardOpensTheRecognitionDetail() {
+        val home = feed()
+        home.card("Great demo to the customer today.").performClick()
+        val details = Device.start(Device.nextStarted(home, "the recognition detail"))
+        details.waitForText("Great demo to the customer today.")
+        details.waitForText("Customer first")
+    }
+
+    @Test
+    fun aPostLinkOpensTheRecognitionDetail() {
+        val home = feed()
+        val intent = GlobalContext.get().get<ComponentNavigator>().toPostDetail(home, "501")
+        val details = Device.start(intent)
+        details.waitForText("Thanks @Emma Lind for shipping the release on time!")
+    }
+
+    @Test
+    fun allClaimsOpenFromTheFeed() {
+        val home = feed()
+        home.click(app.getString(R.string.see_all_claims))
+        val claims = Device.start(Device.nextStarted(home, "the claims"))
+        claims.waitForText("Sam Okafor claimed Give a lightning talk")
+    }
+
+    @Test
+    fun aHighFiveOnAClaimIsSaved() {
+        val home = feed()
+        home.card("Tom Becker claimed Give a lightning talk")
+        var claim = home.waitForText("Tom Becker claimed Give a lightning talk")
+        while (claim.findViewById<View>(R.id.highFiveImageView) == null) claim = claim.parent as View
+        claim.findViewById<View>(R.id.highFiveImageView).performClick()
+        Device.waitFor("the claim's high five") { standIn.server.store.find("incentiveClaims", "ic-2")!!.strs("highFives").contains("1001").takeIf { it } }
+    }
+
+    @Test
+    fun aHighFiveIsRefusedWithoutPoints() {
+        standIn.server.store.company("contoso")!!["pointsEnabled"] = false
+        standIn.server.store.user("1001")!!["givingBalance"] = 0
+        val home = feed()
+        home.card("Marcus shared the salary sheet with me, thanks!").findViewById<View>(R.id.highFiveButton).performClick()
+        Device.idle(1000)
+        assertTrue(post("504").strs("highFives").isEmpty())
+    }
+    @Test
+    fun feedFiltersChangeTheFeed() {
+        val home = feed()
+        home.findViewById<View>(R.id.filterImageView).performClick()
+        val filters = Device.start(Device.nextStarted(home, "the filters"))
+        filters.click("Mobile")
+        filters.click("Done")
+        Device.waitFor("the filtered feed") { home.findText("Marcus shared the salary sheet with me, thanks!") == null }
+        assertNotNull(home.findText("Great demo to the customer today."))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
+
+        home.findViewById<View>(R.id.filterImageView).performClick()
+        val again = Device.start(Device.nextStarted(home, "the filters"))
+        again.click("Clear")
+        again.click("Done")
+        home.waitForText("Marcus shared the salary sheet with me, thanks!")
+    }
+
+    @Test
+    fun aRecognitionWithoutARequiredCoreValueIsRefused() {
+        standIn.server.store.company("contoso")!!["coreValuesRequired"] = true
+        val home = feed()
+        home.click(app.getString(R.string.send_recognition))
+        val send = Device.start(Device.nextStarted(home, "the recognition form"))
+        send.click("Send")
+        send.waitForText(app.getString(R.string.select_core_value))
+        assertEquals(8, standIn.server.store.posts("contoso").size)
+    }
+}
