@@ -71,7 +71,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
      * Touching this creates the view model, which reads type and so needs the arguments already
      * set.
      */
-    private val customTerms by lazy(goalsViewModel::getCustomTerms)
+    private val customTerms by lazy { goalsViewModel.getCustomTerms() }
 
     /**
      * UI stuff
