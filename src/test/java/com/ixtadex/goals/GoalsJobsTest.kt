@@ -1,0 +1,213 @@
+package com.ixtadex.goals
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtadex.common_ui.widgets.button.MenuSmallButton
+import com.ixtadex.common_ui.widgets.form.CommentInput
+import com.ixtadex.common_ui.widgets.form.FormTextInput
+import com.ixtadex.goals.widgets.TextInputWidget
+import com.ixtadex.mobile.StandIn
+import com.ixtadex.start.Device
+import com.ixtadex.start.Device.texts
+import com.ixtadex.start.PlayServicesPush
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The goals jobs, each from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class GoalsJobsTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    private fun goal(id: String) = standIn.server.store.find("goals", id)!!
+
+    /** Signs in, opens the Menu tab and its Goals button: the goals screen, once it lists [first]. */
+    private fun goals(email: String = "emma@contoso.example", first: String = "Ship the mobile redesign"): View {
+        val home = standIn.signIn("contoso", email)
+        home.window.decorView.tap("Menu")
+        // The Menu's feature tile takes its clicks on its click view.
+        var tile = home.window.decorView.waitFor("Goals")
+        while (tile !is MenuSmallButton) tile = tile.parent as View
+        tile.findViewById<View>(R.id.click_view).performClick()
+        val screen = Device.start(Device.nextStarted(home, "the goals screen"))
+        return screen.window.decorView.also { it.waitFor(first) }
+    }
+
+    /** The goal's detail, opened from its card. */
+    private fun detail(title: String, email: String = "emma@contoso.example"): View =
+        goals(email).apply {
+            card(title).tap("View details")
+            waitFor("Copy Goal")
+        }
+
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    private fun View.find(text: String): View? = all().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun View.waitFor(text: String): View = Device.waitFor("\"$text\" among ${texts()}") { find(text) }
+
+    private fun View.texts(): List<String> = all().filter { it is TextView && it.isShown && it !is EditText }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    /** Taps the text, or the control that holds it (a widget's own label is not clickable). */
+    private fun View.tap(text: String) {
+        var view: View? = waitFor(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        Device.idle(150)
+    }
+
+    /** The list item that shows [title]. */
+    private fun View.card(title: String): View {
+        var view: View = waitFor(title)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** The window of the dialog that shows [text]. */
+    private fun dialog(text: String): View = Device.waitFor("a dialog with \"$text\"") {
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.find(text) != null }?.window?.decorView
+    }
+
+    @Test
+    fun theGoalsScreenShowsMyDepartmentAndCompanyGoalsAndTheClosedOnes() {
+        val screen = goals()
+        assertTrue(screen.texts().containsAll(listOf("My Goals", "Department", "Company")))
+        screen.tap("Company")
+        screen.waitFor("Grow customer satisfaction")
+        screen.tap("My Goals")
+        screen.tap("View closed Goals")
+        screen.waitFor("Mentor a new hire")
+        assertNull(screen.find("Ship the mobile redesign"))
+    }
+
+    @Test
+    fun theDepartmentPickerShowsThatDepartmentsGoals() {
+        val screen = goals()
+        screen.tap("Department")
+        screen.tap("View other departments' Goals")
+        val picker = dialog("Engineering")
+        picker.tap("Engineering")
+        picker.findViewById<View>(R.id.closeIconImageView).performClick()
+        Device.idle(150)
+        screen.waitFor("Cut build times in half")
+    }
+
+    @Test
+    fun goalDetailShowsKeyResultsAlignmentAndCommentsAndPostsOne() {
+        val screen = detail("Ship the mobile redesign")
+        screen.waitFor("Nice progress so far.")
+        assertTrue(screen.texts().containsAll(listOf("Screens done", "Crash-free sessions", "Grow customer satisfaction")))
+        val input = screen.all().filterIsInstance<CommentInput>().single()
+        input.mentionsEditText.setText("Two screens to go")
+        input.postButton.performClick()
+        screen.waitFor("Two screens to go")
+        assertEquals("Two screens to go", (goal("g-1")["history"] as List<*>).map { (it as Map<*, *>)["comment"] }.last())
+    }
+
+    @Test
+    fun updatingProgressToTheTargetsShowsTheDoneScreen() {
+        val screen = goals()
+        screen.card("Ship the mobile redesign").tap("Update progress")
+        screen.waitFor("Screens done")
+        val inputs = screen.all().filter { it.id == R.id.progress_input }.map { it as EditText }
+        inputs[0].setText("10")
+        inputs[1].setText("100")
+        screen.tap("Behind")
+        screen.tap("Save")
+        screen.waitFor("You completed a Goal!")
+        val g = goal("g-1")
+        assertEquals("BEHIND", g["riskStatus"])
+        assertEquals(listOf(10L, 100L), (g["measurableResults"] as List<*>).map { ((it as Map<*, *>)["progress"] as Number).toLong() })
+    }
+
+    @Test
+    fun closingAGoalAsCompletedShowsTheDoneScreen() {
+        val screen = detail("Ship the mobile redesign")
+        screen.tap("Close Goal")
+        screen.waitFor("No longer relevant")
+        screen.findViewById<FormTextInput>(R.id.commentTextInput).valueText = "Shipped early"
+        screen.tap("Close")
+        screen.waitFor("You completed a Goal!")
+        val g = goal("g-1")
+        assertEquals("CLOSED", g["status"])
+        assertEquals(true, g["completed"])
+        assertEquals("Shipped early", g["closeReason"])
+    }
+
+    @Test
+    fun aGoalIsCreatedFromTheForm() {
+        val screen = goals()
+        screen.tap("New Goal")
+        screen.waitFor("Create")
+        title(screen).valueText = "Write the goals tests"
+        screen.tap("Create")
+        Device.waitFor("the new goal listed") { listed(screen).takeIf { "Write the goals tests" in it } }
+        val created = standIn.server.store.of("goals", "contoso").single { it["name"] == "Write the goals tests" }
+        assertEquals("1001", created["ownerId"])
+        assertEquals("INDIVIDUAL", created["type"])
+    }
+
+    /** The titles of the goals in the lists on the screen, shown or scrolled away. */
+    private fun listed(screen: View): List<String> =
+        screen.all().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? GoalsAdapter }.flatMap { it.snapshot().items.map { g -> g.title } }
+
+    private fun title(screen: View) = screen.findViewById<TextInputWidget>(R.id.goalTitleInputText)
+
+    @Test
+    fun aGoalIsModified() {
+        val screen = detail("Ship the mobile redesign")
+        screen.tap("Modify Goal")
+        screen.waitFor("Update")
+        title(screen).valueText = "Ship the whole mobile redesign"
+        screen.tap("Update")
+        Device.waitFor("the goal renamed") { goal("g-1")["name"].takeIf { it == "Ship the whole mobile redesign" } }
+        screen.waitFor("Modify Goal")
+    }
+
+    @Test
+    fun aGoalIsCopied() {
+        val screen = detail("Ship the mobile redesign")
+        screen.tap("Copy Goal")
+        screen.waitFor("Copy of Ship the mobile redesign")
+        screen.tap("Copy Goal")
+        Device.waitFor("the copy saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Copy of Ship the mobile redesign" } }
+        assertEquals("Ship the mobile redesign", goal("g-1")["name"])
+    }
+
+    @Test
+    fun theFormRefusesAnEmptyTitle() {
+        val screen = goals()
+        screen.tap("New Goal")
+        screen.waitFor("Create")
+        title(screen).valueText = "x"
+        title(screen).valueText = ""
+        screen.waitFor("Enter a Goal title")
+        assertFalse(screen.waitFor("Create").isEnabled)
+    }
+
+    @Test
+    fun closingWhenAManagerMustApproveAwaitsClosure() {
+        @Suppress("UNCHECKED_CAST")
+        (standIn.server.store.company("contoso")!!["goalSettings"] as MutableMap<String, Any?>)["requireManagerApproval"] = true
+        val screen = detail("Ship the mobile redesign")
+        screen.tap("Close Goal")
+        screen.waitFor("No longer relevant")
+        screen.tap("No longer relevant")
+        screen.tap("Close")
+        Device.waitFor("the closure asked") { goal("g-1")["status"].takeIf { it == "AWAITING_CLOSURE" } }
+        assertEquals(false, goal("g-1")["completed"])
+    }
+}
