@@ -153,11 +153,27 @@ class GoalsJobsTest {
         screen.tap("New Goal")
         screen.waitFor("Create")
         title(screen).valueText = "Write the goals tests"
+        screen.findViewById<View>(R.id.categoryFloatingLabelForm).findViewById<View>(R.id.actionTextView).performClick()
+        dialog("Delivery").apply { tap("Delivery"); tap("Add") }
+        screen.findViewById<View>(R.id.goalFloatingLabelForm).findViewById<View>(R.id.actionTextView).performClick()
+        dialog("Grow customer satisfaction").apply { tap("Grow customer satisfaction"); tap("Add") }
+        screen.findViewById<View>(R.id.resultActionTextView).performClick()
+        dialog("Numeric").apply {
+            findViewById<TextInputWidget>(R.id.nameFormInput).valueText = "Tests written"
+            tap("Numeric")
+            findViewById<TextInputWidget>(R.id.targetFormInput).valueText = "12"
+            tap("Save")
+        }
+        screen.waitFor("Tests written")
         screen.tap("Create")
         Device.waitFor("the new goal listed") { listed(screen).takeIf { "Write the goals tests" in it } }
         val created = standIn.server.store.of("goals", "contoso").single { it["name"] == "Write the goals tests" }
         assertEquals("1001", created["ownerId"])
         assertEquals("INDIVIDUAL", created["type"])
+        assertEquals(listOf("gc-1"), created["categoryIds"])
+        assertEquals("g-3", created["parentGoalId"])
+        val result = (created["measurableResults"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("Tests written", "NUMERIC", 12L), listOf(result["name"], result["type"], (result["target"] as Number).toLong()))
     }
 
     /** The titles of the goals in the lists on the screen, shown or scrolled away. */
@@ -186,6 +202,29 @@ class GoalsJobsTest {
         Device.waitFor("the copy saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Copy of Ship the mobile redesign" } }
         assertEquals("Ship the mobile redesign", goal("g-1")["name"])
     }
+
+    @Test
+    fun aClosedGoalIsReopenedAfterItsConfirmation() {
+        val screen = goals()
+        screen.tap("View closed Goals")
+        screen.card("Mentor a new hire").tap("View details")
+        screen.tap("Reopen Goal")
+        dialog("Reopen").tap("Reopen")
+        Device.waitFor("the goal reopened") { goal("g-2")["status"].takeIf { it != "CLOSED" } }
+        assertNull(goal("g-2")["closeDate"])
+    }
+
+    @Test
+    fun aClosedGoalIsDeletedAfterItsConfirmation() {
+        val screen = goals()
+        screen.tap("View closed Goals")
+        screen.card("Mentor a new hire").tap("View details")
+        screen.tap("Delete Goal")
+        dialog("Delete this Goal? This cannot be undone.").tap("Delete")
+        Device.waitFor("the goal deleted") { goal("g-2")["archived"].takeIf { it == true } }
+    }
+
+    // Rules and error paths
 
     @Test
     fun theFormRefusesAnEmptyTitle() {
