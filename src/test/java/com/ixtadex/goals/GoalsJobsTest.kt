@@ -125,12 +125,13 @@ class GoalsJobsTest {
         val inputs = screen.all().filter { it.id == R.id.progress_input }.map { it as EditText }
         inputs[0].setText("10")
         inputs[1].setText("100")
+        screen.findViewById<View>(R.id.binary_input).findViewById<View>(R.id.left_button).performClick()
         screen.tap("Behind")
         screen.tap("Save")
         screen.waitFor("You completed a Goal!")
         val g = goal("g-1")
         assertEquals("BEHIND", g["riskStatus"])
-        assertEquals(listOf(10L, 100L), (g["measurableResults"] as List<*>).map { ((it as Map<*, *>)["progress"] as Number).toLong() })
+        assertEquals(listOf(10L, 100L, 1L), (g["measurableResults"] as List<*>).map { ((it as Map<*, *>)["progress"] as Number).toLong() })
     }
 
     @Test
@@ -165,12 +166,19 @@ class GoalsJobsTest {
             tap("Save")
         }
         screen.waitFor("Tests written")
+        screen.findViewById<View>(R.id.collaboratorsUserInput).findViewById<View>(R.id.actionTextView).performClick()
+        dialog("Add").apply {
+            findViewById<EditText>(R.id.searchEditText).setText("Tom")
+            tap("Tom Becker")
+            tap("Add")
+        }
         screen.tap("Create")
         Device.waitFor("the new goal listed") { listed(screen).takeIf { "Write the goals tests" in it } }
         val created = standIn.server.store.of("goals", "contoso").single { it["name"] == "Write the goals tests" }
         assertEquals("1001", created["ownerId"])
         assertEquals("INDIVIDUAL", created["type"])
         assertEquals(listOf("gc-1"), created["categoryIds"])
+        assertEquals(listOf("1004"), created["collaborators"])
         assertEquals("g-3", created["parentGoalId"])
         val result = (created["measurableResults"] as List<*>).single() as Map<*, *>
         assertEquals(listOf("Tests written", "NUMERIC", 12L), listOf(result["name"], result["type"], (result["target"] as Number).toLong()))
@@ -235,6 +243,14 @@ class GoalsJobsTest {
         title(screen).valueText = ""
         screen.waitFor("Enter a Goal title")
         assertFalse(screen.waitFor("Create").isEnabled)
+    }
+
+    @Test
+    fun aCollaboratorUpdatesButNeitherModifiesNorClosesTheOwnersGoal() {
+        val screen = detail("Ship the mobile redesign", "tom@contoso.example")
+        screen.waitFor("Update Goal progress")
+        assertNull(screen.find("Modify Goal"))
+        assertNull(screen.find("Close Goal"))
     }
 
     @Test
