@@ -254,6 +254,39 @@ class GoalsJobsTest {
     }
 
     @Test
+    fun aManagerCreatesADepartmentGoalForSomeoneElse() {
+        val screen = goals("marcus@contoso.example", "New Goal")
+        screen.tap("New Goal")
+        screen.waitFor("Create")
+        screen.findViewById<View>(R.id.pillSelectorWidget).findViewById<View>(R.id.actionButtonTextView).performClick()
+        dialog("Department").tap("Department")
+        ShadowDialog.getLatestDialog().dismiss()
+        screen.findViewById<View>(R.id.ownerUserInput).findViewById<View>(R.id.actionTextView).performClick()
+        dialog("Add").apply {
+            findViewById<EditText>(R.id.searchEditText).setText("Tom")
+            tap("Tom Becker")
+            tap("Add")
+        }
+        title(screen).valueText = "Halve the flaky tests"
+        screen.tap("Create")
+        val created = Device.waitFor("the goal saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Halve the flaky tests" } }
+        assertEquals(listOf("DEPARTMENT", "d-eng", "1004"), listOf(created["type"], created["departmentId"], created["ownerId"]))
+    }
+
+    @Test
+    fun aNewGoalAwaitsApprovalWhenAManagerMustApprove() {
+        @Suppress("UNCHECKED_CAST")
+        (standIn.server.store.company("contoso")!!["goalSettings"] as MutableMap<String, Any?>)["requireManagerApproval"] = true
+        val screen = goals()
+        screen.tap("New Goal")
+        screen.waitFor("Create")
+        title(screen).valueText = "Learn the release process"
+        screen.tap("Create")
+        val created = Device.waitFor("the goal saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Learn the release process" } }
+        assertEquals("AWAITING_APPROVAL", created["status"])
+    }
+
+    @Test
     fun closingWhenAManagerMustApproveAwaitsClosure() {
         @Suppress("UNCHECKED_CAST")
         (standIn.server.store.company("contoso")!!["goalSettings"] as MutableMap<String, Any?>)["requireManagerApproval"] = true
