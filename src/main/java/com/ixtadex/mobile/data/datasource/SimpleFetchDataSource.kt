@@ -47,7 +47,12 @@ class SimpleFetchDataSource<Value : Identifiable>(
     ): Single<List<Value>> {
         // The paging key is ignored here, and the fetcher tracks its own position. Items are
         // cached by id. A repeated id replaces the stored value but keeps its original position in
-        // the LinkedHashMap.
+        // the LinkedHashMap. A load without a key starts from the first page, whatever a load of
+        // an invalidated source left in the fetcher.
+        if (params.key == null) {
+            loadedItems.clear()
+            fetcher.reset()
+        }
         return fetcher.fetchMore(params.loadSize).doOnSuccess { items ->
             items.forEach { item ->
                 loadedItems[item.id] = item
