@@ -183,4 +183,16 @@ class FeedJobsTest {
         send.waitForText(app.getString(R.string.select_core_value))
         assertEquals(8, standIn.server.store.posts("contoso").size)
     }
+    @Test
+    fun commentsAreReadAndPosted() {
+        val home = feed()
+        home.card("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton).performClick()
+        val sheet = home.dialog("comments_dialog_tag").requireDialog().window!!.decorView
+        sheet.textView("Thank you, it was a team effort!")
+        sheet.findViewById<TextView>(R.id.commentInputEditText).text = "Well deserved"
+        sheet.textView("Post").performClick()
+        Device.waitFor("the comment") { post("501").let { p -> (p["comments"] as List<Map<String, Any?>>).firstOrNull { it["message"] == "Well deserved" } } }
+        sheet.textView("Well deserved")
+    }
+
 }
