@@ -1,0 +1,195 @@
+package com.ixtadex.bonus
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.ixtadex.bonus.details.IncentiveDetailFragment
+import com.ixtadex.bonus.wellness.WellnessPrimerActivity
+import com.ixtadex.common_ui.util.createPickImageIntent
+import com.ixtadex.home.HomeActivity
+import com.ixtadex.mobile.StandIn
+import com.ixtadex.start.Device
+import com.ixtadex.start.Device.click
+import com.ixtadex.start.Device.fields
+import com.ixtadex.start.Device.findText
+import com.ixtadex.start.Device.waitForText
+import com.ixtadex.start.PlayServicesPush
+import java.io.File
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The bonus and incentive jobs, each from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"], qualifiers = "w400dp-h3000dp")
+class BonusJobsTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Signs in to northwind (legacy bonuses) through its SSO page and gives the home screen. */
+    private fun northwind(email: String = "olivia@northwind.example"): Activity {
+        val launcher = Device.start(Device.launcherIntent())
+        launcher.waitForText("Next")
+        launcher.fields().single().setText("northwind")
+        launcher.click("Next")
+        val page = Device.nextStarted(launcher).data.toString()
+        val form = FormBody.Builder().add("email", email).add("password", "Passw0rd!").build()
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
+        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        val activity = Device.start(link.setClassName(handler.packageName, handler.name))
+        // The start screen behind the link looks the company up at the same time and may open its SSO page again.
+        return Device.start(Device.waitFor("the home screen") {
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name }
+        })
+    }
+
+
+    /** Opens the bonus tab of [home] and waits for [text] on it. */
+    private fun bonusTab(home: Activity, text: String): Activity {
+        val nav = home.findViewById<android.view.ViewGroup>(R.id.bottomNavLayout)
+        var tab = Device.waitFor("the bonus tab") { nav.findText(app.getString(R.string.incentives)) }
+        while (tab.parent !== nav) tab = tab.parent as View
+        tab.performClick()
+        home.waitForText(text)
+        return home
+    }
+
+    /** northwind's bonus tab, once it shows [text]; the wellness primer that it opens first is passed over. */
+    private fun legacyTab(text: String, email: String = "olivia@northwind.example"): Activity {
+        val home = bonusTab(northwind(email), text)
+        home.started(WellnessPrimerActivity::class.java)
+        return home
+    }
+
+    /** The legacy catalogue's bonus [name], opened from the bonus tab: the bonus detail screen. */
+    private fun legacyBonus(name: String): Activity {
+        val home = legacyTab(name)
+        home.tap(name)
+        return Device.start(home.started(BonusDetailActivity::class.java))
+    }
+
+    /** The next screen of [type] that this screen started (others that it started meanwhile are passed over). */
+    private fun Activity.started(type: Class<out Activity>): Intent = Device.waitFor(type.simpleName) {
+        shadowOf(this).nextStartedActivity?.takeIf { it.component?.className == type.name }
+    }
+
+    /** Taps the list row or button that shows [text]. */
+    private fun Activity.tap(text: String) {
+        var view = waitForText(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        Device.idle(100)
+    }
+
+    private fun image(): Uri {
+        val file = File(app.cacheDir, "proof.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** A gallery app on the phone, so that the app's pick-image intent can be opened. */
+    private fun installGallery() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(createPickImageIntent(),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "gallery.Pick" } })
+    }
+
+    private fun Activity.fragment(type: Class<out Fragment>): Fragment = Device.waitFor(type.simpleName) {
+        fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
+        all((this as FragmentActivity).supportFragmentManager.fragments).firstOrNull { type.isInstance(it) }
+    }
+
+    private fun View.findText(text: String): View? =
+        if (this is android.widget.TextView && this.text.toString() == text && isShown) this
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findText(text) } }
+
+    private fun bonusPosts(email: String) = standIn.server.store.of("posts", "northwind").filter {
+        it["kind"] == "bonus" && it["from"] == standIn.server.store.of("users", "northwind").single { u -> u["email"] == email }["id"]
+    }
+
+    @Test
+    fun theIncentivesTabListsTheIncentivesAndMyClaims() {
+        val home = bonusTab(standIn.signIn("contoso", "emma@contoso.example"), "Refer a friend")
+        assertNotNull(home.findText("Give a lightning talk"))
+        home.waitForText(app.getString(R.string.my_recent_claims))
+    }
+
+    @Test
+    fun searchFindsBonusesInTheLocalCache() {
+        val home = legacyTab("Walk 10,000 steps")
+        home.findViewById<View>(R.id.search_button).performClick()
+        val search = Device.start(home.started(BonusSearchActivity::class.java))
+        search.fields().single().setText("course")
+        search.waitForText("Finish a course")
+        search.tap("Finish a course")
+        search.started(BonusDetailActivity::class.java)
+    }
+
+    @Test
+    fun earnABonusWithAUrlProof() {
+        val detail = legacyBonus("Lunch and learn talk")
+        detail.waitForText("+50")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        detail.findViewById<View>(R.id.proof_click_view).performClick()
+        val sheet = detail.fragment(BonusBottomSheetDialogFragment::class.java) as BonusBottomSheetDialogFragment
+        val sheetView = Device.waitFor("the proof sheet") { sheet.dialog?.window?.decorView?.findText(app.getString(R.string.add_url)) }
+        sheetView.performClick()
+        Device.waitFor("the URL field") { sheet.dialog?.window?.decorView?.findViewById<android.widget.EditText>(R.id.url_edit_text) }
+            .setText("https://slides.northwind.example/lifting")
+        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.save_button).performClick()
+        detail.fields().first { it.id == R.id.caption_edit_text }.setText("Talked about lifting")
+        detail.click(app.getString(R.string.earn))
+        detail.waitForText(app.getString(R.string.bonus_claimed))
+        val post = bonusPosts("olivia@northwind.example").single { it["caption"] == "Talked about lifting" }
+        assertEquals("https://slides.northwind.example/lifting", post["documentationUrl"])
+        assertEquals("pending", post["status"])
+    }
+
+    @Test
+    fun myBonusesListMyClaims() {
+        val home = legacyTab("Walk 10,000 steps", "ben@northwind.example")
+        home.findViewById<View>(R.id.view_all_button).performClick()
+        val mine = Device.start(home.started(com.ixtadex.common_ui.common.FeatureOverflowActivity::class.java))
+        mine.waitForText("Walk 10,000 steps")
+        assertNotNull(mine.findText("Approved"))
+    }
+
+    @Test
+    fun myIncentivesListMyClaims() {
+        val home = bonusTab(standIn.signIn("contoso", "emma@contoso.example"), "Refer a friend")
+        home.waitForText(app.getString(R.string.my_recent_claims))
+        home.findViewById<View>(R.id.view_all_button).performClick()
+        val mine = Device.start(home.started(com.ixtadex.common_ui.common.FeatureOverflowActivity::class.java))
+        mine.waitForText("Refer a friend")
+    }
+
+    @Test
+    fun theWellnessPrimerOffersToConnectAHealthApp() {
+        val home = bonusTab(northwind(), "Walk 10,000 steps")
+        val screen = Device.start(home.started(WellnessPrimerActivity::class.java))
+        screen.waitForText(app.getString(R.string.wellness_primer_title))
+        screen.click(app.getString(R.string.wellness_not_now))
+        assertTrue(screen.isFinishing)
+    }
+}
