@@ -74,14 +74,17 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
             .doOnError { handleError(it) }
             .subscribe { moderationAdapter.setLoadingState(it) }.disposeWith(disposables)
 
+        // The empty or content state is chosen from the adapter's item count once a submitted
+        // list has been applied (submitting is asynchronous).
+        moderationAdapter.addOnPagesUpdatedListener {
+            binding.stateContainer.setStateFromItemCount(moderationAdapter.itemCount)
+        }
+
         viewModel.pageData.observable
             .doOnNext { binding.refreshLayout.isRefreshing = false }
             .doOnError { handleError(it) }
             .subscribe {
                 moderationAdapter.submitListAnimated(lifecycle, it, binding.moderationRecycler)
-                // The empty or content state is chosen from the adapter's item count right after
-                // the new list is submitted.
-                binding.stateContainer.setStateFromItemCount(moderationAdapter.itemCount)
             }.disposeWith(disposables)
     }
 

@@ -1,0 +1,302 @@
+package com.ixtadex.admin
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtadex.common_ui.widgets.form.FormTextInput
+import com.ixtadex.mobile.StandIn
+import com.ixtadex.standin.recs
+import com.ixtadex.standin.str
+import com.ixtadex.start.Device
+import com.ixtadex.start.Device.click
+import com.ixtadex.start.Device.fields
+import com.ixtadex.start.Device.waitForText
+import com.ixtadex.start.PlayServicesPush
+import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The admin's moderation jobs, each from the launcher through the Menu's admin side against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class AdminJobsTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun record(table: String, id: String) = requireNotNull(standIn.server.store.find(table, id))
+
+    /** Signs in to northwind, whose people sign in on the company's own page and come back through the yei://oauth link. */
+    private fun ssoSignIn(email: String): Activity {
+        val launcher = Device.start(Device.launcherIntent())
+        launcher.waitForText("Next")
+        launcher.fields().single().setText("northwind")
+        launcher.click("Next")
+        val page = Device.nextStarted(launcher).data.toString()
+        val form = FormBody.Builder().add("email", email).add("password", "Passw0rd!").build()
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
+        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        val activity = Device.start(link.setClassName(handler.packageName, handler.name))
+        return Device.start(Device.nextStarted(activity, "the home screen"))
+    }
+
+    /** The Menu tab, switched to its admin side. */
+    private fun Activity.adminMenu(): Activity {
+        tap("Menu")
+        tap(Device.waitFor("the role switch") { findViewById<View>(R.id.admin_button)?.takeIf { it.isShown } })
+        Device.waitFor("the admin menu") { findViewById<View>(R.id.posts_reported_button)?.takeIf { it.isShown } }
+        return this
+    }
+
+    /** Taps a tile of the admin menu and gives the moderation screen it starts. */
+    private fun Activity.openTile(tileId: Int): Activity {
+        tap(findViewById<View>(tileId).findViewById<View>(R.id.titleLabel))
+        // Whatever else the app put over the home screen before (the wellness primer at northwind) the user has closed.
+        return Device.start(Device.waitFor("the moderation screen") {
+            generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == AdminActivity::class.java.name }
+        })
+    }
+
+    private fun Activity.badge(tileId: Int): String? =
+        findViewById<View>(tileId).findViewById<TextView>(R.id.badge).takeIf { it.isShown }?.text?.toString()
+
+    private fun Activity.recycler(): RecyclerView =
+        findViewsOf<RecyclerView>().first { it.id == R.id.moderation_recycler || it.id == R.id.moderationRecycler }
+
+    private fun Activity.row(position: Int = 0): RecyclerView.ViewHolder =
+        Device.waitFor("row $position of the queue") { recycler().findViewHolderForAdapterPosition(position)?.takeIf { it.itemView.isShown } }
+
+    private fun Activity.rowCount(): Int = recycler().adapter?.itemCount ?: 0
+
+    /** What ItemTouchHelper reports once the user has swiped [row] off the screen in [direction]. */
+    private fun Activity.swipe(row: RecyclerView.ViewHolder, direction: Int) {
+        val recycler = recycler()
+        val helper = (0 until recycler.itemDecorationCount).map(recycler::getItemDecorationAt).filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        assertTrue(callback.isItemViewSwipeEnabled && (callback.getMovementFlags(recycler, row) shr 8) and direction != 0)
+        callback.onSwiped(row, direction)
+        Device.idle(100)
+    }
+
+    /** The row's body, where a press and hold lands. */
+    private fun RecyclerView.ViewHolder.body(): View = itemView.findViewById(R.id.main_view) ?: itemView
+
+    /** The row's selection circle, shown in select mode. */
+    private fun RecyclerView.ViewHolder.circle(): View =
+        Device.waitFor("the selection circle") { itemView.findViewById<View>(R.id.select_circle)?.takeIf { it.isShown } }
+
+    /** The open sheet: types [message], if any, and taps its button. */
+    private fun sheet(button: String, message: String? = null) {
+        val sheet = Device.waitFor("the sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        message?.let { sheet.findViewById<FormTextInput>(R.id.input).editText.setText(it) }
+        sheet.tap(button)
+    }
+
+    private fun until(what: String, condition: () -> Boolean) = Device.waitFor(what) { condition().takeIf { it } }
+
+    /** Lets a snackbar run out, as it does when the user leaves it. */
+    private fun letSnackbarGo() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        Device.idle(100)
+    }
+
+    @Test
+    fun reportedPosts_aSwipedReportIsDismissedOnceUndoIsGoneAndTheBadgeFollows() {
+        val home = standIn.signIn("contoso", "priya@contoso.example").adminMenu()
+        Device.waitFor("the reported posts badge") { home.badge(R.id.posts_reported_button)?.takeIf { it == "1" } }
+        val screen = home.openTile(R.id.posts_reported_button)
+        screen.swipe(screen.row(), ItemTouchHelper.LEFT)
+        assertTrue(record("posts", "504").recs("flags").isNotEmpty())
+        screen.waitForText(app.getString(R.string.report_dismissed))
+        until("the row gone") { screen.rowCount() == 0 }
+        letSnackbarGo()
+        until("the report dismissed on the server") { record("posts", "504").recs("flags").isEmpty() }
+        screen.finish()
+        tap(home.findViewById<View>(R.id.employee_button))
+        home.adminMenu()
+        until("the badge gone") { home.badge(R.id.posts_reported_button) == null }
+    }
+
+    @Test
+    fun bonusModeration_aSwipeApprovesTheClaimWithTheMessage() {
+        val screen = ssoSignIn("rachel@northwind.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
+        screen.waitForText(app.getString(R.string.bonus_moderation))
+        screen.swipe(screen.row(), ItemTouchHelper.LEFT)
+        sheet(app.getString(R.string.approve), "Well done")
+        until("the bonus approved") { record("posts", "602").str("status") == "approved" }
+        assertEquals("Well done", record("posts", "602").str("adminMessage"))
+        until("the queue emptied") { screen.rowCount() == 0 }
+    }
+
+    @Test
+    fun incentiveModeration_aDenialNeedsAndSendsItsReason() {
+        val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
+        screen.swipe(screen.row(), ItemTouchHelper.RIGHT)
+        sheet(app.getString(R.string.deny))
+        assertEquals("PENDING_APPROVAL", record("incentiveClaims", "ic-1").str("status"))
+        sheet(app.getString(R.string.deny), "No proof attached")
+        until("the claim denied") { record("incentiveClaims", "ic-1").str("status") == "DENIED" }
+        assertEquals("No proof attached", record("incentiveClaims", "ic-1").str("denyReason"))
+    }
+
+    @Test
+    fun rewardModeration_anApprovedRedemptionIsThenCompleted() {
+        val home = standIn.signIn("contoso", "priya@contoso.example").adminMenu()
+        val approval = home.openTile(R.id.rewards_need_approval_button)
+        approval.waitForText(app.getString(R.string.pending_approval))
+        approval.swipe(approval.row(), ItemTouchHelper.LEFT)
+        sheet(app.getString(R.string.approve))
+        until("the reward approved") { record("posts", "507").str("status") == "approved" }
+        approval.finish()
+
+        val completion = home.openTile(R.id.rewards_need_completion_button)
+        completion.waitForText(app.getString(R.string.needs_fulfillment))
+        until("both approved rewards") { completion.rowCount() == 2 }
+        completion.swipe(completion.row(), ItemTouchHelper.LEFT)
+        sheet(app.getString(R.string.complete))
+        until("one reward completed") { listOf("503", "507").count { record("posts", it).str("status") == "delivered" } == 1 }
+        until("the queue shrunk") { completion.rowCount() == 1 }
+    }
+
+    @Test
+    fun reportedPosts_undoKeepsTheReport() {
+        val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.posts_reported_button)
+        screen.swipe(screen.row(), ItemTouchHelper.LEFT)
+        screen.tap(app.getString(R.string.undo))
+        letSnackbarGo()
+        until("the row back") { screen.rowCount() == 1 }
+        assertTrue(record("posts", "504").recs("flags").isNotEmpty())
+    }
+
+    @Test
+    fun reportedPosts_selectedPostsAreHiddenTogetherAndShownAgainFromTheSheet() {
+        val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.posts_reported_button)
+        screen.tap(app.getString(R.string.select))
+        tap(screen.row().circle())
+        screen.tap(app.getString(R.string.hide))
+        screen.waitForText(app.resources.getQuantityString(R.plurals.posts_hidden, 1, 1))
+        letSnackbarGo()
+        until("the selected post hidden") { record("posts", "504")["hidden"] == true }
+
+        longPress(screen.row().body())
+        Device.waitFor("the action sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.tap(app.getString(R.string.show_post))
+        until("the post shown") { record("posts", "504")["hidden"] == false }
+
+        tap(screen.row().body())
+        val post = Device.nextStarted(screen, "the post")
+        assertEquals(com.ixtadex.feed.details.DetailsActivity::class.java.name, post.component?.className)
+        assertTrue(post.extras!!.keySet().any { post.extras!!.get(it) == "504" })
+    }
+
+    @Test
+    fun bonusModeration_aDenialNeedsItsMessageAndANoteIsSaved() {
+        val screen = ssoSignIn("rachel@northwind.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
+        longPress(screen.row().body())
+        sheet(app.getString(R.string.send_note), "Checked the talk's slides")
+        until("the note saved") { record("posts", "602").recs("adminNotes").any { it.str("message") == "Checked the talk's slides" } }
+
+        tap(screen.row().itemView.findViewById(R.id.view_proof_button))
+        assertEquals("https://intranet.northwind.example/talks/safe-lifting", Device.nextStarted(screen, "the proof").data.toString())
+
+        screen.swipe(screen.row(), ItemTouchHelper.RIGHT)
+        sheet(app.getString(R.string.deny))
+        assertEquals("pending", record("posts", "602").str("status"))
+        sheet(app.getString(R.string.deny), "No slides attached")
+        until("the bonus denied") { record("posts", "602").str("status") == "disapproved" }
+    }
+
+    @Test
+    fun incentiveModeration_selectedClaimsAreApprovedTogether() {
+        val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
+        tap(screen.row().itemView.findViewById(R.id.view_proof_button))
+        val proof = Device.waitFor("the proof") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        shownText(proof.window!!.decorView, "https://jobs.contoso.example/offers/42")
+        proof.dismiss()
+
+        screen.tap(app.getString(R.string.select))
+        tap(screen.row().circle())
+        tap(Device.waitFor("the approve button") { screen.findViewById<View>(R.id.bulk_right_button)?.takeIf { it.isShown } })
+        sheet(app.getString(R.string.approve))
+        until("the claim approved") { record("incentiveClaims", "ic-1").str("status") == "APPROVED" }
+    }
+
+    @Test
+    fun rewardModeration_theStatusFilterShowsTheRewardsToFulfil() {
+        val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.rewards_need_approval_button)
+        screen.tap(app.getString(R.string.pending_approval))
+        Device.waitFor("the status sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.tap(app.getString(R.string.needs_fulfillment))
+        screen.waitForText(app.getString(R.string.needs_fulfillment))
+        screen.swipe(screen.row(), ItemTouchHelper.RIGHT)
+        sheet(app.getString(R.string.cancel), "Out of stock")
+        until("the reward canceled") { record("posts", "503").str("status") == "canceled" }
+    }
+}
+
+/** Every view of the activity's window of type [T]. */
+private inline fun <reified T : View> Activity.findViewsOf(): List<T> = allViews(window.decorView).filterIsInstance<T>()
+
+private fun allViews(view: View): List<View> =
+    listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+private fun shownText(root: View, text: String): View = Device.waitFor("\"$text\"") {
+    allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+}
+
+/** A finger's tap on the middle of [view], delivered to its window as the touch screen delivers it. */
+internal fun tap(view: View) {
+    // Scrolled into sight first, as the user scrolls to it.
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    Device.idle(100)
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    val root = view.rootView
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    Device.idle(100)
+}
+
+/** A finger held on the middle of [view] past the long-press time. */
+internal fun longPress(view: View) {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
+    view.rootView.dispatchTouchEvent(down)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+    val up = MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0)
+    view.rootView.dispatchTouchEvent(up)
+    down.recycle(); up.recycle()
+    Device.idle(100)
+}
+
+internal fun Activity.tap(text: String) = tap(shownText(window.decorView, text))
+
+internal fun Dialog.tap(text: String) = tap(shownText(window!!.decorView, text))
