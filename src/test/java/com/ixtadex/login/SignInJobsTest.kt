@@ -115,8 +115,8 @@ class SignInJobsTest {
             .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
         val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
-        val activity = Device.start(link.setClassName(handler.packageName, handler.name))
-        assertEquals(HomeActivity::class.java.name, Device.nextStarted(activity).component?.className)
+        val next = Device.nextStarted(Device.start(link.setClassName(handler.packageName, handler.name)))
+        assertEquals(next.toString(), HomeActivity::class.java.name, next.component?.className)
     }
 
     @Test

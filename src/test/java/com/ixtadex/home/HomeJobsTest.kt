@@ -1,0 +1,31 @@
+package com.ixtadex.home
+
+import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
+import com.ixtadex.mobile.domain.model.navigation.DeepLinkRout
+import com.ixtadex.start.Device
+import com.ixtadex.start.Device.waitForText
+import com.ixtadex.start.PlayServicesPush
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The home screen's deep links, from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class HomeJobsTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    /** A push notification's link opens home, and over it the post that it names. */
+    @Test
+    fun aNotificationsLinkOpensItsPostOverHome() {
+        val signedIn = standIn.signIn("contoso", "emma@contoso.example")
+        val link = GlobalContext.get().get<ComponentNavigator>().toHome(signedIn, DeepLinkRout.Posts("501"))
+        val home = Device.start(link)
+        Device.start(Device.nextStarted(home, "the post")).waitForText("Thanks @Emma Lind for shipping the release on time!")
+    }
+}
