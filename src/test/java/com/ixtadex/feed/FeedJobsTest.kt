@@ -195,4 +195,17 @@ class FeedJobsTest {
         sheet.textView("Well deserved")
     }
 
+    @Test
+    fun theRecognitionFormRefusesNoRecipientAndNoMessage() {
+        val home = feed()
+        home.click(app.getString(R.string.send_recognition))
+        val send = Device.start(Device.nextStarted(home, "the recognition form"))
+        send.click("Send")
+        send.waitForText(app.getString(R.string.you_must_select_participant))
+        send.waitForText(app.getString(R.string.field_error_message))
+        send.findViewById<TextView>(R.id.messageInputEditText).text = "Thanks"
+        Device.waitFor("the message error to go") { send.findText(app.getString(R.string.field_error_message)) == null }
+        assertEquals(8, standIn.server.store.posts("contoso").size)
+    }
+
 }
