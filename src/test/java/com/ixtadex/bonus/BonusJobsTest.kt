@@ -3,17 +3,12 @@ package com.ixtadex.bonus
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.textfield.TextInputLayout
-import com.ixtadex.bonus.details.IncentiveDetailFragment
 import com.ixtadex.bonus.wellness.WellnessPrimerActivity
-import com.ixtadex.common_ui.util.createPickImageIntent
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.start.Device
@@ -109,11 +104,6 @@ class BonusJobsTest {
         return Uri.fromFile(file)
     }
 
-    /** A gallery app on the phone, so that the app's pick-image intent can be opened. */
-    private fun installGallery() {
-        shadowOf(app.packageManager).addResolveInfoForIntent(createPickImageIntent(),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "gallery.Pick" } })
-    }
 
     private fun Activity.fragment(type: Class<out Fragment>): Fragment = Device.waitFor(type.simpleName) {
         fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
@@ -126,6 +116,17 @@ class BonusJobsTest {
 
     private fun bonusPosts(email: String) = standIn.server.store.of("posts", "northwind").filter {
         it["kind"] == "bonus" && it["from"] == standIn.server.store.of("users", "northwind").single { u -> u["email"] == email }["id"]
+    }
+
+    @Test
+    fun theLegacyBonusTabShowsTheCatalogueWithItsCategories() {
+        val home = legacyTab("Walk 10,000 steps")
+        assertNotNull(home.findText("Lunch and learn talk"))
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val pills = Device.waitFor("the category pills") {
+            views(home.window.decorView).filterIsInstance<com.ixtadex.common_ui.widgets.pill.SelectionPill>().map { it.text }.takeIf { it.size == 3 }
+        }
+        assertEquals(listOf("All", "Wellness", "Learning"), pills)
     }
 
     @Test
@@ -164,6 +165,19 @@ class BonusJobsTest {
         val post = bonusPosts("olivia@northwind.example").single { it["caption"] == "Talked about lifting" }
         assertEquals("https://slides.northwind.example/lifting", post["documentationUrl"])
         assertEquals("pending", post["status"])
+    }
+
+    @Test
+    fun earnABonusWithAPhotoFromTheGallery() {
+        val detail = legacyBonus("Finish a course") as BonusDetailActivity
+        detail.waitForText("+75")
+        // The gallery's answer to the proof pick (request 19); Robolectric here cannot resolve the pick intent.
+        BonusDetailActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(detail, 19, Activity.RESULT_OK, Intent().setData(image()))
+        Device.waitFor("the proof thumbnail") { detail.findViewById<View>(R.id.proof_thumbnail_card).takeIf { it.isShown } }
+        detail.click(app.getString(R.string.earn))
+        detail.waitForText(app.getString(R.string.bonus_claimed))
+        assertNotNull(bonusPosts("olivia@northwind.example").single { it["item"] == "b-4" }["documentationFile"])
     }
 
     @Test
