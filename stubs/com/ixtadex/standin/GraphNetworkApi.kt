@@ -470,9 +470,9 @@ class GraphNetworkApi(private val store: Store) {
         f.str("company") == v.str("company") && (f.str("initiatorId") == v.str("id") || f.str("subjectId") == v.str("id") || respondent(f, v) != null || store.isAdmin(v))
     }
 
-    /** A person in feedback: name(format: SHORT) gives the initials. */
+    /** A person in feedback, by their performance id (the app looks them up there): name(format: SHORT) gives the initials. */
     private fun mini(u: Map<String, Any?>?) = u?.let {
-        mapOf("__typename" to "Person", "id" to store.kazooId(it), "avatarUrl" to store.avatar(it),
+        mapOf("__typename" to "Person", "id" to store.pmId(it), "avatarUrl" to store.avatar(it),
             "name" to Field { a -> if (a.str("format") == "SHORT") store.initials(it) else store.fullName(it) })
     }
 
@@ -486,7 +486,7 @@ class GraphNetworkApi(private val store: Store) {
         val mine = respondent(f, v)
         val statusOf = { r: Map<String, Any?> -> r.str("status") ?: "NOT_STARTED" }
         val visible = f.recs("respondents").filter { seesAll(f, v) || it === mine }
-        fun note(r: Map<String, Any?>) = when (statusOf(r)) { "SUBMITTED" -> "Submitted"; "DECLINED" -> "Declined"; else -> "Not started" }
+        fun note(r: Map<String, Any?>) = when (statusOf(r)) { "SUBMITTED" -> "Complete"; "DECLINED" -> "Declined"; else -> "Not started" }
         return mapOf(
             "__typename" to "Feedback", "id" to f.str("id"), "description" to f.str("description"), "dueDate" to f.str("dueDate"),
             "stale" to false, "status" to f.str("status"), "type" to f.str("type"), "completedAt" to f.str("completedAt"),
@@ -549,7 +549,9 @@ class GraphNetworkApi(private val store: Store) {
             mine && (f["archived"] == null || fb.bool("archived") == f["archived"]) && (f.str("type") == null || fb.str("type") == f.str("type")) &&
                 (statuses.isEmpty() || st in statuses || (st == "OVERDUE" && "IN_PROGRESS" in statuses)) &&
                 (f.strs("respondentStatus").isEmpty() || (me?.str("status") ?: "NOT_STARTED") in f.strs("respondentStatus")) &&
-                (f.strs("userIds").isEmpty() || f.strs("userIds").mapNotNull { store.user(it)?.str("id") }.any { it == fb.str("subjectId") || it == fb.str("initiatorId") })
+                (f.strs("userIds").isEmpty() || f.strs("userIds").mapNotNull { store.user(it)?.str("id") }.any { it == fb.str("subjectId") || it == fb.str("initiatorId") || fb.recs("respondents").any { r -> r.str("personId") == it } }) &&
+                (f.recs("users").isEmpty() || f.recs("users").any { u -> val id = store.user(u.str("id"))?.str("id")
+                    when (u.str("role")) { "SUBJECT" -> fb.str("subjectId") == id; "INITIATOR" -> fb.str("initiatorId") == id; else -> fb.recs("respondents").any { it.str("personId") == id } } })
         }.sortedByDescending { it.str("createdAt") }
         val views = list.map { feedback(it, v) }
         val after = a.str("after")

@@ -35,7 +35,7 @@ class RichTextFormatterImpl(val context: Context) : RichTextFormatter {
     ): List<MediaLink> {
         // Links are collected before the trailing media link is removed, so the returned list
         // still contains it.
-        return findMediaLinks(builder).also { links ->
+        return builder.findMediaLinks().also { links ->
             // make sure not to remove the links at end if no links were found
             // otherwise, you may end up with weird wrapping
             if (removeMediaUrlAtEnd && links.isNotEmpty()) {

@@ -1,0 +1,84 @@
+package com.ixtadex.feedback
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixtadex.feedback.create.ChooseWorkflowActivity
+import com.ixtadex.mobile.StandIn
+import com.ixtadex.start.Device
+import com.ixtadex.start.Device.texts
+import com.ixtadex.start.Device.waitForText
+import com.ixtadex.start.PlayServicesPush
+import com.ixtadex.ui_feedback.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The feedback jobs, each from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class FeedbackJobsTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    /** Signs in as [email], opens the menu tab and its Feedback item. */
+    private fun feedback(email: String): Activity {
+        val home = standIn.signIn("contoso", email)
+        home.tap("Menu")
+        home.tap("Feedback")
+        return Device.start(Device.nextStarted(home, "the feedback screen"))
+    }
+
+    /** Taps the control that shows [text]: the view itself or the nearest one around it that takes clicks. */
+    private fun Activity.tap(text: String) {
+        val shown = waitForText(text)
+        val at = IntArray(2).also { shown.getLocationOnScreen(it) }.let { Pair(it[0] + shown.width / 2, it[1] + shown.height / 2) }
+        // The top-most view under the text's centre that takes clicks, as a finger would reach it; where the
+        // screen is not laid out, the nearest one around the text.
+        val around = generateSequence(shown) { it.parent as? View }
+        (views(window.decorView).takeIf { shown.width > 0 && shown.height > 0 }?.lastOrNull { v ->
+            val o = IntArray(2).also { v.getLocationOnScreen(it) }
+            v.isShown && v.hasOnClickListeners() && at.first in o[0] until o[0] + v.width && at.second in o[1] until o[1] + v.height
+        } ?: around.firstOrNull { it.hasOnClickListeners() }
+            ?: around.firstNotNullOf { a -> views(a).firstOrNull { it.isShown && it.hasOnClickListeners() } }).performClick()
+        Device.idle(100)
+    }
+
+    private fun Activity.waitForTextContaining(part: String): View = try {
+        Device.waitFor("\"$part\"") { views(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains(part) } }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; the screen shows ${texts()}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun theFeedbackScreenShowsOpenAndCompletedFeedback() {
+        val screen = feedback("emma@contoso.example")
+        screen.waitForTextContaining("You requested Feedback from")
+        screen.waitForTextContaining("requested Feedback about Tom")
+        screen.tap("Completed")
+        screen.waitForTextContaining("Tom Becker requested Feedback from you")
+    }
+
+    @Test
+    fun theNewFeedbackButtonOpensTheWorkflowScreenAndBack() {
+        val screen = feedback("sam@contoso.example")
+        screen.waitForTextContaining("No open Feedback")
+        screen.tap("New Feedback")
+        val workflow = Device.start(Device.nextStarted(screen, "the workflow screen"))
+        assertEquals(ChooseWorkflowActivity::class.java, workflow.javaClass)
+        workflow.waitForTextContaining("Request Feedback about myself")
+        workflow.waitForTextContaining("Request Feedback about others")
+        workflow.waitForTextContaining("Give Feedback")
+        workflow.onBackPressed()
+        Device.idle(100)
+        assertTrue(workflow.isFinishing)
+    }
+}
