@@ -57,6 +57,12 @@ class MenuJobsTest {
         Device.waitFor("one unseen notification on its badge") {
             home.findViewById<MenuLargeButton>(R.id.notifications_button).badgeCount.takeIf { it == 1 }
         }
+        Device.waitFor("two action items on their badge") {
+            home.findViewById<MenuLargeButton>(R.id.actions_button).badgeCount.takeIf { it == 2 }
+        }
+        Device.waitFor("the announcements on their badge") {
+            home.findViewById<MenuLargeButton>(R.id.announcements_button).badgeCount.takeIf { it > 0 }
+        }
     }
 
     @Test
