@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.ixtadex.feedback.create.ChooseWorkflowActivity
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.start.Device
+import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.texts
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
@@ -65,6 +66,21 @@ class FeedbackJobsTest {
         screen.waitForTextContaining("requested Feedback about Tom")
         screen.tap("Completed")
         screen.waitForTextContaining("Tom Becker requested Feedback from you")
+    }
+
+    @Test
+    fun viewingAFeedbackStepsThroughItsResponses() {
+        val screen = feedback("emma@contoso.example")
+        generateSequence(screen.waitForTextContaining("You requested Feedback from")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.end_carrot) }.performClick()
+        val view = Device.start(Device.nextStarted(screen, "the view-feedback screen"))
+        view.tap("Continue to responses")
+        // Text, then single choice, then 1 to 10, one question a page.
+        for ((question, answer) in listOf("What went well?" to "Owned the release end to end.",
+                "Which team do you work with most?" to "Platform", "How ready are you for the next step?" to "8")) {
+            while (view.findText(question) == null) view.tap("Continue")
+            view.waitForText(answer)
+        }
     }
 
     @Test
