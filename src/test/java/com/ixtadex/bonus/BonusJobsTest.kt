@@ -199,6 +199,27 @@ class BonusJobsTest {
     }
 
     @Test
+    fun claimAnIncentiveWithACommentALinkAndAnImage() {
+        val home = bonusTab(standIn.signIn("contoso", "emma@contoso.example"), "Give a lightning talk")
+        home.tap("Give a lightning talk")
+        val detail = Device.start(home.started(com.ixtadex.bonus.details.IncentiveDetailActivity::class.java))
+        detail.waitForText("Give a lightning talk")
+        (detail.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.commentInput)).editText!!.setText("Spoke about tests")
+        (detail.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.linkInput)).editText!!.setText("https://talks.contoso.example/tests")
+        // The gallery's answer to the proof pick (request 23): the image is uploaded first.
+        detail.fragment(com.ixtadex.bonus.details.IncentiveDetailFragment::class.java).onActivityResult(23, Activity.RESULT_OK, Intent().setData(image()))
+        Device.waitFor("the proof thumbnail") { detail.findViewById<View>(R.id.proofThumbnailCard).takeIf { it.isShown } }
+        val button = detail.findViewById<android.view.ViewGroup>(R.id.primaryButton)
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(button).first { it.hasOnClickListeners() }.performClick()
+        detail.fragment(com.ixtadex.common_ui.common.ActionCompleteFragment::class.java)
+        val claim = standIn.server.store.of("incentiveClaims", "contoso").single { it["incentiveId"] == "inc-3" && it["claimantId"] ==
+            standIn.server.store.of("users", "contoso").single { u -> u["email"] == "emma@contoso.example" }["id"] }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("TEXT", "URL", "FILE"), (claim["proofs"] as List<Map<String, Any?>>).map { it["type"] })
+    }
+
+    @Test
     fun theWellnessPrimerOffersToConnectAHealthApp() {
         val home = bonusTab(northwind(), "Walk 10,000 steps")
         val screen = Device.start(home.started(WellnessPrimerActivity::class.java))

@@ -105,6 +105,8 @@ fun Fragment.getCustomTermString(
 fun Fragment.addKeyboardStateListener(callback: (Int, Boolean) -> Unit) {
     this.view?.run {
         viewTreeObserver?.addOnGlobalLayoutListener {
+            // The window's observer outlives this view: once the fragment's view is gone, the callback is not run.
+            if (this@addKeyboardStateListener.view !== this) return@addOnGlobalLayoutListener
             val result = Rect()
             this.getWindowVisibleDisplayFrame(result)
             val height = this.rootView.height
