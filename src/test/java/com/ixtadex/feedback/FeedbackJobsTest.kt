@@ -35,21 +35,6 @@ class FeedbackJobsTest {
         return Device.start(Device.nextStarted(home, "the feedback screen"))
     }
 
-    /** Taps the control that shows [text]: the view itself or the nearest one around it that takes clicks. */
-    private fun Activity.tap(text: String) {
-        val shown = waitForText(text)
-        val at = IntArray(2).also { shown.getLocationOnScreen(it) }.let { Pair(it[0] + shown.width / 2, it[1] + shown.height / 2) }
-        // The top-most view under the text's centre that takes clicks, as a finger would reach it; where the
-        // screen is not laid out, the nearest one around the text.
-        val around = generateSequence(shown) { it.parent as? View }
-        (views(window.decorView).takeIf { shown.width > 0 && shown.height > 0 }?.lastOrNull { v ->
-            val o = IntArray(2).also { v.getLocationOnScreen(it) }
-            v.isShown && v.hasOnClickListeners() && at.first in o[0] until o[0] + v.width && at.second in o[1] until o[1] + v.height
-        } ?: around.firstOrNull { it.hasOnClickListeners() }
-            ?: around.firstNotNullOf { a -> views(a).firstOrNull { it.isShown && it.hasOnClickListeners() } }).performClick()
-        Device.idle(100)
-    }
-
     private fun Activity.waitForTextContaining(part: String): View = try {
         Device.waitFor("\"$part\"") { views(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains(part) } }
     } catch (e: AssertionError) {
