@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
 import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
 import androidx.fragment.app.DialogFragment
@@ -13,7 +15,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.tapHere
+import com.ixtadex.mobile.Taps.waitForPart
+import com.google.android.material.textfield.TextInputLayout
 import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
+import com.ixtadex.standin.str
 import com.ixtadex.standin.strs
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.click
@@ -174,16 +180,6 @@ class FeedJobsTest {
     }
 
     @Test
-    fun aRecognitionWithoutARequiredCoreValueIsRefused() {
-        standIn.server.store.company("contoso")!!["coreValuesRequired"] = true
-        val home = feed()
-        home.click(app.getString(R.string.send_recognition))
-        val send = Device.start(Device.nextStarted(home, "the recognition form"))
-        send.click("Send")
-        send.waitForText(app.getString(R.string.select_core_value))
-        assertEquals(8, standIn.server.store.posts("contoso").size)
-    }
-    @Test
     fun commentsAreReadAndPosted() {
         val home = feed()
         home.card("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton).performClick()
@@ -195,17 +191,100 @@ class FeedJobsTest {
         sheet.textView("Well deserved")
     }
 
-    @Test
-    fun theRecognitionFormRefusesNoRecipientAndNoMessage() {
+    private fun recognitionForm(): Activity {
         val home = feed()
         home.click(app.getString(R.string.send_recognition))
-        val send = Device.start(Device.nextStarted(home, "the recognition form"))
+        return Device.start(Device.nextStarted(home, "the recognition form"))
+    }
+
+    /** Picks [names] in the recipients' search dialog (each found by its first name) and adds them. */
+    private fun Activity.chooseRecipients(vararg names: String) {
+        findViewById<TextInputLayout>(R.id.recipientsInput).editText!!.performClick()
+        val search = dialog("user_search_dialog_tag").requireDialog().window!!.decorView
+        for (name in names) {
+            search.findViewById<TextInputLayout>(R.id.queryInput).editText!!.setText(name.substringBefore(' '))
+            search.textView(name).tapHere()
+        }
+        search.findViewById<View>(R.id.primaryButton).performClick()
+        waitForText(names.joinToString("\n"))
+    }
+
+    private fun sent(message: String) = standIn.server.store.posts("contoso").single { it.str("message")?.startsWith(message) == true }
+
+    @Test
+    fun aRecognitionIsSentToAChosenRecipient() {
+        val send = recognitionForm()
+        send.chooseRecipients("Marcus Reed")
+        send.findViewById<TextView>(R.id.pointsInputEditText).text = "50"
+        send.findViewById<TextView>(R.id.messageInputEditText).text = "Thanks for the review"
+        send.click("Send")
+        send.waitForText(app.getString(R.string.recognition_sent))
+        assertEquals(listOf("1002"), sent("Thanks for the review")["to"])
+        assertEquals(50L, sent("Thanks for the review")["points"])
+    }
+
+    @Test
+    fun theRecognitionFormRefusesMissingFieldsAndPointsOverTheBalance() {
+        standIn.server.store.company("contoso")!!["coreValuesRequired"] = true
+        val send = recognitionForm()
         send.click("Send")
         send.waitForText(app.getString(R.string.you_must_select_participant))
         send.waitForText(app.getString(R.string.field_error_message))
+        send.waitForText(app.getString(R.string.select_core_value))
         send.findViewById<TextView>(R.id.messageInputEditText).text = "Thanks"
         Device.waitFor("the message error to go") { send.findText(app.getString(R.string.field_error_message)) == null }
+        send.findViewById<TextView>(R.id.pointsInputEditText).text = "150"
+        send.chooseRecipients("Marcus Reed", "Tom Becker")
+        send.waitForText(app.getString(R.string.points_error_message, "200"))
         assertEquals(8, standIn.server.store.posts("contoso").size)
+    }
+
+    @Test
+    fun aMentionInTheMessageLinksTheMentionedPerson() {
+        val send = recognitionForm()
+        send.chooseRecipients("Marcus Reed")
+        val message = send.findViewById<EditText>(R.id.messageInputEditText)
+        message.setText("Thanks to you and ")
+        message.append("@")
+        val mention = send.dialog("user_search_dialog_tag").requireDialog().window!!.decorView
+        mention.findViewById<TextInputLayout>(R.id.queryInput).editText!!.setText("Tom")
+        mention.textView("Tom Becker").tapHere()
+        Device.waitFor("the mention in the message") { message.text.contains("\uff20Tom Becker") }
+        send.click("Send")
+        send.waitForText(app.getString(R.string.recognition_sent))
+        val linked = standIn.server.store.mentioned("contoso", sent("Thanks to you and").str("message")!!)
+        assertEquals(listOf("1004"), linked.map { it.str("id") })
+    }
+
+    @Test
+    fun aNewSkillIsSavedWithTheRecognition() {
+        val send = recognitionForm()
+        send.chooseRecipients("Marcus Reed")
+        send.findViewById<TextView>(R.id.messageInputEditText).text = "Great pairing"
+        send.findViewById<TextInputLayout>(R.id.skillsInput).editText!!.performClick()
+        val skills = send.dialog("select_skill_dialog_tag").requireDialog().window!!.decorView
+        skills.findViewById<TextInputLayout>(R.id.customInput).editText!!.apply { setText("Pairing"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        skills.findViewById<View>(R.id.primaryButton).performClick()
+        send.waitForText("Pairing")
+        send.click("Send")
+        send.waitForText(app.getString(R.string.recognition_sent))
+        assertEquals(listOf("Pairing"), sent("Great pairing").strs("skills").map { standIn.server.store.find("skills", it)!!.str("name") })
+    }
+
+    @Test
+    fun aGifFoundBySearchIsSentWithTheRecognition() {
+        val send = recognitionForm()
+        send.chooseRecipients("Marcus Reed")
+        send.findViewById<TextView>(R.id.messageInputEditText).text = "Five!"
+        send.findViewById<View>(R.id.accessoryImageView).performClick()
+        val gifs = send.dialog("gif_dialog_tag").requireDialog().window!!.decorView
+        gifs.findViewById<EditText>(R.id.queryEditText).apply { setText("celebrate"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val list = gifs.findViewById<RecyclerView>(R.id.contentRecycler)
+        Device.waitFor("the two GIFs found") { list.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        send.waitForPart("Sent with GIPHY")
+        send.click("Send")
+        send.waitForText(app.getString(R.string.recognition_sent))
+        assertTrue(sent("Five!").str("message")!!.endsWith("/media/gifs/gif-highfive.gif"))
     }
 
 }
