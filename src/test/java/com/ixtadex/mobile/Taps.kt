@@ -2,10 +2,13 @@ package com.ixtadex.mobile
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.waitForText
 import org.robolectric.shadows.ShadowDialog
@@ -66,4 +69,29 @@ object Taps {
     /** The shown view on the screen that holds [text] in its text, once it shows. */
     fun Activity.waitForPart(text: String): View =
         Device.waitFor("text holding \"$text\" on ${javaClass.simpleName}") { window.decorView.find(text, part = true) }
+
+    /** Touches the screen at the middle of [view], as a finger does: the touch goes to whatever view there takes it. */
+    fun Activity.touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        Device.idle(100)
+    }
+
+    fun Activity.touch(text: String) = touch(waitForText(text))
+
+    /**
+     * Pulls the list down from its top and lets go past the refresh distance: the spinner shows and the layout tells
+     * its refresh listener (after its spinner animation, which Robolectric does not run, hence the direct call).
+     */
+    fun SwipeRefreshLayout.pullDown() {
+        check(isEnabled && !canChildScrollUp()) { "The list is not at its top, or pulling is off" }
+        isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Device.idle(100)
+    }
 }

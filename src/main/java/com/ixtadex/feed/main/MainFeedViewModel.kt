@@ -35,6 +35,7 @@ import com.ixtadex.mobile.domain.model.bonus.IClaimsRedemption
 import com.ixtadex.mobile.domain.model.post.FeedFilterSelections
 import com.ixtadex.mobile.domain.model.post.IFeedItem
 import com.ixtadex.mobile.domain.model.post.IRecognition
+import com.ixtadex.mobile.domain.model.reward.IRewardRedemption
 import com.ixtadex.mobile.domain.model.user.IUser
 import com.ixtadex.mobile.domain.paging.ISearchDataSource
 import com.ixtadex.mobile.domain.paging.ISimpleDataSource
@@ -257,6 +258,7 @@ internal class MainFeedViewModel(
                     )
                 )
             }
+            is IRewardRedemption -> FeedItemState.Claims(id = item.id, claims = listOf(item.asClaimState(getViewerId(), userManager)))
             else -> FeedItemState.Blank
         }
     }

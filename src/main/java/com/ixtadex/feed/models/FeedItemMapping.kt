@@ -10,6 +10,7 @@ import com.ixtadex.mobile.domain.model.bonus.IBonusRedemption
 import com.ixtadex.mobile.domain.model.post.IComment
 import com.ixtadex.mobile.domain.model.post.IRecognition
 import com.ixtadex.mobile.domain.model.post.isPrivate
+import com.ixtadex.mobile.domain.model.reward.IRewardRedemption
 import com.ixtadex.mobile.domain.model.user.IUser
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
@@ -40,6 +41,18 @@ fun IBonusRedemption.asClaimState(
         highFivesObservable = highFivesObservable,
         pointsFlagObservable = pointsFlagObservable,
         primaryAction = highFiveAction,
+    )
+}
+
+// A reward redemption shows as one row of a claims card: who redeemed which reward, with no high five.
+fun IRewardRedemption.asClaimState(viewerId: String, userManager: IUserManager): ContentClaimState {
+    val senderName = senderId?.let { userManager.getUserById(it)?.name } ?: ""
+    return ContentClaimState(
+        id = id,
+        viewerId = viewerId,
+        imageUrl = item?.imageSmallUrl,
+        claimText = UiString.StringResource(R.string.user_redeemed_reward, senderName, item?.name ?: ""),
+        shouldShowAsPrivate = this.isPrivate,
     )
 }
 
