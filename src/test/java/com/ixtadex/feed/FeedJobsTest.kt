@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.Taps.tapHere
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.mobile.Taps.waitForPart
 import com.google.android.material.textfield.TextInputLayout
 import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
@@ -166,10 +167,11 @@ class FeedJobsTest {
         val home = feed()
         home.findViewById<View>(R.id.filterImageView).performClick()
         val filters = Device.start(Device.nextStarted(home, "the filters"))
-        filters.click("Mobile")
+        filters.touch("Mobile")
         filters.click("Done")
         Device.waitFor("the filtered feed") { home.findText("Marcus shared the salary sheet with me, thanks!") == null }
         assertNotNull(home.findText("Great demo to the customer today."))
+        Device.waitFor("the filter dot") { home.findViewById<View>(R.id.flagView).takeIf { it.isShown } }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
 
         home.findViewById<View>(R.id.filterImageView).performClick()

@@ -49,16 +49,6 @@ class MainFeedJobsTest {
     }
 
     @Test
-    fun aGroupFilterShowsTheFilterDot() {
-        val home = feed()
-        home.findViewById<View>(R.id.filterImageView).performClick()
-        val filters = Device.start(Device.nextStarted(home, "the filters"))
-        filters.touch("Mobile")
-        filters.click("Done")
-        Device.waitFor("the filter dot") { home.findViewById<View>(R.id.flagView).takeIf { it.isShown } }
-    }
-
-    @Test
     fun peopleAreSearchedFromTheFeed() {
         // As on a phone, no field takes the focus until a finger touches it.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
