@@ -125,7 +125,9 @@ class BonusDetailViewModel(
         }
         .onErrorReturn { WellnessFormData.Error(it) }
         .subscribeOn(Schedulers.io())
-        .subscribe(wellnessFormDataSubject)
+        // Values only: a connection stream that completes (an empty health API) must not end the subject, which
+        // keeps the manual value and is fed again by the next subscription's setup.
+        .subscribe(wellnessFormDataSubject::onNext)
   }
 
   sealed class BonusProof {

@@ -168,6 +168,20 @@ class BonusJobsTest {
     }
 
     @Test
+    fun earnAWellnessBonusWithAManualEntry() {
+        val detail = legacyBonus("Walk 10,000 steps")
+        detail.waitForText("+20")
+        detail.findViewById<View>(R.id.wellness_input).findViewById<View>(R.id.manual_entry_click_view).performClick()
+        val pad = Device.waitFor("the number pad") { detail.findViewById<View>(R.id.num_pad_1) }.parent.parent as View
+        listOf(R.id.num_pad_1, R.id.num_pad_2, R.id.num_pad_0, R.id.num_pad_0, R.id.num_pad_0).forEach { pad.findViewById<View>(it).performClick() }
+        detail.click(app.getString(R.string.save))
+        detail.waitForText("12000")
+        detail.click(app.getString(R.string.earn))
+        detail.waitForText(app.getString(R.string.bonus_claimed))
+        assertEquals("pending", bonusPosts("olivia@northwind.example").single { it["item"] == "b-1" }["status"])
+    }
+
+    @Test
     fun earnABonusWithAPhotoFromTheGallery() {
         val detail = legacyBonus("Finish a course") as BonusDetailActivity
         detail.waitForText("+75")
