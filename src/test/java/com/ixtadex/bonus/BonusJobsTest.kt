@@ -2,12 +2,25 @@ package com.ixtadex.bonus
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.BatteryManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.ixtadex.bonus.wellness.WellnessNotificationWorker
 import com.ixtadex.bonus.wellness.WellnessPrimerActivity
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
@@ -27,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -231,6 +245,30 @@ class BonusJobsTest {
             standIn.server.store.of("users", "contoso").single { u -> u["email"] == "emma@contoso.example" }["id"] }
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("TEXT", "URL", "FILE"), (claim["proofs"] as List<Map<String, Any?>>).map { it["type"] })
+    }
+
+    @Test
+    fun theWellnessGoalWorkerClaimsAReachedGoalAndNotifies() {
+        legacyTab("Walk 10,000 steps")
+        // Play services' sign-in grants the app Google Fit's scopes (its record outlives the test: cleared below),
+        // and Google Fit holds 12,000 steps today.
+        val scopes = listOf("activity", "location", "nutrition").map { Scope("https://www.googleapis.com/auth/fitness.$it.read") }.toSet()
+        val account = GoogleSignInAccount.zaa("1", null, "olivia@northwind.example", "Olivia", "Olivia", "North", null,
+            System.currentTimeMillis() / 1000 + 3600, "olivia", scopes)
+        val signIn = zbn.zbc(app).apply { zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account) }
+        try {
+            Fitness.getHistoryClient(app, account).insertData(DataSet().add(DataPoint(DataType.TYPE_STEP_COUNT_DELTA).setValue(Field.FIELD_STEPS, 12000f)))
+            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 90)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+            // As the app does at its start, once a health app is connected.
+            WellnessNotificationWorker.startBackgroundGoalChecks(GlobalContext.get().get(), app)
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            val notice = Device.waitFor("the wellness notification") { notifications.allNotifications.firstOrNull() }
+            assertEquals(app.getString(R.string.you_earned_a_bonus), notice.extras.getString(Notification.EXTRA_TITLE))
+            assertEquals("pending", bonusPosts("olivia@northwind.example").single { it["item"] == "b-1" }["status"])
+        } finally {
+            signIn.zbd()
+        }
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for Google Fit's entry point (play-services-fitness is not served).
+// Stand-in for Google Fit's entry point (play-services-fitness is not served): the app's fitness history on
+// this device.
 package com.google.android.gms.fitness;
 
 import android.content.Context;
@@ -9,6 +10,6 @@ public final class Fitness {
   }
 
   public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
-    return new HistoryClient();
+    return new HistoryClient(context.getApplicationContext());
   }
 }

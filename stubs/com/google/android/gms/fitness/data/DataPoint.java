@@ -1,13 +1,15 @@
 // Stand-in for Google Fit's DataPoint (play-services-fitness is not served): the values of one data
-// type, by field.
+// type, by field, at a time (when it was made, unless set).
 package com.google.android.gms.fitness.data;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 public final class DataPoint {
   private final DataType dataType;
-  private final Map<Field, Value> values = new HashMap<>();
+  private final Map<Field, Float> values = new HashMap<>();
+  private long timestampMillis = System.currentTimeMillis();
 
   public DataPoint(DataType dataType) {
     this.dataType = dataType;
@@ -18,12 +20,26 @@ public final class DataPoint {
   }
 
   public Value getValue(Field field) {
-    Value value = values.get(field);
-    return value != null ? value : new Value(0f);
+    Float value = values.get(field);
+    return new Value(value != null ? value : 0f);
   }
 
   public DataPoint setValue(Field field, float value) {
-    values.put(field, new Value(value));
+    values.put(field, value);
     return this;
+  }
+
+  public long getTimestamp(TimeUnit unit) {
+    return unit.convert(timestampMillis, TimeUnit.MILLISECONDS);
+  }
+
+  public DataPoint setTimestamp(long timestamp, TimeUnit unit) {
+    timestampMillis = unit.toMillis(timestamp);
+    return this;
+  }
+
+  /** The fields set, with their values. */
+  public Map<Field, Float> values() {
+    return values;
   }
 }
