@@ -144,6 +144,14 @@ class BonusJobsTest {
     }
 
     @Test
+    fun aCategoryPillNarrowsTheCatalogue() {
+        val home = legacyTab("Finish a course")
+        home.tap("Wellness")
+        Device.waitFor("the wellness bonuses alone") { home.takeIf { it.findText("Finish a course") == null } }
+        home.waitForText("Walk 10,000 steps")
+    }
+
+    @Test
     fun theIncentivesTabListsTheIncentivesAndMyClaims() {
         val home = bonusTab(standIn.signIn("contoso", "emma@contoso.example"), "Refer a friend")
         assertNotNull(home.findText("Give a lightning talk"))
