@@ -2,12 +2,25 @@ package com.ixtadex.bonus
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.BatteryManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.ixtadex.bonus.wellness.WellnessNotificationWorker
 import com.ixtadex.bonus.wellness.WellnessPrimerActivity
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
@@ -27,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,6 +144,14 @@ class BonusJobsTest {
     }
 
     @Test
+    fun aCategoryPillNarrowsTheCatalogue() {
+        val home = legacyTab("Finish a course")
+        home.tap("Wellness")
+        Device.waitFor("the wellness bonuses alone") { home.takeIf { it.findText("Finish a course") == null } }
+        home.waitForText("Walk 10,000 steps")
+    }
+
+    @Test
     fun theIncentivesTabListsTheIncentivesAndMyClaims() {
         val home = bonusTab(standIn.signIn("contoso", "emma@contoso.example"), "Refer a friend")
         assertNotNull(home.findText("Give a lightning talk"))
@@ -165,6 +187,20 @@ class BonusJobsTest {
         val post = bonusPosts("olivia@northwind.example").single { it["caption"] == "Talked about lifting" }
         assertEquals("https://slides.northwind.example/lifting", post["documentationUrl"])
         assertEquals("pending", post["status"])
+    }
+
+    @Test
+    fun earnAWellnessBonusWithAManualEntry() {
+        val detail = legacyBonus("Walk 10,000 steps")
+        detail.waitForText("+20")
+        detail.findViewById<View>(R.id.wellness_input).findViewById<View>(R.id.manual_entry_click_view).performClick()
+        val pad = Device.waitFor("the number pad") { detail.findViewById<View>(R.id.num_pad_1) }.parent.parent as View
+        listOf(R.id.num_pad_1, R.id.num_pad_2, R.id.num_pad_0, R.id.num_pad_0, R.id.num_pad_0).forEach { pad.findViewById<View>(it).performClick() }
+        detail.click(app.getString(R.string.save))
+        detail.waitForText("12000")
+        detail.click(app.getString(R.string.earn))
+        detail.waitForText(app.getString(R.string.bonus_claimed))
+        assertEquals("pending", bonusPosts("olivia@northwind.example").single { it["item"] == "b-1" }["status"])
     }
 
     @Test
@@ -217,6 +253,30 @@ class BonusJobsTest {
             standIn.server.store.of("users", "contoso").single { u -> u["email"] == "emma@contoso.example" }["id"] }
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("TEXT", "URL", "FILE"), (claim["proofs"] as List<Map<String, Any?>>).map { it["type"] })
+    }
+
+    @Test
+    fun theWellnessGoalWorkerClaimsAReachedGoalAndNotifies() {
+        legacyTab("Walk 10,000 steps")
+        // Play services' sign-in grants the app Google Fit's scopes (its record outlives the test: cleared below),
+        // and Google Fit holds 12,000 steps today.
+        val scopes = listOf("activity", "location", "nutrition").map { Scope("https://www.googleapis.com/auth/fitness.$it.read") }.toSet()
+        val account = GoogleSignInAccount.zaa("1", null, "olivia@northwind.example", "Olivia", "Olivia", "North", null,
+            System.currentTimeMillis() / 1000 + 3600, "olivia", scopes)
+        val signIn = zbn.zbc(app).apply { zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account) }
+        try {
+            Fitness.getHistoryClient(app, account).insertData(DataSet().add(DataPoint(DataType.TYPE_STEP_COUNT_DELTA).setValue(Field.FIELD_STEPS, 12000f)))
+            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 90)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+            // As the app does at its start, once a health app is connected.
+            WellnessNotificationWorker.startBackgroundGoalChecks(GlobalContext.get().get(), app)
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            val notice = Device.waitFor("the wellness notification") { notifications.allNotifications.firstOrNull() }
+            assertEquals(app.getString(R.string.you_earned_a_bonus), notice.extras.getString(Notification.EXTRA_TITLE))
+            assertEquals("pending", bonusPosts("olivia@northwind.example").single { it["item"] == "b-1" }["status"])
+        } finally {
+            signIn.zbd()
+        }
     }
 
     @Test
