@@ -54,6 +54,17 @@ class FeedbackJobsTest {
     }
 
     @Test
+    fun theCompletedTabSwitchesBetweenReceivedAndSentFeedback() {
+        val screen = feedback("emma@contoso.example")
+        screen.tap("Completed")
+        screen.waitForTextContaining("Tom Becker requested Feedback from you")
+        screen.tap("Received")
+        screen.waitForText("No Feedback matches these filters")
+        screen.tap("Sent")
+        screen.waitForTextContaining("Tom Becker requested Feedback from you")
+    }
+
+    @Test
     fun viewingAFeedbackStepsThroughItsResponses() {
         val screen = feedback("emma@contoso.example")
         generateSequence(screen.waitForTextContaining("You requested Feedback from")) { it.parent as? View }
