@@ -61,12 +61,12 @@ class SurveyJobsTest {
     private fun answerThePulse(list: Activity) {
         list.buttonOf("Weekly pulse (2 questions)").performClick()
         val respond = Device.start(Device.nextStarted(list, "the survey"))
-        respond.waitForText("How do you feel about your workload?")
-        respond.tap("About right")
-        respond.tap("Next")
         respond.waitForText("My priorities for this week are clear.")
-        assertFalse(respond.waitForText("Submit").isEnabled)
         respond.tap("Agree")
+        respond.tap("Next")
+        respond.waitForText("How do you feel about your workload?")
+        assertFalse(respond.waitForText("Submit").isEnabled)
+        respond.tap("About right")
         respond.fields().last().setText("Busy but fine")
         respond.tap("Submit")
         respond.waitForText("Thank you for your response!")
@@ -85,7 +85,29 @@ class SurveyJobsTest {
         answerThePulse(surveys())
         val mine = standIn.server.store.find("surveys", "s-1")!!.recs("responses").single { it.str("userId") == "1001" }
         assertEquals("Busy but fine", mine.str("comment"))
-        assertEquals(listOf("About right", "agree"), mine.recs("answers").map { it.str("text") })
+        assertEquals(listOf("agree", "About right"), mine.recs("answers").map { it.str("text") })
+    }
+
+    @Test
+    fun thePulseResultsShowOnceAnswered() {
+        val list = surveys()
+        answerThePulse(list)
+        Device.waitFor("the pulse's results button") { list.buttonOf("Weekly pulse (2 questions)").takeIf { it.text == "View results" } }.performClick()
+        val results = Device.start(Device.nextStarted(list, "the results"))
+        results.waitForText("5 people responded")
+        results.waitForText("My priorities for this week are clear.")
+        results.waitForText("60%")
+        results.waitForText("Strongly agree")
+    }
+
+    @Test
+    fun theResultsOfAnEndedEnpsSurveyShowItsScore() {
+        val list = surveys()
+        list.buttonOf("Last quarter eNPS (1 question)").performClick()
+        val results = Device.start(Device.nextStarted(list, "the results"))
+        results.waitForText("Employee Net Promoter Score")
+        results.waitForText("Promoters")
+        results.waitForText("+40")
     }
 
     @Test
