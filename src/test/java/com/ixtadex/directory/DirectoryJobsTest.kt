@@ -5,6 +5,7 @@ import com.ixtadex.menu.Screens.openFromMenu
 import com.ixtadex.menu.PHONE
 import com.ixtadex.menu.Screens.tap
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.tapHere
 import com.ixtadex.recognition.SendRecognitionActivity
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.fields
@@ -42,6 +43,19 @@ class DirectoryJobsTest {
         search.fields().single().setText("Oka")
         search.waitForText("Sam Okafor")
         assertNull(search.findText("Lena Ortiz"))
+    }
+
+    @Test
+    fun filterByLocationNarrowsThePeople() {
+        val directory = standIn.signIn("contoso", "emma@contoso.example").openFromMenu("People")
+        directory.waitForText("7 people")
+        directory.findViewById<View>(R.id.directory_filter_button).tapHere()
+        val filters = Device.start(Device.nextStarted(directory, "the filters"))
+        filters.tap("London")
+        filters.tap("Done")
+        directory.waitForText("3 of 7 people")
+        directory.waitForText("Tom Becker")
+        assertNull(directory.findText("Sam Okafor"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixtadex.menu
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.hardware.biometrics.BiometricManager
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -16,6 +17,7 @@ import com.ixtadex.menu.Screens.row
 import com.ixtadex.menu.Screens.tap
 import com.ixtadex.menu.fitness.FitnessActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.data.repository.BiometricsRepo
 import com.ixtadex.mobile.domain.interfaces.IUserPreferences
 import com.ixtadex.mobile.push.PushNotificationService
 import com.ixtadex.start.Device
@@ -38,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** The Menu tab and the settings it opens, each from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +109,20 @@ class MenuJobsTest {
         assertEquals(FitnessActivity::class.java.name, fitness.javaClass.name)
         // Google Fit gives two of the three data types that Health Connect gives.
         fitness.waitForText(app.getString(R.string.move_minutes) + "; " + app.getString(R.string.step_count_delta))
+    }
+
+    @Test
+    fun settingsBiometricsTurnsTheBiometricSignInOnAndOff() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val settings = standIn.signIn("contoso", "emma@contoso.example").openFromMenu("Settings")
+        val biometrics = GlobalContext.get().get<BiometricsRepo>()
+        settings.row("Biometrics login").findViewById<SwitchCompat>(R.id.itemSwitch).performClick()
+        Device.waitFor("biometric sign-in on") { biometrics.biometricsEnabled.takeIf { it } }
+        settings.row("Biometrics login").findViewById<SwitchCompat>(R.id.itemSwitch).performClick()
+        Device.waitFor("biometric sign-in off") { biometrics.biometricsEnabled.takeIf { !it } }
     }
 
     @Test

@@ -2,9 +2,12 @@ package com.ixtadex.mobile
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.waitForText
@@ -66,4 +69,24 @@ object Taps {
     /** The shown view on the screen that holds [text] in its text, once it shows. */
     fun Activity.waitForPart(text: String): View =
         Device.waitFor("text holding \"$text\" on ${javaClass.simpleName}") { window.decorView.find(text, part = true) }
+
+    /**
+     * Pulls this view (a list under a swipe-to-refresh layout) down from its top by its height, as a finger does, and
+     * lets go. A view animation ends on the first frame drawn after its time, and Robolectric draws none: the
+     * children's animations started on letting go (the spinner's) are ended as that frame would, which starts the refresh.
+     */
+    fun View.pullDown() {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0))
+            Device.idle(20)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, height * it / 10f) }
+        touch(MotionEvent.ACTION_UP, height.toFloat())
+        Device.idle(300)
+        val animationEnd = View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+        (this as ViewGroup).children.forEach { animationEnd.invoke(it) }
+        Device.idle(300)
+    }
 }

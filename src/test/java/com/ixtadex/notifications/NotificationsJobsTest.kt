@@ -1,11 +1,16 @@
 package com.ixtadex.notifications
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.common.FeatureOverflowActivity
 import com.ixtadex.feed.details.DetailsActivity
 import com.ixtadex.menu.PHONE
 import com.ixtadex.menu.Screens.tap
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.pullDown
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.waitForText
@@ -49,5 +54,30 @@ class NotificationsJobsTest {
         assertNull(standIn.server.store.find("notifications", "nt-1")!!["seenAt"])
         screen.pause().stop().destroy()
         Device.waitFor("nt-1 seen") { standIn.server.store.find("notifications", "nt-1")!!["seenAt"] }
+    }
+
+    @Test
+    fun theNewAndTheEarlierNotificationsHaveTheirHeaders() {
+        val list = notifications().get()
+        list.waitForText("Marcus Reed recognized you")
+        val recycler = list.findViewById<RecyclerView>(R.id.notifications_recycler)
+        val drawn = mutableListOf<String>()
+        val canvas = object : Canvas(Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+                drawn += text.subSequence(start, end).toString()
+            }
+        }
+        recycler.getItemDecorationAt(0).onDrawOver(canvas, recycler, RecyclerView.State())
+        // The unseen one heads the list under "New"; the one seen before is under "Earlier".
+        assertEquals(setOf("New", "Earlier"), drawn.toSet())
+    }
+
+    @Test
+    fun pullingTheListDownShowsWhatArrivedSince() {
+        val list = notifications().get()
+        list.waitForText("Tom Becker high-fived you")
+        standIn.server.store.run { notify(user("1001")!!, "high_five", user("1003"), find("posts", "506"), "Priya Natarajan high-fived you", null, 5) }
+        list.findViewById<View>(R.id.notifications_swipe_refresh).pullDown()
+        list.waitForText("Priya Natarajan high-fived you")
     }
 }
