@@ -60,6 +60,7 @@ class NotificationsJobsTest {
     fun theNewAndTheEarlierNotificationsHaveTheirHeaders() {
         val list = notifications().get()
         list.waitForText("Marcus Reed recognized you")
+        list.waitForText("Tom Becker high-fived you")
         val recycler = list.findViewById<RecyclerView>(R.id.notifications_recycler)
         val drawn = mutableListOf<String>()
         val canvas = object : Canvas(Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888)) {
