@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.waitForText
 import org.robolectric.shadows.ShadowDialog
@@ -84,14 +84,22 @@ object Taps {
     fun Activity.touch(text: String) = touch(waitForText(text))
 
     /**
-     * Pulls the list down from its top and lets go past the refresh distance: the spinner shows and the layout tells
-     * its refresh listener (after its spinner animation, which Robolectric does not run, hence the direct call).
+     * Pulls this view (a list under a swipe-to-refresh layout) down from its top by its height, as a finger does, and
+     * lets go. A view animation ends on the first frame drawn after its time, and Robolectric draws none: the
+     * children's animations started on letting go (the spinner's) are ended as that frame would, which starts the refresh.
      */
-    fun SwipeRefreshLayout.pullDown() {
-        check(isEnabled && !canChildScrollUp()) { "The list is not at its top, or pulling is off" }
-        isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)
-        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        Device.idle(100)
+    fun View.pullDown() {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0))
+            Device.idle(20)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, height * it / 10f) }
+        touch(MotionEvent.ACTION_UP, height.toFloat())
+        Device.idle(300)
+        val animationEnd = View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+        (this as ViewGroup).children.forEach { animationEnd.invoke(it) }
+        Device.idle(300)
     }
 }
