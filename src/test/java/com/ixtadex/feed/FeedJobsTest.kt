@@ -226,6 +226,21 @@ class FeedJobsTest {
     }
 
     @Test
+    fun aRecognitionIsSentWithACoreValueAndPrivately() {
+        val send = recognitionForm()
+        send.chooseRecipients("Marcus Reed")
+        send.findViewById<TextView>(R.id.messageInputEditText).text = "Thanks for owning the release"
+        send.findViewById<TextInputLayout>(R.id.valueInput).editText!!.performClick()
+        send.dialog("core_value_dialog_tag").requireDialog().window!!.decorView.textView("Own it").tapHere()
+        Device.waitFor("the core value") { send.findViewById<TextInputLayout>(R.id.valueInput).editText!!.takeIf { it.text.toString() == "Own it" } }
+        send.findViewById<View>(R.id.privacySwitch).performClick()
+        send.click("Send")
+        send.waitForText(app.getString(R.string.recognition_sent))
+        assertEquals("cv-2", sent("Thanks for owning the release").str("coreValue"))
+        assertEquals("private", sent("Thanks for owning the release").str("privacy"))
+    }
+
+    @Test
     fun theRecognitionFormRefusesMissingFieldsAndPointsOverTheBalance() {
         standIn.server.store.company("contoso")!!["coreValuesRequired"] = true
         val send = recognitionForm()
