@@ -24,6 +24,8 @@ import com.ixtadex.bonus.wellness.WellnessNotificationWorker
 import com.ixtadex.bonus.wellness.WellnessPrimerActivity
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.cameraInstalled
+import com.ixtadex.mobile.Taps.takePhoto
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.click
 import com.ixtadex.start.Device.fields
@@ -210,6 +212,22 @@ class BonusJobsTest {
         // The gallery's answer to the proof pick (request 19); Robolectric here cannot resolve the pick intent.
         BonusDetailActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(detail, 19, Activity.RESULT_OK, Intent().setData(image()))
+        Device.waitFor("the proof thumbnail") { detail.findViewById<View>(R.id.proof_thumbnail_card).takeIf { it.isShown } }
+        detail.click(app.getString(R.string.earn))
+        detail.waitForText(app.getString(R.string.bonus_claimed))
+        assertNotNull(bonusPosts("olivia@northwind.example").single { it["item"] == "b-4" }["documentationFile"])
+    }
+
+    @Test
+    fun earnABonusWithAPhotoFromTheCamera() {
+        val detail = legacyBonus("Finish a course")
+        detail.waitForText("+75")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        cameraInstalled(app)
+        detail.findViewById<View>(R.id.proof_click_view).performClick()
+        val sheet = detail.fragment(BonusBottomSheetDialogFragment::class.java) as BonusBottomSheetDialogFragment
+        Device.waitFor("the camera button") { sheet.dialog?.window?.decorView?.findViewById<View>(R.id.camera_button)?.takeIf { it.isShown } }.performClick()
+        detail.takePhoto()
         Device.waitFor("the proof thumbnail") { detail.findViewById<View>(R.id.proof_thumbnail_card).takeIf { it.isShown } }
         detail.click(app.getString(R.string.earn))
         detail.waitForText(app.getString(R.string.bonus_claimed))

@@ -102,4 +102,25 @@ object Taps {
         (this as ViewGroup).children.forEach { animationEnd.invoke(it) }
         Device.idle(300)
     }
+
+    /**
+     * A camera app on the device, for the photo intents the app starts after this. FileProvider keeps the folders it
+     * hands out in a static cache for the process, and Robolectric gives each test new folders in the same process:
+     * the cache from earlier tests is dropped first.
+     */
+    fun cameraInstalled(context: android.content.Context) {
+        val camera = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        org.robolectric.Shadows.shadowOf(context.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Answers the camera intent this screen started as the camera does: writes a photo to the uri the app gave and hands back RESULT_OK. */
+    fun Activity.takePhoto() {
+        val capture = Device.nextStarted(this, "the camera")
+        val uri = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        contentResolver.openOutputStream(uri)!!.use {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        org.robolectric.Shadows.shadowOf(this).receiveResult(capture, Activity.RESULT_OK, android.content.Intent())
+    }
 }

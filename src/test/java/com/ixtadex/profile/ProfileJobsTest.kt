@@ -13,6 +13,8 @@ import com.ixtadex.menu.Screens.openFromMenu
 import com.ixtadex.menu.PHONE
 import com.ixtadex.menu.Screens.tap
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.cameraInstalled
+import com.ixtadex.mobile.Taps.takePhoto
 import com.ixtadex.mobile.Taps.dialogShowing
 import com.ixtadex.mobile.Taps.tapHere
 import com.ixtadex.mobile.Taps.tap as tapDialog
@@ -105,6 +107,20 @@ class ProfileJobsTest {
             outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        profile.findViewById<View>(R.id.toolbar_button).performClick()
+        profile.waitForText("Your profile was updated")
+        assertNotNull(standIn.server.store.user("1001")!!["imageUpdatedAt"])
+    }
+
+    @Test
+    fun editOwnProfileTakesAPhotoFromTheCamera() {
+        val profile = profile("emma@contoso.example", "Emma Lind")
+        profile.tap("Edit")
+        shadowOf(profile.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        cameraInstalled(profile)
+        profile.findViewById<View>(R.id.edit_photo_button).performClick()
+        Device.waitFor("the photo sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.camera_button) }.performClick()
+        profile.takePhoto()
         profile.findViewById<View>(R.id.toolbar_button).performClick()
         profile.waitForText("Your profile was updated")
         assertNotNull(standIn.server.store.user("1001")!!["imageUpdatedAt"])
