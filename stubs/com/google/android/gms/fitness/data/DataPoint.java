@@ -1,5 +1,5 @@
 // Stand-in for Google Fit's DataPoint (play-services-fitness is not served): the values of one data
-// type, by field, at a time (when it was made, unless set).
+// type, by field, at the time it was made.
 package com.google.android.gms.fitness.data;
 
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 public final class DataPoint {
   private final DataType dataType;
   private final Map<Field, Float> values = new HashMap<>();
-  private long timestampMillis = System.currentTimeMillis();
+  private final long timestampMillis = System.currentTimeMillis();
 
   public DataPoint(DataType dataType) {
     this.dataType = dataType;
@@ -31,11 +31,6 @@ public final class DataPoint {
 
   public long getTimestamp(TimeUnit unit) {
     return unit.convert(timestampMillis, TimeUnit.MILLISECONDS);
-  }
-
-  public DataPoint setTimestamp(long timestamp, TimeUnit unit) {
-    timestampMillis = unit.toMillis(timestamp);
-    return this;
   }
 
   /** The fields set, with their values. */
