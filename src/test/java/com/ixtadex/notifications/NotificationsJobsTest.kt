@@ -11,6 +11,8 @@ import com.ixtadex.menu.PHONE
 import com.ixtadex.menu.Screens.tap
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.Taps.pullDown
+import com.ixtadex.mobile.Taps.scrollTo
+import com.ixtadex.standin.Store
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.waitForText
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.Instant
 
 /** The notifications list, from the Menu tab against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +84,15 @@ class NotificationsJobsTest {
         standIn.server.store.run { notify(user("1001")!!, "high_five", user("1003"), find("posts", "506"), "Priya Natarajan high-fived you", null, 5) }
         list.findViewById<View>(R.id.notifications_swipe_refresh).pullDown()
         list.waitForText("Priya Natarajan high-fived you")
+    }
+
+    @Test
+    fun scrollingDownLoadsTheNextPage() {
+        (1L..20L).forEach {
+            standIn.server.store.insert("notifications", linkedMapOf("company" to "contoso", "userId" to "1001", "type" to "high_five",
+                "createdAt" to Store.iso(Instant.now().minus(Duration.ofDays(1 + it))), "seenAt" to Store.now(),
+                "message" to "Older high five $it", "text" to null, "points" to 5, "instigator" to "1004", "post" to "501"))
+        }
+        notifications().get().scrollTo("Older high five 20")
     }
 }
