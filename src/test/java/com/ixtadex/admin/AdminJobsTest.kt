@@ -2,8 +2,6 @@ package com.ixtadex.admin
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,9 +19,6 @@ import com.ixtadex.start.Device.fields
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,22 +40,6 @@ class AdminJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun record(table: String, id: String) = requireNotNull(standIn.server.store.find(table, id))
-
-    /** Signs in to northwind, whose people sign in on the company's own page and come back through the yei://oauth link. */
-    private fun ssoSignIn(email: String): Activity {
-        val launcher = Device.start(Device.launcherIntent())
-        launcher.waitForText("Next")
-        launcher.fields().single().setText("northwind")
-        launcher.click("Next")
-        val page = Device.nextStarted(launcher).data.toString()
-        val form = FormBody.Builder().add("email", email).add("password", "Passw0rd!").build()
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
-        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
-        val activity = Device.start(link.setClassName(handler.packageName, handler.name))
-        return Device.start(Device.nextStarted(activity, "the home screen"))
-    }
 
     /** The Menu tab, switched to its admin side. */
     private fun Activity.adminMenu(): Activity {
@@ -141,7 +120,7 @@ class AdminJobsTest {
 
     @Test
     fun bonusModeration_aSwipeApprovesTheClaimWithTheMessage() {
-        val screen = ssoSignIn("rachel@northwind.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
+        val screen = standIn.ssoSignIn("northwind", "rachel@northwind.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
         screen.waitForText(app.getString(R.string.bonus_moderation))
         screen.swipe(screen.row(), ItemTouchHelper.LEFT)
         sheet(app.getString(R.string.approve), "Well done")
@@ -212,7 +191,7 @@ class AdminJobsTest {
 
     @Test
     fun bonusModeration_aDenialNeedsItsMessageAndANoteIsSaved() {
-        val screen = ssoSignIn("rachel@northwind.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
+        val screen = standIn.ssoSignIn("northwind", "rachel@northwind.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
         longPress(screen.row().body())
         sheet(app.getString(R.string.send_note), "Checked the talk's slides")
         until("the note saved") { record("posts", "602").recs("adminNotes").any { it.str("message") == "Checked the talk's slides" } }

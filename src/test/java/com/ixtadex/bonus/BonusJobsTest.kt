@@ -22,7 +22,6 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.ixtadex.bonus.wellness.WellnessNotificationWorker
 import com.ixtadex.bonus.wellness.WellnessPrimerActivity
-import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.Taps.cameraInstalled
 import com.ixtadex.mobile.Taps.takePhoto
@@ -33,9 +32,6 @@ import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import java.io.File
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -57,26 +53,6 @@ class BonusJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Signs in to northwind (legacy bonuses) through its SSO page and gives the home screen. */
-    private fun northwind(email: String = "olivia@northwind.example"): Activity {
-        val launcher = Device.start(Device.launcherIntent())
-        launcher.waitForText("Next")
-        launcher.fields().single().setText("northwind")
-        launcher.click("Next")
-        val page = Device.nextStarted(launcher).data.toString()
-        val form = FormBody.Builder().add("email", email).add("password", "Passw0rd!").build()
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
-        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
-        val activity = Device.start(link.setClassName(handler.packageName, handler.name))
-        // The start screen behind the link looks the company up at the same time and may open its SSO page again.
-        return Device.start(Device.waitFor("the home screen") {
-            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name }
-        })
-    }
-
-
     /** Opens the bonus tab of [home] and waits for [text] on it. */
     private fun bonusTab(home: Activity, text: String): Activity {
         val nav = home.findViewById<android.view.ViewGroup>(R.id.bottomNavLayout)
@@ -89,7 +65,7 @@ class BonusJobsTest {
 
     /** northwind's bonus tab, once it shows [text]; the wellness primer that it opens first is passed over. */
     private fun legacyTab(text: String, email: String = "olivia@northwind.example"): Activity {
-        val home = bonusTab(northwind(email), text)
+        val home = bonusTab(standIn.ssoSignIn("northwind", email), text)
         home.started(WellnessPrimerActivity::class.java)
         return home
     }
@@ -299,7 +275,7 @@ class BonusJobsTest {
 
     @Test
     fun theWellnessPrimerOffersToConnectAHealthApp() {
-        val home = bonusTab(northwind(), "Walk 10,000 steps")
+        val home = bonusTab(standIn.ssoSignIn("northwind", "olivia@northwind.example"), "Walk 10,000 steps")
         val screen = Device.start(home.started(WellnessPrimerActivity::class.java))
         screen.waitForText(app.getString(R.string.wellness_primer_title))
         screen.click(app.getString(R.string.wellness_not_now))
