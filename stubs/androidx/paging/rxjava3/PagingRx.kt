@@ -7,7 +7,6 @@ package androidx.paging.rxjava3
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +22,6 @@ val <Key : Any, Value : Any> Pager<Key, Value>.observable: Observable<PagingData
 /** The pager's PagingData stream as a Flowable. */
 val <Key : Any, Value : Any> Pager<Key, Value>.flowable: Flowable<PagingData<Value>>
     get() = flow.conflate().asFlowable()
-
-/** Shares the loaded pages while scope is active, so a new subscriber gets them without a reload. */
-fun <T : Any> Observable<PagingData<T>>.cachedIn(scope: CoroutineScope): Observable<PagingData<T>> =
-    toFlowable(BackpressureStrategy.LATEST).asFlow().cachedIn(scope).asObservable()
 
 /** Shares the loaded pages while scope is active, so a new subscriber gets them without a reload. */
 fun <T : Any> Flowable<PagingData<T>>.cachedIn(scope: CoroutineScope): Flowable<PagingData<T>> =

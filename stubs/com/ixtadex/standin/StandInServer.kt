@@ -10,7 +10,7 @@
  * (subdomain) is the first path segment instead:
  *     http://127.0.0.1:PORT/{subdomain}/...        e.g. http://127.0.0.1:PORT/contoso/api/v3/posts
  * When that segment is missing (a first segment that is one of the paths below), the company comes from
- * the X-Subdomain header, and else from the signed-in user. Below, {server} = http://127.0.0.1:PORT and
+ * the signed-in user. Below, {server} = http://127.0.0.1:PORT and
  * {base} = {server}/{subdomain}.
  *   REST of RR_ApiService   {base}/api/v3/..., {base}/api/v3r1/..., {base}/api/2/process_redemption/{action},
  *                           {base}/users/{id}/toggle_follow.json (Retrofit base URL {base}/)
@@ -48,7 +48,6 @@ import java.net.InetAddress
 import java.net.URLDecoder
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import okhttp3.Headers
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -205,16 +204,9 @@ class StandInServer(seedText: String = defaultSeed()) {
         private val PLACEHOLDER_GIF = byteArrayOf(71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, -120, -120, -120, 0, 0, 0,
             33, -7, 4, 0, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59)
 
-        /** Runs the server on its own (e.g. for trying the app by hand) until the process is stopped. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            println(StandInServer().start())
-            Thread.currentThread().join()
-        }
-
-        internal fun company(segments: List<String>, headers: Headers): Pair<String?, List<String>> =
+        internal fun company(segments: List<String>): Pair<String?, List<String>> =
             if (segments.isNotEmpty() && segments[0] !in ROOTS) segments[0] to segments.drop(1)
-            else headers["X-Subdomain"] to segments
+            else null to segments
     }
 }
 
@@ -233,7 +225,7 @@ class Call(
     companion object {
         fun of(r: RecordedRequest, store: Store): Call {
             val url = r.requestUrl!!
-            val (sub, path) = StandInServer.company(url.pathSegments.filter { it.isNotEmpty() }, r.headers)
+            val (sub, path) = StandInServer.company(url.pathSegments.filter { it.isNotEmpty() })
             val query = url.queryParameterNames.associateWith { url.queryParameterValues(it).filterNotNull() }
             val token = r.getHeader("Authorization")?.trim()?.split(' ')?.last()?.removePrefix("token=")?.trim('"')
             var viewer = store.sessionUser(token)

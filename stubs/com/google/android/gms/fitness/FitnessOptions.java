@@ -13,7 +13,6 @@ import java.util.Set;
 
 public final class FitnessOptions implements GoogleSignInOptionsExtension {
   public static final int ACCESS_READ = 0;
-  public static final int ACCESS_WRITE = 1;
 
   private final Set<String> scopes;
 
@@ -48,8 +47,7 @@ public final class FitnessOptions implements GoogleSignInOptionsExtension {
     private final Set<String> scopes = new LinkedHashSet<>();
 
     public Builder addDataType(DataType dataType, int access) {
-      String scope = dataType.getReadScope();
-      scopes.add(access == ACCESS_WRITE ? scope.replace(".read", ".write") : scope);
+      scopes.add(dataType.getReadScope());
       return this;
     }
 

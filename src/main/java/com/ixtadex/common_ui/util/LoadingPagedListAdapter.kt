@@ -105,9 +105,6 @@ abstract class LoadingPagedListAdapter<T : Any>(
         }
     }
 
-    @JvmName("updateEmptyStateText")
-    fun setEmptyStateText(value: String?) { emptyStateText = value }
-
     /**
      * Set to display a text message in the empty view.
      */
@@ -117,9 +114,6 @@ abstract class LoadingPagedListAdapter<T : Any>(
             // This only rebinds an existing row. It does not add one if the state was set earlier.
             if (hasExtraRow) notifyItemChanged(extraRowPosition)
         }
-
-    @JvmName("updateEndOfListText")
-    fun setEndOfListText(value: String?) { endOfListText = value }
 
     /**
      * Set to display a text message in the end of list view.

@@ -26,9 +26,6 @@ class MediaStoreAdapter(
     val callback: OnMediaClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    @JvmName("updateMCursor")
-    fun setMCursor(value: Cursor?) { mCursor = value }
-
     /**
      * The old cursor is closed only after the new one is stored and the refresh is posted, so
      * binding never reads a closed cursor. Setting null closes the old cursor without a refresh.

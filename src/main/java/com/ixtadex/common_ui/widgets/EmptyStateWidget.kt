@@ -110,9 +110,6 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
 
-    @JvmName("updateShowActionLinkText")
-    fun setShowActionLinkText(value: Boolean) { showActionLinkText = value }
-
     /**
      * Not read from attributes, so it stays false unless set in code.
      */

@@ -15,17 +15,11 @@ class LabeledChipWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
 ) : LinearLayout(context, attrs, defStyle, defStyleRes) {
 
-    @JvmName("updateChipText")
-    fun setChipText(value: CharSequence?) { chipText = value }
-
     var chipText: CharSequence? = null
         set(value) {
             field = value
             updateText()
         }
-
-    @JvmName("updateCountAmount")
-    fun setCountAmount(value: Int?) { countAmount = value }
 
     var countAmount: Int? = -1
         set(value) {

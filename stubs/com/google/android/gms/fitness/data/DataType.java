@@ -23,16 +23,7 @@ public final class DataType {
     this.readScope = readScope;
   }
 
-  public String getName() {
-    return name;
-  }
-
   public String getReadScope() {
     return readScope;
-  }
-
-  @Override
-  public String toString() {
-    return name;
   }
 }

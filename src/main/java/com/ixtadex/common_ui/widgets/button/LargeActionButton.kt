@@ -45,9 +45,6 @@ class LargeActionButton : FrameLayout {
         }
     }
 
-    @JvmName("updateButtonText")
-    fun setButtonText(value: CharSequence?) { buttonText = value }
-
     var buttonText: CharSequence? = null
         set(value) {
             field = value

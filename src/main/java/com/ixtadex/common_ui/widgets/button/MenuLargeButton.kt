@@ -30,9 +30,6 @@ class MenuLargeButton @JvmOverloads constructor(
         MenuButtonLargeBinding.inflate(inflater, this)
     }
 
-    @JvmName("updateIconRes")
-    fun setIconRes(value: Int) { iconRes = value }
-
     @DrawableRes
     var iconRes: Int = R.drawable.icn_check
         set(@DrawableRes value) {
@@ -54,9 +51,6 @@ class MenuLargeButton @JvmOverloads constructor(
             viewBinding.icon.backgroundTintList =
                 field.withAlpha(0.2F).asColorStateList()
         }
-
-    @JvmName("updateTitle")
-    fun setTitle(value: String?) { title = value }
 
     var title: String? = null
         set(value) {

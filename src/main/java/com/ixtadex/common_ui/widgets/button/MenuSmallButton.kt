@@ -55,9 +55,6 @@ class MenuSmallButton @JvmOverloads constructor(
                 field.withAlpha(0.2F).asColorStateList()
         }
 
-    @JvmName("updateTitle")
-    fun setTitle(value: String?) { title = value }
-
     var title: String? = null
         set(value) {
             field = value

@@ -69,17 +69,11 @@ class FormAddressSelector @JvmOverloads constructor(
         const val MODE_SELECTION = 2
     }
 
-    @JvmName("updateHintText")
-    fun setHintText(value: CharSequence?) { hintText = value }
-
     override var hintText: CharSequence?
         get() = viewBinding.hintLabel.text
         set(value) {
             viewBinding.hintLabel.text = value
         }
-
-    @JvmName("updateHelperText")
-    fun setHelperText(value: CharSequence?) { helperText = value }
 
     override var helperText: CharSequence?
         get() = _helperText
@@ -106,9 +100,6 @@ class FormAddressSelector @JvmOverloads constructor(
             field = value
             valueText = value?.format()
         }
-
-    @JvmName("updateValueText")
-    fun setValueText(value: CharSequence?) { valueText = value }
 
     override var valueText: CharSequence?
         get() = viewBinding.addressLabel.text

@@ -21,9 +21,6 @@ class FormDateInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FormTextInput(context, attrs), DatePickerDialog.OnDateSetListener {
-    @JvmName("updateDateValue")
-    fun setDateValue(value: Date?) { dateValue = value }
-
     var dateValue: Date? = null
         set(value) {
             field = value

@@ -233,9 +233,6 @@ open class FormTextInput @JvmOverloads constructor(
             value?.invoke(valueText)
         }
 
-    @JvmName("currentValueText")
-    fun getValueText(): CharSequence? = valueText
-
     @JvmName("updateValueText")
     fun setValueText(value: CharSequence?) { valueText = value }
 

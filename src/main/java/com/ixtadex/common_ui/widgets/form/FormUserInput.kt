@@ -29,9 +29,6 @@ class FormUserInput @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val userAdapter = UserInputAdapter(ImageLoader.from(this), null, false) {}
 
-    @JvmName("updateUsers")
-    fun setUsers(value: List<IUser>?) { users = value }
-
     /**
      * The hint shows and the tag list hides whenever the list is null or empty; the count label is
      * refreshed too.

@@ -60,9 +60,6 @@ class BasicFeatureToolbar @JvmOverloads constructor(
             viewBinding.viewerImageView.showIf(value)
         }
 
-    @JvmName("updateTitle")
-    fun setTitle(value: CharSequence?) { title = value }
-
     /**
      * The title set on the toolbar
      */

@@ -28,9 +28,6 @@ class ToolbarWithActionText @JvmOverloads constructor(
         )
     }
 
-    @JvmName("updateTitle")
-    fun setTitle(value: CharSequence?) { title = value }
-
     /**
      * The getter reads the TextView, so it returns whatever text is shown, including text set
      * directly on the view.

@@ -49,15 +49,9 @@ class ToolbarWithTextButton @JvmOverloads constructor(
             viewBinding.toolbarButton.showIf(value)
         }
 
-    @JvmName("updateTitle")
-    fun setTitle(value: CharSequence?) { title = value }
-
     var title: CharSequence?
         get() = viewBinding.toolbarTitle.text
         set(value) = viewBinding.toolbarTitle.setText(value)
-
-    @JvmName("updateButtonText")
-    fun setButtonText(value: CharSequence?) { buttonText = value }
 
     var buttonText: CharSequence?
         get() = viewBinding.toolbarButton.text

@@ -45,10 +45,10 @@ class SimpleFetchDataSource<Value : Identifiable>(
         params: PagingSource.LoadParams<String>,
         isInitialRequest: Boolean
     ): Single<List<Value>> {
-        // The paging key is ignored here, and the fetcher tracks its own position. Items are
-        // cached by id. A repeated id replaces the stored value but keeps its original position in
-        // the LinkedHashMap. A load without a key starts from the first page, whatever a load of
-        // an invalidated source left in the fetcher.
+        // The fetcher tracks its own position; the paging key only tells a first load from the
+        // next ones: a load without a key starts from the first page, whatever a load of an
+        // invalidated source left in the fetcher. Items are cached by id. A repeated id replaces
+        // the stored value but keeps its original position in the LinkedHashMap.
         if (params.key == null) {
             loadedItems.clear()
             fetcher.reset()

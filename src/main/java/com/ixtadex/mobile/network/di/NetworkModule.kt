@@ -74,8 +74,9 @@ private fun createApiClientManager(okHttpClient: OkHttpClient, moshi: Moshi): Ap
 
 private fun createMediaApiService(moshi: Moshi): IMediaApi {
 
-  // A separate client with no interceptors, so requests to the media oEmbed hosts carry no token
-  // and skip analytics and logging.
+  // A separate client without the app's interceptors, so requests to the media oEmbed hosts carry
+  // no token and skip analytics and logging; forMedia only points them at the backend setting's
+  // server when that is set.
   val client = ApiClientManager.forMedia(OkHttpClient.Builder()).build()
 
   val service = Retrofit
