@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main feed tab's own jobs (redemptions, the filter dot, people search, pull to refresh, paging), from the launcher. */
+/** The main feed tab's own jobs (redemptions, people search, pull to refresh and its error, paging), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"], qualifiers = "w400dp-h3000dp")
 class MainFeedJobsTest {
@@ -68,6 +68,14 @@ class MainFeedJobsTest {
         assertNull(home.findText("Thanks for the late-night fix!"))
         home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshContainer).pullDown()
         home.waitForText("Thanks for the late-night fix!")
+    }
+
+    @Test
+    fun aFeedThatCannotReachTheServerSaysSo() {
+        val home = feed()
+        standIn.server.shutdown()
+        home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshContainer).pullDown()
+        home.waitForText(home.getString(R.string.check_connectivity))
     }
 
     @Test
