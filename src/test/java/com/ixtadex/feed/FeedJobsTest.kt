@@ -182,6 +182,30 @@ class FeedJobsTest {
     }
 
     @Test
+    fun aFilterOptionIsChosenByTouch() {
+        val home = feed()
+        home.touch(home.findViewById<View>(R.id.filterImageView))
+        val filters = Device.start(Device.nextStarted(home, "the filters"))
+        filters.touch("Redemptions")
+        filters.touch("Done")
+        Device.waitFor("the redemptions alone") {
+            (home.findText("Great demo to the customer today.") == null && home.findText("Tom Becker redeemed Movie tickets") != null).takeIf { it }
+        }
+    }
+
+    @Test
+    fun aSecondPostsCommentsOpenAfterTheFirstAreClosed() {
+        val home = feed()
+        home.touch(home.card("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton))
+        home.dialog("comments_dialog_tag").requireDialog().apply { window!!.decorView.textView("Thank you, it was a team effort!") }.onBackPressed()
+        home.touch(home.card("The mobile team of the month!").findViewById<View>(R.id.commentButton))
+        val sheet = home.dialog("comments_dialog_tag").requireDialog().window!!.decorView
+        sheet.findViewById<TextView>(R.id.commentInputEditText).text = "Congratulations"
+        sheet.textView("Post").tapHere()
+        Device.waitFor("the comment") { (post("506")["comments"] as List<Map<String, Any?>>).firstOrNull { it["message"] == "Congratulations" } }
+    }
+
+    @Test
     fun commentsAreReadAndPosted() {
         val home = feed()
         home.card("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton).performClick()
@@ -193,8 +217,7 @@ class FeedJobsTest {
         sheet.textView("Well deserved")
     }
 
-    private fun recognitionForm(): Activity {
-        val home = feed()
+    private fun recognitionForm(home: Activity = feed()): Activity {
         home.click(app.getString(R.string.send_recognition))
         return Device.start(Device.nextStarted(home, "the recognition form"))
     }
@@ -215,7 +238,8 @@ class FeedJobsTest {
 
     @Test
     fun aRecognitionIsSentToAChosenRecipient() {
-        val send = recognitionForm()
+        val home = feed()
+        val send = recognitionForm(home)
         send.chooseRecipients("Marcus Reed")
         send.findViewById<TextView>(R.id.pointsInputEditText).text = "50"
         send.findViewById<TextView>(R.id.messageInputEditText).text = "Thanks for the review"
@@ -223,6 +247,7 @@ class FeedJobsTest {
         send.waitForText(app.getString(R.string.recognition_sent))
         assertEquals(listOf("1002"), sent("Thanks for the review")["to"])
         assertEquals(50L, sent("Thanks for the review")["points"])
+        home.waitForText("Thanks for the review")
     }
 
     @Test

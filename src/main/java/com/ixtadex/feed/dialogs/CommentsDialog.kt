@@ -95,6 +95,12 @@ class CommentsDialog :
             .disposeWith(disposables)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The subscription writes to the binding, so it is disposed with the view.
+        clearDisposables()
+    }
+
     private fun renderState(state: State) = viewBinding.apply {
         // The sheet content stays hidden while there are no comments.
         contentContainer.isVisible = state.commentsList.isNotEmpty()

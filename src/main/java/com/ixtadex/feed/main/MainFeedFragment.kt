@@ -155,9 +155,9 @@ internal class MainFeedFragment : BaseFragment(
 			.disposeWith(disposables)
 
 		viewModel.loadingState.distinctUntilChanged()
+			.observeOn(AndroidSchedulers.mainThread())
 			.doOnError { handleError(it) }
 			.doOnLoadingStateError { handleLoadingError(it) }
-			.observeOn(AndroidSchedulers.mainThread())
 			.compose(loadingStateTransformer(binding.swipeRefreshContainer))
 			.subscribe { loadingState: LoadingState ->
 				mainAdapter.setLoadingState(loadingState)

@@ -87,6 +87,11 @@ internal class MainFeedViewModel(
         mapToUiState(item)
     }
 
+    init {
+        // The repo invalidates the feed when a recognition is posted or a post reported.
+        repo.feedRefreshSubject.subscribe { mainDataSource.refresh() }.disposeWith(disposables)
+    }
+
     private val eventSubject = PublishSubject.create<UiEvent>()
     val events: Observable<UiEvent> = eventSubject
 
