@@ -245,12 +245,12 @@ class RestApi(private val store: Store) {
 
     private fun addComment(post: Rec, viewer: Rec, message: String?): Rec {
         if (message.isNullOrBlank()) throw HttpError(422, "Message can't be blank")
-        val c = linkedMapOf<String, Any?>("id" to store.newId(), "from" to viewer.str("id"), "message" to message.trim(),
+        val c = linkedMapOf<String, Any?>("id" to store.newId(), "from" to viewer.str("id"), "message" to store.renderMentions(message.trim()),
             "createdAt" to Store.now(), "hidden" to false)
         post.recs("comments").also { post["comments"] = it }.add(c)
         for (uid in (involved(post) + post.recs("comments").mapNotNull { it.str("from") }).distinct().filter { it != viewer.str("id") })
-            store.user(uid)?.let { store.notify(it, "comment", viewer, post, "${store.fullName(viewer)} commented", message, null) }
-        for (u in store.mentioned(viewer.str("company"), message)) store.notify(u, "mention", viewer, post, "${store.fullName(viewer)} mentioned you", message, null)
+            store.user(uid)?.let { store.notify(it, "comment", viewer, post, "${store.fullName(viewer)} commented", c.str("message"), null) }
+        for (u in store.mentioned(viewer.str("company"), message)) store.notify(u, "mention", viewer, post, "${store.fullName(viewer)} mentioned you", c.str("message"), null)
         return c
     }
 

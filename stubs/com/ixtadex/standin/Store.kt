@@ -202,10 +202,18 @@ class Store(seedText: String) {
         }
     }
 
-    /** People named in a text, as "@[Name](id)" or as "id|Name" (the forms the app writes mentions in). */
+    /**
+     * People named in a text, as "@[Name](id)" or as "id|Name" (the forms the app writes mentions in), or as a link to
+     * their profile (the form a message is kept in, see [renderMentions]).
+     */
     fun mentioned(company: String?, text: String): List<Rec> =
-        (Regex("""@\[[^\]]*]\(([^)]+)\)""").findAll(text).map { it.groupValues[1] } + Regex("""([\w-]+)\|""").findAll(text).map { it.groupValues[1] })
+        (Regex("""@\[[^\]]*]\(([^)]+)\)""").findAll(text).map { it.groupValues[1] } + Regex("""([\w-]+)\|""").findAll(text).map { it.groupValues[1] } +
+            Regex("""href="/users/([^"]+)"""").findAll(text).map { it.groupValues[1] })
             .mapNotNull { user(it)?.takeIf { u -> u.str("company") == company } }.distinct().toList()
+
+    /** A message as the backend keeps and returns it: each "@[Name](id)" mention becomes a link to that person's profile. */
+    fun renderMentions(text: String): String =
+        Regex("""@\[([^\]]*)]\(([^)]+)\)""").replace(text) { """<a href="/users/${it.groupValues[2]}">@${it.groupValues[1]}</a>""" }
 
     // --- Sessions
 
@@ -246,7 +254,7 @@ class Store(seedText: String) {
     /** Recognition posted by [sender]: the points of every recipient come off the sender's giving balance. */
     fun recognize(sender: Rec, body: Map<String, Any?>): Rec {
         val to = body.strs("to_ids").ifEmpty { body.strs("toIds") }.distinct()
-        val message = body.str("message")?.trim().orEmpty()
+        val message = renderMentions(body.str("message")?.trim().orEmpty())
         val points = body.long("points")
         val company = company(sender.str("company"))!!
         if (to.isEmpty()) throw HttpError(422, "Please add at least one recipient")

@@ -2,6 +2,8 @@ package com.ixtadex.feed
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -76,6 +78,19 @@ class FeedJobsTest {
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun post(id: String) = standIn.server.store.find("posts", id)!!
+
+    /** Touches the words [part] of what [view] shows, as a finger does: at their place on the screen. */
+    private fun Activity.touchWords(view: TextView, part: String) {
+        val offset = view.text.indexOf(part) + part.length / 2
+        val line = view.layout.getLineForOffset(offset)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
+        val y = at[1] + view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        Device.idle(100)
+    }
 
     @Test
     fun theMainFeedShowsRecognitionsAndClaims() {
@@ -283,7 +298,8 @@ class FeedJobsTest {
 
     @Test
     fun aMentionInTheMessageLinksTheMentionedPerson() {
-        val send = recognitionForm()
+        val home = feed()
+        val send = recognitionForm(home)
         send.chooseRecipients("Marcus Reed")
         val message = send.findViewById<EditText>(R.id.messageInputEditText)
         message.setText("Thanks to you and ")
@@ -296,6 +312,8 @@ class FeedJobsTest {
         send.waitForText(app.getString(R.string.recognition_sent))
         val linked = standIn.server.store.mentioned("contoso", sent("Thanks to you and").str("message")!!)
         assertEquals(listOf("1004"), linked.map { it.str("id") })
+        home.touchWords(home.waitForPart("Thanks to you and @Tom Becker") as TextView, "@Tom Becker")
+        Device.start(Device.nextStarted(home, "Tom's profile")).waitForText("Tom Becker")
     }
 
     @Test
