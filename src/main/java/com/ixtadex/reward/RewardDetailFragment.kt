@@ -246,8 +246,10 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
 
         if (binding.privateTil.showIf(redemptionStyle == false)) {
             autoDispose {
+                // Only a user's change is written to the form data; the box itself shows the form data.
                 binding.privateCheckbox
                     .checkedChanges()
+                    .skipInitialValue()
                     .distinctUntilChanged()
                     .subscribe { isPrivate -> viewModel.setPrivate(isPrivate) }
             }

@@ -49,6 +49,7 @@ class FeedbackJobsTest {
         val screen = feedback("emma@contoso.example")
         screen.waitForTextContaining("You requested Feedback from")
         screen.waitForTextContaining("requested Feedback about Tom")
+        screen.waitForText("2 people")
         screen.tap("Completed")
         screen.waitForTextContaining("Tom Becker requested Feedback from you")
     }

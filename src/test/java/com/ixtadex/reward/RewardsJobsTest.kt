@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import com.ixtadex.common_ui.widgets.form.FormAddressSelector
 import com.ixtadex.common_ui.widgets.form.FormPickList
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.waitForPart
 import com.ixtadex.standin.long
 import com.ixtadex.standin.str
 import com.ixtadex.start.Device
@@ -157,7 +160,7 @@ class RewardsJobsTest {
     }
 
     @Test
-    fun aShippedRewardGoesToAnotherAddressEnteredWithItsCountry() {
+    fun aPrivateShippedRewardGoesToAnotherAddressEnteredWithItsCountry() {
         val detail = detail("tom@contoso.example", "Electronics", "Wireless headphones")
         detail.findViewById<View>(R.id.address_selector).findViewById<View>(R.id.click_view).performClick()
         Device.waitFor("the address selection") { detail.findViewById<View>(R.id.alternate_address_selector) }
@@ -171,11 +174,16 @@ class RewardsJobsTest {
         pick(detail.findViewById(R.id.state_input), "England")
         detail.tap(app.getString(R.string.rewards_deliver_here))
         Device.waitFor("the address selection") { detail.findViewById<View>(R.id.company_address_selector) }
+        val choices = listOf(R.id.personal_address_selector, R.id.alternate_address_selector, R.id.company_address_selector)
+        assertEquals(1, choices.count { detail.findViewById<FormAddressSelector>(it).isChecked })
         detail.findViewById<View>(R.id.alternate_address_selector).findViewById<View>(R.id.click_view).performClick()
         detail.tap(app.getString(R.string.rewards_deliver_here))
+        detail.waitForPart("5 Oak Road")
+        assertTrue(detail.findViewById<CheckBox>(R.id.private_checkbox).isChecked)
         detail.tap(app.getString(R.string.redeem))
         detail.waitForText(app.getString(R.string.reward_redeemed))
         assertEquals(200L, balance("1004"))
+        assertEquals("private", orders("1004").last().str("privacy"))
         val address = orders("1004").last()["address"] as Map<*, *>
         assertEquals("5 Oak Road", address["street_1"])
         assertEquals("GB", address["country"])
@@ -184,6 +192,7 @@ class RewardsJobsTest {
     @Test
     fun aPooledRewardTakesAContribution() {
         val detail = detail("emma@contoso.example", "Experiences", "Team charity pool")
+        detail.waitForText("2 contributors")
         detail.findViewById<FormTextInput>(R.id.pooling_contribution_input).alternateInputClickListener!!
             .onClick(detail.findViewById(R.id.pooling_contribution_input))
         Device.idle(300)
