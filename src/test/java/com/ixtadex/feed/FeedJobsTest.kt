@@ -2,6 +2,8 @@ package com.ixtadex.feed
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -76,6 +78,19 @@ class FeedJobsTest {
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun post(id: String) = standIn.server.store.find("posts", id)!!
+
+    /** Touches the words [part] of what [view] shows, as a finger does: at their place on the screen. */
+    private fun Activity.touchWords(view: TextView, part: String) {
+        val offset = view.text.indexOf(part) + part.length / 2
+        val line = view.layout.getLineForOffset(offset)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
+        val y = at[1] + view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        Device.idle(100)
+    }
 
     @Test
     fun theMainFeedShowsRecognitionsAndClaims() {
@@ -182,6 +197,30 @@ class FeedJobsTest {
     }
 
     @Test
+    fun aFilterOptionIsChosenByTouch() {
+        val home = feed()
+        home.touch(home.findViewById<View>(R.id.filterImageView))
+        val filters = Device.start(Device.nextStarted(home, "the filters"))
+        filters.touch("Redemptions")
+        filters.touch("Done")
+        Device.waitFor("the redemptions alone") {
+            (home.findText("Great demo to the customer today.") == null && home.findText("Tom Becker redeemed Movie tickets") != null).takeIf { it }
+        }
+    }
+
+    @Test
+    fun aSecondPostsCommentsOpenAfterTheFirstAreClosed() {
+        val home = feed()
+        home.touch(home.card("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton))
+        home.dialog("comments_dialog_tag").requireDialog().apply { window!!.decorView.textView("Thank you, it was a team effort!") }.onBackPressed()
+        home.touch(home.card("The mobile team of the month!").findViewById<View>(R.id.commentButton))
+        val sheet = home.dialog("comments_dialog_tag").requireDialog().window!!.decorView
+        sheet.findViewById<TextView>(R.id.commentInputEditText).text = "Congratulations"
+        sheet.textView("Post").tapHere()
+        Device.waitFor("the comment") { (post("506")["comments"] as List<Map<String, Any?>>).firstOrNull { it["message"] == "Congratulations" } }
+    }
+
+    @Test
     fun commentsAreReadAndPosted() {
         val home = feed()
         home.card("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton).performClick()
@@ -193,8 +232,7 @@ class FeedJobsTest {
         sheet.textView("Well deserved")
     }
 
-    private fun recognitionForm(): Activity {
-        val home = feed()
+    private fun recognitionForm(home: Activity = feed()): Activity {
         home.click(app.getString(R.string.send_recognition))
         return Device.start(Device.nextStarted(home, "the recognition form"))
     }
@@ -215,7 +253,8 @@ class FeedJobsTest {
 
     @Test
     fun aRecognitionIsSentToAChosenRecipient() {
-        val send = recognitionForm()
+        val home = feed()
+        val send = recognitionForm(home)
         send.chooseRecipients("Marcus Reed")
         send.findViewById<TextView>(R.id.pointsInputEditText).text = "50"
         send.findViewById<TextView>(R.id.messageInputEditText).text = "Thanks for the review"
@@ -223,6 +262,7 @@ class FeedJobsTest {
         send.waitForText(app.getString(R.string.recognition_sent))
         assertEquals(listOf("1002"), sent("Thanks for the review")["to"])
         assertEquals(50L, sent("Thanks for the review")["points"])
+        home.waitForText("Thanks for the review")
     }
 
     @Test
@@ -258,7 +298,8 @@ class FeedJobsTest {
 
     @Test
     fun aMentionInTheMessageLinksTheMentionedPerson() {
-        val send = recognitionForm()
+        val home = feed()
+        val send = recognitionForm(home)
         send.chooseRecipients("Marcus Reed")
         val message = send.findViewById<EditText>(R.id.messageInputEditText)
         message.setText("Thanks to you and ")
@@ -271,6 +312,8 @@ class FeedJobsTest {
         send.waitForText(app.getString(R.string.recognition_sent))
         val linked = standIn.server.store.mentioned("contoso", sent("Thanks to you and").str("message")!!)
         assertEquals(listOf("1004"), linked.map { it.str("id") })
+        home.touchWords(home.waitForPart("Thanks to you and @Tom Becker") as TextView, "@Tom Becker")
+        Device.start(Device.nextStarted(home, "Tom's profile")).waitForText("Tom Becker")
     }
 
     @Test
