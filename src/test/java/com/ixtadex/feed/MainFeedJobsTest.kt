@@ -71,11 +71,14 @@ class MainFeedJobsTest {
     }
 
     @Test
-    fun aFeedThatCannotReachTheServerSaysSo() {
+    fun aFeedThatCannotLoadEndsItsRefresh() {
         val home = feed()
         standIn.server.shutdown()
-        home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshContainer).pullDown()
-        home.waitForText(home.getString(R.string.check_connectivity))
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshContainer)
+        refresh.pullDown()
+        // The failed load's error state ends the spinner on the main thread; the rows already loaded stay.
+        Device.waitFor("the refresh to end") { refresh.takeUnless { it.isRefreshing } }
+        home.waitForText("Great demo to the customer today.")
     }
 
     @Test
