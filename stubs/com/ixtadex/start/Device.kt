@@ -40,6 +40,9 @@ object Device {
     /** Starts the activity an intent names (created, started, resumed and shown). */
     fun start(intent: Intent): Activity {
         AndroidKeyStoreStandIn.install()
+        // A phone names the app's process after its package. Robolectric leaves the name unset once the manifest
+        // gives the application meta-data, and WorkManager then takes this for another process and runs no work here.
+        RuntimeEnvironment.getApplication().applicationInfo.run { if (processName == null) processName = packageName }
         // A phone has been up for a while: its clock since boot is well past the app's click debounce.
         if (SystemClock.elapsedRealtime() < BOOTED_MILLIS) ShadowSystemClock.advanceBy(Duration.ofMillis(BOOTED_MILLIS))
         // Robolectric loads its native SQLite on first use, and another thread that asks while it loads fails:

@@ -11,8 +11,10 @@ import android.os.BatteryManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.fitness.Fitness
@@ -23,8 +25,11 @@ import com.google.android.gms.fitness.data.Field
 import com.ixtadex.bonus.wellness.WellnessNotificationWorker
 import com.ixtadex.bonus.wellness.WellnessPrimerActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.domain.interfaces.ApiType
+import com.ixtadex.mobile.domain.interfaces.IWellnessManager
 import com.ixtadex.mobile.Taps.cameraInstalled
 import com.ixtadex.mobile.Taps.takePhoto
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.click
 import com.ixtadex.start.Device.fields
@@ -39,6 +44,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -249,17 +255,47 @@ class BonusJobsTest {
         assertEquals(listOf("TEXT", "URL", "FILE"), (claim["proofs"] as List<Map<String, Any?>>).map { it["type"] })
     }
 
-    @Test
-    fun theWellnessGoalWorkerClaimsAReachedGoalAndNotifies() {
-        legacyTab("Walk 10,000 steps")
-        // Play services' sign-in grants the app Google Fit's scopes (its record outlives the test: cleared below),
-        // and Google Fit holds 12,000 steps today.
+    /**
+     * Play services' sign-in, as it ends when the user grants the app Google Fit's scopes: it keeps the account. Its
+     * record outlives the test: clear it with zbd().
+     */
+    private fun googleFitGranted(): zbn {
         val scopes = listOf("activity", "location", "nutrition").map { Scope("https://www.googleapis.com/auth/fitness.$it.read") }.toSet()
         val account = GoogleSignInAccount.zaa("1", null, "olivia@northwind.example", "Olivia", "Olivia", "North", null,
             System.currentTimeMillis() / 1000 + 3600, "olivia", scopes)
-        val signIn = zbn.zbc(app).apply { zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account) }
+        return zbn.zbc(app).apply { zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account) }
+    }
+
+    @Test
+    fun connectingGoogleFitOnThePrimerAsksForTheAccountAndUsesIt() {
+        val home = bonusTab(standIn.ssoSignIn("northwind", "olivia@northwind.example"), "Walk 10,000 steps")
+        val primer = Robolectric.buildActivity(WellnessPrimerActivity::class.java, home.started(WellnessPrimerActivity::class.java)).setup()
+        val screen = primer.get()
+        screen.touch(app.getString(R.string.connect_with_google_fit))
+        val signIn = Device.nextStarted(screen, "Google's sign-in")
+        assertEquals(SignInHubActivity::class.java.name, signIn.component?.className)
+        // The user grants Google Fit's scopes on the sign-in screen, which covers the primer (activity recognition was
+        // granted before); back on the primer, the app reads the result.
+        primer.pause()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val granted = googleFitGranted()
         try {
-            Fitness.getHistoryClient(app, account).insertData(DataSet().add(DataPoint(DataType.TYPE_STEP_COUNT_DELTA).setValue(Field.FIELD_STEPS, 12000f)))
+            shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, Intent())
+            primer.resume()
+            Device.waitFor("the primer to close") { screen.takeIf { it.isFinishing } }
+            assertEquals(listOf(ApiType.FITNESS), GlobalContext.get().get<IWellnessManager>().getTypeConnected())
+        } finally {
+            granted.zbd()
+        }
+    }
+
+    @Test
+    fun theWellnessGoalWorkerClaimsAReachedGoalAndNotifies() {
+        legacyTab("Walk 10,000 steps")
+        // Google Fit holds 12,000 steps today.
+        val signIn = googleFitGranted()
+        try {
+            Fitness.getHistoryClient(app, GoogleSignIn.getLastSignedInAccount(app)!!).insertData(DataSet().add(DataPoint(DataType.TYPE_STEP_COUNT_DELTA).setValue(Field.FIELD_STEPS, 12000f)))
             app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 90)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
             // As the app does at its start, once a health app is connected.
