@@ -65,18 +65,20 @@ class GraphNetwork(private val store: Store) {
                     "anniversaries" to store.celebrating(v.str("company")!!, false).size)
             }
             "yeiApi_awards" -> Field { a ->
-                val all = store.of("awards", v!!.str("company")).filter { aw ->
+                val order = store.of("awards", v!!.str("company")).sortedBy { it.str("closesAt") }
+                val all = order.filter { aw ->
                     val answered = nominations(aw).any { it.str("by") == v.str("id") }
                     (a.str("status") == null || status(aw) == a.str("status")) &&
                         (a["answered"] == null || a["answered"] == answered) && (a["unanswered"] != true || !answered)
-                }.sortedBy { it.str("closesAt") }
-                connection(all.map { award(it, v) }, a)
+                }
+                connection(all.map { award(it, v) }, a, order)
             }
             "yeiApi_award" -> Field { a -> store.find("awards", a.str("id"))?.takeIf { it.str("company") == v!!.str("company") }?.let { award(it, v!!) } }
             "yeiApi_createNomination" -> Field { a -> nominate(v!!, a.obj("input") ?: a) }
             "yeiApi_rewardRedemptions" -> Field { a ->
                 admin(v!!)
-                val list = orders(v, "reward").filter { o ->
+                val order = orders(v, "reward")
+                val list = order.filter { o ->
                     a.str("status")?.let { o.str("status") == it } ?: (a["needing_moderation"] != true || o.str("status") == "pending")
                 }
                 connection(list.map { o ->
@@ -85,11 +87,12 @@ class GraphNetwork(private val store: Store) {
                         mapOf("__typename" to "yeiApi_Reward", "id" to it.str("id"), "name" to it.str("name"),
                             "imageUrl" to (it.str("image") ?: "${store.base}/media/rewards/${it.str("id")}.png"), "points" to o.long("points"))
                     })
-                }, a)
+                }, a, order)
             }
             "yeiApi_behaviorBonusRedemptions" -> Field { a ->
                 admin(v!!)
-                val list = orders(v, "bonus").filter { a["needing_moderation"] != true || it.str("status") == "pending" }
+                val order = orders(v, "bonus")
+                val list = order.filter { a["needing_moderation"] != true || it.str("status") == "pending" }
                 connection(list.map { o ->
                     val b = store.item(o)
                     order(o, "yeiApi_BehaviorBonusRedemption") + mapOf(
@@ -98,7 +101,7 @@ class GraphNetwork(private val store: Store) {
                             mapOf("__typename" to "yeiApi_BehaviorBonus", "id" to it.str("id"), "name" to it.str("name"),
                                 "imageMediumUrl" to (it.str("image") ?: "${store.base}/media/bonuses/${it.str("id")}.png"), "points" to it.long("points"))
                         })
-                }, a)
+                }, a, order)
             }
             "yeiApi_createAdminNote" -> Field { a ->
                 admin(v!!)
@@ -171,11 +174,14 @@ class GraphNetwork(private val store: Store) {
         if (!store.isAdmin(v)) throw GraphError("You are not authorized to moderate", 43)
     }
 
-    /** A Relay connection of [items] (objects with an id), paged by first/after (or pageSize/cursor); cursors are the ids. */
-    private fun connection(items: List<Map<String, Any?>>, a: Map<String, Any?>): Map<String, Any?> {
+    /**
+     * A Relay connection of [items] (objects with an id), paged by first/after (or pageSize/cursor); cursors are the ids, and
+     * name positions in [order] (everything the query orders, see pageStart).
+     */
+    private fun connection(items: List<Map<String, Any?>>, a: Map<String, Any?>, order: List<Map<String, Any?>> = items): Map<String, Any?> {
         val after = a.str("after") ?: a.str("cursor")
         val first = (a["first"] ?: a["pageSize"])?.let { (it as Number).toInt() } ?: items.size
-        val start = after?.let { c -> items.indexOfFirst { it.str("id") == c } + 1 } ?: 0
+        val start = pageStart(after, items.map { it.str("id") }, order.map { it.str("id") })
         val page = items.drop(start).take(first)
         return mapOf("edges" to page.map { mapOf("cursor" to it.str("id"), "node" to it) }, "totalCount" to items.size,
             "pageInfo" to mapOf("startCursor" to page.firstOrNull()?.str("id"), "endCursor" to page.lastOrNull()?.str("id"),

@@ -355,10 +355,10 @@ class GraphNetworkApi(private val store: Store) {
                 (name == null || g.str("name")!!.lowercase().contains(name)) &&
                 (f.strs("categoryIds").isEmpty() || g.strs("categoryIds").any { it in f.strs("categoryIds") })
         }
-        list = list.sortedWith(compareBy<Rec> { it.str("dueDate") }.thenBy { it.str("name") })
+        val byDueDate = compareBy<Rec> { it.str("dueDate") }.thenBy { it.str("name") }
+        list = list.sortedWith(byDueDate)
         val views = list.map { goal(it, v) }
-        val after = a.str("after")
-        val start = after?.let { c -> views.indexOfFirst { it["id"] == c } + 1 } ?: 0
+        val start = pageStart(a.str("after"), views.map { it["id"] }, store.of("goals", v.str("company")).sortedWith(byDueDate).map { it["id"] })
         val page = views.drop(start).take((a["first"] as? Number)?.toInt() ?: views.size)
         return mapOf("__typename" to "GoalConnection",
             "pageInfo" to mapOf("__typename" to "PageInfo", "hasNextPage" to (start + page.size < views.size), "hasPreviousPage" to (start > 0),
@@ -554,8 +554,7 @@ class GraphNetworkApi(private val store: Store) {
                     when (u.str("role")) { "SUBJECT" -> fb.str("subjectId") == id; "INITIATOR" -> fb.str("initiatorId") == id; else -> fb.recs("respondents").any { it.str("personId") == id } } })
         }.sortedByDescending { it.str("createdAt") }
         val views = list.map { feedback(it, v) }
-        val after = a.str("after")
-        val start = after?.let { c -> views.indexOfFirst { it["id"] == c } + 1 } ?: 0
+        val start = pageStart(a.str("after"), views.map { it["id"] }, store.of("feedback", v.str("company")).sortedByDescending { it.str("createdAt") }.map { it["id"] })
         val page = views.drop(start).take((a["first"] as? Number)?.toInt() ?: views.size)
         return mapOf("__typename" to "FeedbackConnection",
             "pageInfo" to mapOf("__typename" to "PageInfo", "hasNextPage" to (start + page.size < views.size), "hasPreviousPage" to (start > 0),
@@ -641,9 +640,9 @@ class GraphNetworkApi(private val store: Store) {
                 "pageInfo" to mapOf("__typename" to "PageInfo", "totalCount" to store.users(v.str("company")).size))))
     }
 
-    private fun page(views: List<Map<String, Any?>>, a: Map<String, Any?>, typename: String): Map<String, Any?> {
-        val after = a.str("after")
-        val start = after?.let { c -> views.indexOfFirst { it["id"] == c } + 1 } ?: 0
+    /** A page of [views] after the cursor, a position in [order] (the ids of everything the query orders, see pageStart). */
+    private fun page(views: List<Map<String, Any?>>, a: Map<String, Any?>, typename: String, order: List<Any?> = views.map { it["id"] }): Map<String, Any?> {
+        val start = pageStart(a.str("after"), views.map { it["id"] }, order)
         val page = views.drop(start).take((a["first"] as? Number)?.toInt() ?: views.size)
         return mapOf("__typename" to typename,
             "pageInfo" to mapOf("__typename" to "PageInfo", "totalCount" to views.size, "hasNextPage" to (start + page.size < views.size),
@@ -654,14 +653,14 @@ class GraphNetworkApi(private val store: Store) {
     private fun incentives(v: Map<String, Any?>, a: Map<String, Any?>): Map<String, Any?> {
         val f = a.obj("filter") ?: a.obj("filters") ?: emptyMap()
         val now = Store.now()
-        val views = store.of("incentives", v.str("company"))
+        val order = store.of("incentives", v.str("company")).sortedWith(compareBy<Rec> { it.str("promotion") != "FEATURED" }.thenBy { it.str("name") })
+        val views = order
             .filter { (it.str("startsAt") ?: "") <= now && (it.str("endsAt") ?: "9") >= now }
             .filter { f.strs("ids").isEmpty() || it.str("id") in f.strs("ids") }
             .filter { f.str("name") == null || it.str("name")!!.lowercase().contains(f.str("name")!!.lowercase()) }
-            .sortedWith(compareBy<Rec> { it.str("promotion") != "FEATURED" }.thenBy { it.str("name") })
             .map { incentiveView(it, v) }
             .filter { f.strs("status").isEmpty() || it["status"] in f.strs("status") }
-        return page(views, a, "IncentivesConnection")
+        return page(views, a, "IncentivesConnection", order.map { it["id"] })
     }
 
     private fun claimView(c: Map<String, Any?>): Map<String, Any?> {
@@ -697,12 +696,12 @@ class GraphNetworkApi(private val store: Store) {
         val f = a.obj("filter") ?: a.obj("filters") ?: emptyMap()
         val claimant = (f.str("claimantId") ?: f.str("gtvId"))?.let { store.user(it)?.str("id") ?: "-" }
         if (claimant != v.str("id") && !store.isAdmin(v)) throw GraphError("You are not authorized to moderate claims", 43)
-        var list = store.of("incentiveClaims", v.str("company"))
+        var order = store.of("incentiveClaims", v.str("company")).sortedByDescending { it.str("createdAt") }
+        if ((a["sort"] as? List<*>)?.firstOrNull()?.let { (it as Map<*, *>)["direction"] } == "ASC") order = order.reversed()
+        val list = order
             .filter { (claimant == null || it.str("claimantId") == claimant) && (f.strs("status").isEmpty() || it.str("status") in f.strs("status")) }
             .filter { f.str("incentiveId") == null || it.str("incentiveId") == f.str("incentiveId") }
-            .sortedByDescending { it.str("createdAt") }
-        if ((a["sort"] as? List<*>)?.firstOrNull()?.let { (it as Map<*, *>)["direction"] } == "ASC") list = list.reversed()
-        return page(list.map(::claimView), a, "IncentiveClaimConnection")
+        return page(list.map(::claimView), a, "IncentiveClaimConnection", order.map { it["id"] })
     }
 
     private fun claim(v: Rec, input: Map<String, Any?>): Rec {

@@ -88,6 +88,14 @@ fun Map<String, Any?>.list(k: String): MutableList<Any?> = (this[k] as? MutableL
 fun Map<String, Any?>.recs(k: String): MutableList<Rec> = (this[k] as? MutableList<Rec>) ?: mutableListOf()
 fun Map<String, Any?>.strs(k: String): List<String> = (this[k] as? List<*>)?.mapNotNull { it?.toString() } ?: emptyList()
 
+/**
+ * Where the page after [cursor] starts among [listed], the ids a query answers in its order. A cursor names a position in
+ * [order], the ids of everything the query orders, listed or not: the page goes on after that position even when the
+ * cursor's item has since left the list (processed, closed). An unknown cursor starts at the top.
+ */
+fun pageStart(cursor: Any?, listed: List<Any?>, order: List<Any?> = listed): Int =
+    order.indexOf(cursor).let { at -> if (at < 0) 0 else listed.count { order.indexOf(it) in 0..at } }
+
 class Store(seedText: String) {
     /** The server's own address, for the image and file links that answers carry. */
     var base = "http://127.0.0.1"

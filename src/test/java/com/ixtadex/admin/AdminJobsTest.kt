@@ -7,10 +7,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.domain.model.admin.AdminRewardRedemption
 import com.ixtadex.standin.recs
 import com.ixtadex.standin.str
 import com.ixtadex.start.Device
@@ -95,6 +97,12 @@ class AdminJobsTest {
 
     private fun until(what: String, condition: () -> Boolean) = Device.waitFor(what) { condition().takeIf { it } }
 
+    private fun sheetShown() = ShadowDialog.getLatestDialog()?.isShowing == true
+
+    /** Copies of the record [id] of [table] under [ids], after it in the store (and in a queue of the same time). */
+    private fun copies(table: String, id: String, vararg ids: String) =
+        ids.forEach { standIn.server.store.table(table) += LinkedHashMap(record(table, id)).apply { this["id"] = it } }
+
     /** Lets a snackbar run out, as it does when the user leaves it. */
     private fun letSnackbarGo() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -131,6 +139,7 @@ class AdminJobsTest {
 
     @Test
     fun incentiveModeration_aDenialNeedsAndSendsItsReason() {
+        copies("incentiveClaims", "ic-1", "ic-11", "ic-12")
         val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
         screen.swipe(screen.row(), ItemTouchHelper.RIGHT)
         sheet(app.getString(R.string.deny))
@@ -138,6 +147,7 @@ class AdminJobsTest {
         sheet(app.getString(R.string.deny), "No proof attached")
         until("the claim denied") { record("incentiveClaims", "ic-1").str("status") == "DENIED" }
         assertEquals("No proof attached", record("incentiveClaims", "ic-1").str("denyReason"))
+        until("the sheet closed and the other claims listed") { !sheetShown() && screen.rowCount() == 2 }
     }
 
     @Test
@@ -157,6 +167,21 @@ class AdminJobsTest {
         sheet(app.getString(R.string.complete))
         until("one reward completed") { listOf("503", "507").count { record("posts", it).str("status") == "delivered" } == 1 }
         until("the queue shrunk") { completion.rowCount() == 1 }
+    }
+
+    @Test
+    fun rewardModeration_afterTheLastOrderIsApprovedTheListEndsWithEachOrderOnce() {
+        copies("posts", "507", "521", "522")
+        val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.rewards_need_approval_button)
+        screen.swipe(screen.row(2), ItemTouchHelper.LEFT)
+        sheet(app.getString(R.string.approve))
+        until("the last order approved") { record("posts", "522").str("status") == "approved" }
+        val list = screen.recycler().adapter as PagingDataAdapter<*, *>
+        var atEnd = false
+        list.addLoadStateListener { atEnd = it.append.endOfPaginationReached }
+        until("the list at its end with the other orders once") {
+            atEnd && list.snapshot().items.map { (it as AdminRewardRedemption).id } == listOf("507", "521")
+        }
     }
 
     @Test
@@ -208,6 +233,7 @@ class AdminJobsTest {
 
     @Test
     fun incentiveModeration_selectedClaimsAreApprovedTogether() {
+        copies("incentiveClaims", "ic-1", "ic-11", "ic-12")
         val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
         tap(screen.row().itemView.findViewById(R.id.view_proof_button))
         val proof = Device.waitFor("the proof") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -215,10 +241,12 @@ class AdminJobsTest {
         proof.dismiss()
 
         screen.tap(app.getString(R.string.select))
-        tap(screen.row().circle())
+        tap(screen.row(0).circle())
+        tap(screen.row(1).circle())
         tap(Device.waitFor("the approve button") { screen.findViewById<View>(R.id.bulk_right_button)?.takeIf { it.isShown } })
         sheet(app.getString(R.string.approve))
-        until("the claim approved") { record("incentiveClaims", "ic-1").str("status") == "APPROVED" }
+        until("both claims approved") { listOf("ic-1", "ic-11").all { record("incentiveClaims", it).str("status") == "APPROVED" } }
+        until("the sheet closed and the last claim listed") { !sheetShown() && screen.rowCount() == 1 }
     }
 
     @Test

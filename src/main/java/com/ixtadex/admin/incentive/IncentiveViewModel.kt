@@ -16,6 +16,7 @@ import com.ixtadex.mobile.domain.paging.ISimpleDataSource
 import com.ixtadex.mobile.domain.util.disposeWith
 import com.ixtadex.mobile.domain.util.isImageUrl
 import com.ixtadex.mobile.domain.util.pushUpdate
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -94,6 +95,7 @@ class IncentiveViewModel(
         // The dialog's text argument is ignored here, because a message is optional for approval.
         showApproveDialog(true, itemsToApprove.size) {
             repo.applyClaims(itemsToApprove.toList())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     Timber.e(it)
                     closeAllDialogs()
@@ -124,6 +126,7 @@ class IncentiveViewModel(
         showApproveDialog(false, itemsToDeny.size) { message ->
             if (!message.isNullOrBlank()) {
                 repo.denyClaims(itemsToDeny.toList(), message)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         Timber.e(it)
                         closeAllDialogs()
