@@ -1,6 +1,7 @@
 package com.ixtadex.goals
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.ixtadex.common_ui.widgets.form.CommentInput
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.goals.widgets.TextInputWidget
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.texts
 import com.ixtadex.start.PlayServicesPush
@@ -34,6 +36,9 @@ class GoalsJobsTest {
 
     private fun goal(id: String) = standIn.server.store.find("goals", id)!!
 
+    /** The goals screen that goals() opened. */
+    private lateinit var activity: Activity
+
     /** Signs in, opens the Menu tab and its Goals button: the goals screen, once it lists [first]. */
     private fun goals(email: String = "emma@contoso.example", first: String = "Ship the mobile redesign"): View {
         val home = standIn.signIn("contoso", email)
@@ -42,7 +47,7 @@ class GoalsJobsTest {
         var tile = home.window.decorView.waitFor("Goals")
         while (tile !is MenuSmallButton) tile = tile.parent as View
         tile.findViewById<View>(R.id.click_view).performClick()
-        val screen = Device.start(Device.nextStarted(home, "the goals screen"))
+        val screen = Device.start(Device.nextStarted(home, "the goals screen")).also { activity = it }
         return screen.window.decorView.also { it.waitFor(first) }
     }
 
@@ -198,7 +203,24 @@ class GoalsJobsTest {
         title(screen).valueText = "Ship the whole mobile redesign"
         screen.tap("Update")
         Device.waitFor("the goal renamed") { goal("g-1")["name"].takeIf { it == "Ship the whole mobile redesign" } }
-        screen.waitFor("Modify Goal")
+        Device.waitFor("the list with the renamed goal") { ("Ship the whole mobile redesign" in listed(screen) && screen.find("Modify Goal") == null).takeIf { it } }
+    }
+
+    @Test
+    fun aGoalClosedAsNoLongerRelevantLeavesItsDetailForTheListWithoutIt() {
+        val screen = detail("Ship the mobile redesign")
+        activity.touch(screen.scrolledTo("Close Goal"))
+        activity.touch(screen.waitFor("No longer relevant"))
+        activity.touch(screen.scrolledTo("Close"))
+        Device.waitFor("the goal closed") { goal("g-1")["status"].takeIf { it == "CLOSED" } }
+        Device.waitFor("the list without the goal") { (screen.find("View closed Goals") != null && "Ship the mobile redesign" !in listed(screen)).takeIf { it } }
+        assertNull(screen.find("Update Goal progress"))
+    }
+
+    /** The view that shows [text], once the screen has scrolled it into sight, as a user scrolls to it. */
+    private fun View.scrolledTo(text: String): View = waitFor(text).also {
+        it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
+        Device.idle(100)
     }
 
     @Test

@@ -84,7 +84,13 @@ class GoalDetailViewModel(
 
     fun observeEvents(): Observable<Event> = eventSubject
 
-    fun observeGoalUpdates(): Observable<Unit> = goalRepo.observeGoalUpdated()
+    /**
+     * Kept from this view model's start and replayed, so that an update made while the detail's view is gone (under the
+     * edit, close or update screen) still reaches the detail when it shows again.
+     */
+    private val goalUpdates = goalRepo.observeGoalUpdated().replay(1).also { autoDispose { it.connect() } }
+
+    fun observeGoalUpdates(): Observable<Unit> = goalUpdates
 
     //Utilities
     private fun handleError(t: Throwable, logMessage: String) {
