@@ -14,6 +14,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -83,6 +84,7 @@ object Device {
     }
 
     private const val TICK_MILLIS = 20L
+    private const val FRAME_MILLIS = 16L
     private const val BOOTED_MILLIS = 600_000L
 
     /** The shown view whose text is [text], once it shows. */
@@ -113,11 +115,27 @@ object Device {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Draws the screen (real pixels under GraphicsMode NATIVE) into a PNG file. */
+    /**
+     * Draws the screen (real pixels under GraphicsMode NATIVE) into a PNG file, as a phone shows it. A phone draws a frame
+     * whenever the screen changes, each at the frame's time (which the window's views read as their drawing time), and a
+     * view animation (a list's layout animation, a fragment's enter or exit) starts on the first frame drawn and moves on
+     * with the frames after it; Robolectric draws none, and leaves the drawing time at 0, where such an animation stays
+     * at its start (a list's rows faded out). So frames are drawn here, each at the clock's time, as the clock moves on,
+     * until no view animation is left running (a few seconds at most, for one that repeats), and the last one is saved.
+     */
     fun Activity.screenshot(file: File) {
         val root = window.decorView.rootView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val window = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
+        val drawingTime = window.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            drawingTime.setLong(window, SystemClock.uptimeMillis())
+            bitmap.eraseColor(Color.TRANSPARENT)
+            root.draw(Canvas(bitmap))
+            if (views(root).none { it.animation?.hasEnded() == false } || System.currentTimeMillis() > end) break
+            idle(FRAME_MILLIS)
+        }
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -15,6 +15,10 @@ import com.ixtadex.start.Device.screenshot
 import com.ixtadex.start.Device.texts
 import com.ixtadex.start.Device.waitForText
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.logging.Level
+import java.util.logging.Logger
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +39,25 @@ class StartScreens {
 
     private val out = File(System.getProperty("start.out") ?: "start")
 
+    /** Where the screens are printed. */
+    private val console = System.out
+
+    /**
+     * Shows the screens on the console, without the run's own log there: the paging library prints its log to the standard
+     * output on a JVM (on a phone it goes to a log that is off), and OkHttp's request log goes through java.util.logging.
+     */
     @Test
     fun start() {
+        System.setOut(PrintStream(OutputStream.nullOutputStream()))
+        Logger.getLogger("").handlers.forEach { it.level = Level.WARNING }
+        try {
+            screens()
+        } finally {
+            System.setOut(console)
+        }
+    }
+
+    private fun screens() {
         val launcher = Device.start(Device.launcherIntent())
         // The launcher decides where to go: the company screen, or sign-in for a company chosen before.
         launcher.waitForText("Next")
@@ -61,10 +82,11 @@ class StartScreens {
 
     private fun show(activity: Activity, name: String) {
         Device.idle(300)
-        println("\n== ${activity.javaClass.simpleName} ($name)")
-        activity.texts().forEach { println("  $it") }
+        // Drawn first, so that the texts are those of the picture (the screen as it is once its animations have run).
         val file = File(out, "$name.png").absoluteFile
         activity.screenshot(file)
-        println("  -> $file")
+        console.println("\n== ${activity.javaClass.simpleName} ($name)")
+        activity.texts().forEach { console.println("  $it") }
+        console.println("  -> $file")
     }
 }

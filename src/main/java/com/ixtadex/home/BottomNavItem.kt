@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixtadex.common_ui.util.asColorStateList
-import com.ixtadex.common_ui.util.getBrandingData
 import com.ixtadex.common_ui.util.getResColor
 import com.ixtadex.common_ui.util.showIf
 import com.ixtadex.home.databinding.ItemBottomNavBinding
@@ -85,11 +84,13 @@ class BottomNavItem(
     }
 
     private fun applyState() {
+        // The bar is white: a highlighted item takes the selected indicator's blue, not the brand's text colour for use on
+        // its primary colour (white on a dark one), which the bar would hide.
         viewBinding.icon.imageTintList =
-            (if(highlighted) getBrandingData().primaryTextColor else getResColor(R.color.Night))
+            (if(highlighted) getResColor(R.color.system_blue) else getResColor(R.color.Night))
                 .asDefaultButtonSelector(context)
         viewBinding.label.setTextColor(
-            (if(highlighted) getBrandingData().primaryTextColor else getResColor(R.color.Night))
+            (if(highlighted) getResColor(R.color.system_blue) else getResColor(R.color.Night))
                 .asDefaultButtonSelector(context)
         )
         viewBinding.selectedIndicator.showIf(highlighted)

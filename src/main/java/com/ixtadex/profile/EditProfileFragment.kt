@@ -242,7 +242,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
     private fun setDobLocked(isLocked: Boolean) {
         binding.dobInput.isEnabled = !isLocked
-        binding.bioLock.showIf(isLocked)
+        binding.dobLock.showIf(isLocked)
     }
 
     private fun setDobHidden(isHidden: Boolean) {

@@ -127,6 +127,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun editOwnProfileLeavesABirthdayNotYetGivenOpenWithoutItsLock() {
+        standIn.server.store.user("1001")!!.apply { remove("birthDay"); remove("birthMonth") }
+        val profile = profile("emma@contoso.example", "Emma Lind")
+        profile.tap("Edit")
+        profile.waitForText("Builds the app you are holding.")
+        assertTrue(profile.findViewById<View>(R.id.dob_input).isEnabled)
+        assertFalse(profile.findViewById<View>(R.id.dob_lock).isShown)
+    }
+
+    @Test
     fun editOwnProfileKeepsTheBirthdayPrivateOnTheServer() {
         val profile = profile("emma@contoso.example", "Emma Lind")
         profile.tap("Edit")
