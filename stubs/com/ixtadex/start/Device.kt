@@ -4,8 +4,8 @@
  *
  * Under Robolectric it does what a phone and its user do: it starts the activity that the manifest names for
  * the launcher (or any intent the app hands it), lets the main thread and the app's background work run
- * until something shows, finds what is on the screen by its text, types into fields and reads the screen
- * back as texts or as a PNG. The phone's key store is AndroidKeyStoreStandIn.
+ * until something shows, finds what is on the screen by its text, touches it as a finger does, types into
+ * fields and reads the screen back as texts or as a PNG. The phone's key store is AndroidKeyStoreStandIn.
  */
 package com.ixtadex.start
 
@@ -14,8 +14,10 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -91,8 +93,35 @@ object Device {
     fun Activity.findText(text: String): View? =
         views(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
-    fun Activity.click(text: String) {
-        waitForText(text).performClick()
+    /** Touches the text [text] shows, once it shows: whatever takes the touch there (the button around it) takes it. */
+    fun Activity.click(text: String) = touch(waitForText(text))
+
+    /**
+     * Touches the screen at the middle of [view] as a finger does, once scrolled into sight: the touch goes to the
+     * view's window, and whatever view lies there takes it. A view with no area on the screen can't be touched.
+     */
+    fun touch(view: View) {
+        val shown = Rect()
+        try {
+            waitFor("$view on the screen", 5_000) {
+                // A phone draws frames meanwhile, and each moves on the scrolls under way (a pager turning to the page
+                // a tab chose); Robolectric draws none, so the frames' scroll step is taken here.
+                views(view.rootView).forEach { it.computeScroll() }
+                view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                shown.takeIf { view.isShown && view.getGlobalVisibleRect(it) }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("No finger reaches $view: it has no area on the screen")
+        }
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
+            val event = MotionEvent.obtain(time, at, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        // A list shows its row pressed for a moment before it takes the click: that moment passes, however busy the
+        // machine is.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idle(100)
     }
 

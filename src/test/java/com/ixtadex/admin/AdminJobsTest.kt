@@ -1,21 +1,21 @@
 package com.ixtadex.admin
 
 import android.app.Activity
-import android.app.Dialog
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.longPress
+import com.ixtadex.mobile.Taps.shown
+import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
+import com.ixtadex.mobile.Taps.views
 import com.ixtadex.standin.recs
 import com.ixtadex.standin.str
 import com.ixtadex.start.Device
-import com.ixtadex.start.Device.click
-import com.ixtadex.start.Device.fields
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import java.time.Duration
@@ -44,14 +44,14 @@ class AdminJobsTest {
     /** The Menu tab, switched to its admin side. */
     private fun Activity.adminMenu(): Activity {
         tap("Menu")
-        tap(Device.waitFor("the role switch") { findViewById<View>(R.id.admin_button)?.takeIf { it.isShown } })
+        Device.waitFor("the role switch") { findViewById<View>(R.id.admin_button)?.takeIf { it.isShown } }.touch()
         Device.waitFor("the admin menu") { findViewById<View>(R.id.posts_reported_button)?.takeIf { it.isShown } }
         return this
     }
 
     /** Taps a tile of the admin menu and gives the moderation screen it starts. */
     private fun Activity.openTile(tileId: Int): Activity {
-        tap(findViewById<View>(tileId).findViewById<View>(R.id.titleLabel))
+        findViewById<View>(tileId).findViewById<View>(R.id.titleLabel).touch()
         // Whatever else the app put over the home screen before (the wellness primer at northwind) the user has closed.
         return Device.start(Device.waitFor("the moderation screen") {
             generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == AdminActivity::class.java.name }
@@ -62,7 +62,7 @@ class AdminJobsTest {
         findViewById<View>(tileId).findViewById<TextView>(R.id.badge).takeIf { it.isShown }?.text?.toString()
 
     private fun Activity.recycler(): RecyclerView =
-        findViewsOf<RecyclerView>().first { it.id == R.id.moderation_recycler || it.id == R.id.moderationRecycler }
+        window.decorView.views().filterIsInstance<RecyclerView>().first { it.id == R.id.moderation_recycler || it.id == R.id.moderationRecycler }
 
     private fun Activity.row(position: Int = 0): RecyclerView.ViewHolder =
         Device.waitFor("row $position of the queue") { recycler().findViewHolderForAdapterPosition(position)?.takeIf { it.itemView.isShown } }
@@ -113,7 +113,7 @@ class AdminJobsTest {
         letSnackbarGo()
         until("the report dismissed on the server") { record("posts", "504").recs("flags").isEmpty() }
         screen.finish()
-        tap(home.findViewById<View>(R.id.employee_button))
+        home.findViewById<View>(R.id.employee_button).touch()
         home.adminMenu()
         until("the badge gone") { home.badge(R.id.posts_reported_button) == null }
     }
@@ -173,17 +173,17 @@ class AdminJobsTest {
     fun reportedPosts_selectedPostsAreHiddenTogetherAndShownAgainFromTheSheet() {
         val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.posts_reported_button)
         screen.tap(app.getString(R.string.select))
-        tap(screen.row().circle())
+        screen.row().circle().touch()
         screen.tap(app.getString(R.string.hide))
         screen.waitForText(app.resources.getQuantityString(R.plurals.posts_hidden, 1, 1))
         letSnackbarGo()
         until("the selected post hidden") { record("posts", "504")["hidden"] == true }
 
-        longPress(screen.row().body())
+        screen.row().body().longPress()
         Device.waitFor("the action sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.tap(app.getString(R.string.show_post))
         until("the post shown") { record("posts", "504")["hidden"] == false }
 
-        tap(screen.row().body())
+        screen.row().body().touch()
         val post = Device.nextStarted(screen, "the post")
         assertEquals(com.ixtadex.feed.details.DetailsActivity::class.java.name, post.component?.className)
         assertTrue(post.extras!!.keySet().any { post.extras!!.get(it) == "504" })
@@ -192,11 +192,11 @@ class AdminJobsTest {
     @Test
     fun bonusModeration_aDenialNeedsItsMessageAndANoteIsSaved() {
         val screen = standIn.ssoSignIn("northwind", "rachel@northwind.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
-        longPress(screen.row().body())
+        screen.row().body().longPress()
         sheet(app.getString(R.string.send_note), "Checked the talk's slides")
         until("the note saved") { record("posts", "602").recs("adminNotes").any { it.str("message") == "Checked the talk's slides" } }
 
-        tap(screen.row().itemView.findViewById(R.id.view_proof_button))
+        screen.row().itemView.findViewById<View>(R.id.view_proof_button).touch()
         assertEquals("https://intranet.northwind.example/talks/safe-lifting", Device.nextStarted(screen, "the proof").data.toString())
 
         screen.swipe(screen.row(), ItemTouchHelper.RIGHT)
@@ -209,14 +209,14 @@ class AdminJobsTest {
     @Test
     fun incentiveModeration_selectedClaimsAreApprovedTogether() {
         val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.bonus_needs_approval_button)
-        tap(screen.row().itemView.findViewById(R.id.view_proof_button))
+        screen.row().itemView.findViewById<View>(R.id.view_proof_button).touch()
         val proof = Device.waitFor("the proof") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        shownText(proof.window!!.decorView, "https://jobs.contoso.example/offers/42")
+        proof.window!!.decorView.shown("https://jobs.contoso.example/offers/42")
         proof.dismiss()
 
         screen.tap(app.getString(R.string.select))
-        tap(screen.row().circle())
-        tap(Device.waitFor("the approve button") { screen.findViewById<View>(R.id.bulk_right_button)?.takeIf { it.isShown } })
+        screen.row().circle().touch()
+        Device.waitFor("the approve button") { screen.findViewById<View>(R.id.bulk_right_button)?.takeIf { it.isShown } }.touch()
         sheet(app.getString(R.string.approve))
         until("the claim approved") { record("incentiveClaims", "ic-1").str("status") == "APPROVED" }
     }
@@ -232,50 +232,3 @@ class AdminJobsTest {
         until("the reward canceled") { record("posts", "503").str("status") == "canceled" }
     }
 }
-
-/** Every view of the activity's window of type [T]. */
-private inline fun <reified T : View> Activity.findViewsOf(): List<T> = allViews(window.decorView).filterIsInstance<T>()
-
-private fun allViews(view: View): List<View> =
-    listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
-
-private fun shownText(root: View, text: String): View = Device.waitFor("\"$text\"") {
-    allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-}
-
-/** A finger's tap on the middle of [view], delivered to its window as the touch screen delivers it. */
-internal fun tap(view: View) {
-    // Scrolled into sight first, as the user scrolls to it.
-    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-    Device.idle(100)
-    val at = IntArray(2).also(view::getLocationInWindow)
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
-    val time = SystemClock.uptimeMillis()
-    val root = view.rootView
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x, y, 0)
-        root.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    Device.idle(100)
-}
-
-/** A finger held on the middle of [view] past the long-press time. */
-internal fun longPress(view: View) {
-    val at = IntArray(2).also(view::getLocationInWindow)
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
-    val time = SystemClock.uptimeMillis()
-    val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
-    view.rootView.dispatchTouchEvent(down)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-    val up = MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0)
-    view.rootView.dispatchTouchEvent(up)
-    down.recycle(); up.recycle()
-    Device.idle(100)
-}
-
-internal fun Activity.tap(text: String) = tap(shownText(window.decorView, text))
-
-internal fun Dialog.tap(text: String) = tap(shownText(window!!.decorView, text))

@@ -3,9 +3,11 @@ package com.ixtadex.awards
 import android.widget.EditText
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.chooseRadioPill
 import com.ixtadex.mobile.Taps.dialogShowing
 import com.ixtadex.mobile.Taps.openFromMenu
 import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.waitForText
@@ -49,7 +51,7 @@ class AwardsJobsTest {
         awards.tap(app.getString(R.string.nominate_someone))
         val nominate = Device.start(Device.nextStarted(awards, "the nomination"))
         nominate.waitForText("Who do you nominate?")
-        nominate.findViewById<FormTextInput>(R.id.nominee_input).editText.performClick()
+        nominate.findViewById<FormTextInput>(R.id.nominee_input).editText.touch()
         val people = Device.waitFor("the people search") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         people.findViewById<EditText>(R.id.name_entry_et).setText("Tom")
         dialogShowing("Tom Becker").tap("Tom Becker")
@@ -57,13 +59,13 @@ class AwardsJobsTest {
         nominate.waitForText("Why?")
         nominate.findViewById<FormTextInput>(R.id.reason_input).editText.setText("Ran the hackathon.")
         nominate.tap(app.getString(R.string.next))
-        nominate.tap("Be curious")
+        nominate.window.decorView.chooseRadioPill("Be curious")
         nominate.tap(app.getString(R.string.next))
         nominate.waitForText("Which skills?")
-        nominate.findViewById<android.view.View>(R.id.skills_click_view).performClick()
+        nominate.findViewById<android.view.View>(R.id.skills_click_view).touch()
         val skills = dialogShowing("Kotlin")
         skills.tap("Kotlin")
-        skills.findViewById<android.view.View>(R.id.toolbar_button).performClick()
+        skills.findViewById<android.view.View>(R.id.toolbar_button).touch()
         Device.idle(100)
         nominate.tap(app.getString(R.string.submit_nomination))
         Device.waitFor("the nomination to be sent") { nominate.isFinishing.takeIf { it } }
@@ -82,7 +84,7 @@ class AwardsJobsTest {
         nominate.waitForText("Who lifts the team?")
         nominate.tap(app.getString(R.string.next))
         assertNotNull(nominate.findText("Step 1 of 2"))
-        nominate.findViewById<FormTextInput>(R.id.nominee_input).editText.performClick()
+        nominate.findViewById<FormTextInput>(R.id.nominee_input).editText.touch()
         val people = Device.waitFor("the people search") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         people.findViewById<EditText>(R.id.name_entry_et).setText("Emma")
         dialogShowing("Emma Lind").tap("Emma Lind")
@@ -100,7 +102,7 @@ class AwardsJobsTest {
     fun myNominationsListsWhomTheViewerNominated() {
         val awards = awards("emma@contoso.example")
         awards.waitForText("Tom Becker")
-        awards.findViewById<android.view.View>(R.id.nominee_summary_click_view).performClick()
+        awards.findViewById<android.view.View>(R.id.nominee_summary_click_view).touch()
         val mine = Device.start(Device.nextStarted(awards, "my nominations"))
         mine.waitForText("Tom Becker")
         assertNotNull(mine.findText("Innovator of the quarter"))

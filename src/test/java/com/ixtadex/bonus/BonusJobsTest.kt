@@ -23,6 +23,9 @@ import com.google.android.gms.fitness.data.Field
 import com.ixtadex.bonus.wellness.WellnessNotificationWorker
 import com.ixtadex.bonus.wellness.WellnessPrimerActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
+import com.ixtadex.mobile.Taps.views
 import com.ixtadex.mobile.Taps.cameraInstalled
 import com.ixtadex.mobile.Taps.takePhoto
 import com.ixtadex.start.Device
@@ -55,10 +58,7 @@ class BonusJobsTest {
 
     /** Opens the bonus tab of [home] and waits for [text] on it. */
     private fun bonusTab(home: Activity, text: String): Activity {
-        val nav = home.findViewById<android.view.ViewGroup>(R.id.bottomNavLayout)
-        var tab = Device.waitFor("the bonus tab") { nav.findText(app.getString(R.string.incentives)) }
-        while (tab.parent !== nav) tab = tab.parent as View
-        tab.performClick()
+        home.findViewById<View>(R.id.bottomNavLayout).tap(app.getString(R.string.incentives))
         home.waitForText(text)
         return home
     }
@@ -82,14 +82,6 @@ class BonusJobsTest {
         shadowOf(this).nextStartedActivity?.takeIf { it.component?.className == type.name }
     }
 
-    /** Taps the list row or button that shows [text]. */
-    private fun Activity.tap(text: String) {
-        var view = waitForText(text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        Device.idle(100)
-    }
-
     private fun image(): Uri {
         val file = File(app.cacheDir, "proof.png")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -102,10 +94,6 @@ class BonusJobsTest {
         all((this as FragmentActivity).supportFragmentManager.fragments).firstOrNull { type.isInstance(it) }
     }
 
-    private fun View.findText(text: String): View? =
-        if (this is android.widget.TextView && this.text.toString() == text && isShown) this
-        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findText(text) } }
-
     private fun bonusPosts(email: String) = standIn.server.store.of("posts", "northwind").filter {
         it["kind"] == "bonus" && it["from"] == standIn.server.store.of("users", "northwind").single { u -> u["email"] == email }["id"]
     }
@@ -114,9 +102,8 @@ class BonusJobsTest {
     fun theLegacyBonusTabShowsTheCatalogueWithItsCategories() {
         val home = legacyTab("Walk 10,000 steps")
         assertNotNull(home.findText("Lunch and learn talk"))
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val pills = Device.waitFor("the category pills") {
-            views(home.window.decorView).filterIsInstance<com.ixtadex.common_ui.widgets.pill.SelectionPill>().map { it.text }.takeIf { it.size == 3 }
+            home.window.decorView.views().filterIsInstance<com.ixtadex.common_ui.widgets.pill.SelectionPill>().map { it.text }.takeIf { it.size == 3 }
         }
         assertEquals(listOf("All", "Wellness", "Learning"), pills)
     }
@@ -139,7 +126,7 @@ class BonusJobsTest {
     @Test
     fun searchFindsBonusesInTheLocalCache() {
         val home = legacyTab("Walk 10,000 steps")
-        home.findViewById<View>(R.id.search_button).performClick()
+        home.findViewById<View>(R.id.search_button).touch()
         val search = Device.start(home.started(BonusSearchActivity::class.java))
         search.fields().single().setText("course")
         search.waitForText("Finish a course")
@@ -152,13 +139,12 @@ class BonusJobsTest {
         val detail = legacyBonus("Lunch and learn talk")
         detail.waitForText("+50")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        detail.findViewById<View>(R.id.proof_click_view).performClick()
+        detail.findViewById<View>(R.id.proof_edit_text).touch()
         val sheet = detail.fragment(BonusBottomSheetDialogFragment::class.java) as BonusBottomSheetDialogFragment
-        val sheetView = Device.waitFor("the proof sheet") { sheet.dialog?.window?.decorView?.findText(app.getString(R.string.add_url)) }
-        sheetView.performClick()
+        Device.waitFor("the proof sheet") { sheet.dialog?.takeIf { it.isShowing } }.tap(app.getString(R.string.add_url))
         Device.waitFor("the URL field") { sheet.dialog?.window?.decorView?.findViewById<android.widget.EditText>(R.id.url_edit_text) }
             .setText("https://slides.northwind.example/lifting")
-        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.save_button).performClick()
+        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.save_button).touch()
         detail.fields().first { it.id == R.id.caption_edit_text }.setText("Talked about lifting")
         detail.click(app.getString(R.string.earn))
         detail.waitForText(app.getString(R.string.bonus_claimed))
@@ -171,9 +157,9 @@ class BonusJobsTest {
     fun earnAWellnessBonusWithAManualEntry() {
         val detail = legacyBonus("Walk 10,000 steps")
         detail.waitForText("+20")
-        detail.findViewById<View>(R.id.wellness_input).findViewById<View>(R.id.manual_entry_click_view).performClick()
+        detail.findViewById<View>(R.id.wellness_input).findViewById<View>(R.id.input_hint).touch()
         val pad = Device.waitFor("the number pad") { detail.findViewById<View>(R.id.num_pad_1) }.parent.parent as View
-        listOf(R.id.num_pad_1, R.id.num_pad_2, R.id.num_pad_0, R.id.num_pad_0, R.id.num_pad_0).forEach { pad.findViewById<View>(it).performClick() }
+        listOf(R.id.num_pad_1, R.id.num_pad_2, R.id.num_pad_0, R.id.num_pad_0, R.id.num_pad_0).forEach { pad.findViewById<View>(it).touch() }
         detail.click(app.getString(R.string.save))
         detail.waitForText("12000")
         detail.click(app.getString(R.string.earn))
@@ -200,9 +186,9 @@ class BonusJobsTest {
         detail.waitForText("+75")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         cameraInstalled(app)
-        detail.findViewById<View>(R.id.proof_click_view).performClick()
+        detail.findViewById<View>(R.id.proof_edit_text).touch()
         val sheet = detail.fragment(BonusBottomSheetDialogFragment::class.java) as BonusBottomSheetDialogFragment
-        Device.waitFor("the camera button") { sheet.dialog?.window?.decorView?.findViewById<View>(R.id.camera_button)?.takeIf { it.isShown } }.performClick()
+        Device.waitFor("the camera button") { sheet.dialog?.window?.decorView?.findViewById<View>(R.id.camera_button)?.takeIf { it.isShown } }.touch()
         detail.takePhoto()
         Device.waitFor("the proof thumbnail") { detail.findViewById<View>(R.id.proof_thumbnail_card).takeIf { it.isShown } }
         detail.click(app.getString(R.string.earn))
@@ -213,7 +199,7 @@ class BonusJobsTest {
     @Test
     fun myBonusesListMyClaims() {
         val home = legacyTab("Walk 10,000 steps", "ben@northwind.example")
-        home.findViewById<View>(R.id.view_all_button).performClick()
+        home.findViewById<View>(R.id.view_all_button).touch()
         val mine = Device.start(home.started(com.ixtadex.common_ui.common.FeatureOverflowActivity::class.java))
         mine.waitForText("Walk 10,000 steps")
         assertNotNull(mine.findText("Approved"))
@@ -223,7 +209,7 @@ class BonusJobsTest {
     fun myIncentivesListMyClaims() {
         val home = bonusTab(standIn.signIn("contoso", "emma@contoso.example"), "Refer a friend")
         home.waitForText(app.getString(R.string.my_recent_claims))
-        home.findViewById<View>(R.id.view_all_button).performClick()
+        home.findViewById<View>(R.id.view_all_button).touch()
         val mine = Device.start(home.started(com.ixtadex.common_ui.common.FeatureOverflowActivity::class.java))
         mine.waitForText("Refer a friend")
     }
@@ -239,9 +225,7 @@ class BonusJobsTest {
         // The gallery's answer to the proof pick (request 23): the image is uploaded first.
         detail.fragment(com.ixtadex.bonus.details.IncentiveDetailFragment::class.java).onActivityResult(23, Activity.RESULT_OK, Intent().setData(image()))
         Device.waitFor("the proof thumbnail") { detail.findViewById<View>(R.id.proofThumbnailCard).takeIf { it.isShown } }
-        val button = detail.findViewById<android.view.ViewGroup>(R.id.primaryButton)
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(button).first { it.hasOnClickListeners() }.performClick()
+        detail.findViewById<View>(R.id.primaryButton).touch()
         detail.fragment(com.ixtadex.common_ui.common.ActionCompleteFragment::class.java)
         val claim = standIn.server.store.of("incentiveClaims", "contoso").single { it["incentiveId"] == "inc-3" && it["claimantId"] ==
             standIn.server.store.of("users", "contoso").single { u -> u["email"] == "emma@contoso.example" }["id"] }

@@ -1,11 +1,11 @@
 package com.ixtadex.directory
 
 import android.view.View
-import com.ixtadex.menu.Screens.openFromMenu
-import com.ixtadex.menu.PHONE
-import com.ixtadex.menu.Screens.tap
 import com.ixtadex.mobile.StandIn
-import com.ixtadex.mobile.Taps.tapHere
+import com.ixtadex.mobile.Taps.PHONE
+import com.ixtadex.mobile.Taps.openFromMenu
+import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.recognition.SendRecognitionActivity
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.fields
@@ -38,7 +38,7 @@ class DirectoryJobsTest {
     @Test
     fun searchFindsAPersonByName() {
         val directory = standIn.signIn("contoso", "emma@contoso.example").openFromMenu("People")
-        directory.findViewById<View>(R.id.search_button).performClick()
+        directory.findViewById<View>(R.id.search_button).touch()
         val search = Device.start(Device.nextStarted(directory, "the search"))
         search.fields().single().setText("Oka")
         search.waitForText("Sam Okafor")
@@ -49,7 +49,7 @@ class DirectoryJobsTest {
     fun filterByLocationNarrowsThePeople() {
         val directory = standIn.signIn("contoso", "emma@contoso.example").openFromMenu("People")
         directory.waitForText("7 people")
-        directory.findViewById<View>(R.id.directory_filter_button).tapHere()
+        directory.findViewById<View>(R.id.directory_filter_button).touch()
         val filters = Device.start(Device.nextStarted(directory, "the filters"))
         filters.tap("London")
         filters.tap("Done")

@@ -3,7 +3,6 @@ package com.ixtadex.feed
 import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
@@ -15,8 +14,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.mobile.StandIn
-import com.ixtadex.mobile.Taps.tapHere
+import com.ixtadex.mobile.Taps.inRow
+import com.ixtadex.mobile.Taps.row
+import com.ixtadex.mobile.Taps.scrollTo
+import com.ixtadex.mobile.Taps.shown
+import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.touch
+import com.ixtadex.mobile.Taps.windowShowing
 import com.ixtadex.mobile.Taps.waitForPart
 import com.google.android.material.textfield.TextInputLayout
 import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
@@ -38,8 +42,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.Shadows.shadowOf
 
 /** The feed and recognition jobs, each from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,24 +58,11 @@ class FeedJobsTest {
         return home
     }
 
-    /** The feed card (the list row) that shows [text]. */
-    private fun Activity.card(text: String): View {
-        var v: View = waitForText(text)
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
     private fun Activity.dialog(tag: String): DialogFragment = Device.waitFor("the dialog $tag") {
         fun find(fm: FragmentManager): Fragment? =
             fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
         (find((this as FragmentActivity).supportFragmentManager) as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }
     }
-
-    private fun View.textView(text: String): View = Device.waitFor("\"$text\" in ${views(this).filterIsInstance<TextView>().map { it.text }}") {
-        views(this).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun post(id: String) = standIn.server.store.find("posts", id)!!
 
@@ -89,7 +78,7 @@ class FeedJobsTest {
     @Test
     fun aHighFiveOnARecognitionIsSaved() {
         val home = feed()
-        home.card("Marcus shared the salary sheet with me, thanks!").findViewById<View>(R.id.highFiveButton).performClick()
+        home.row("Marcus shared the salary sheet with me, thanks!").findViewById<View>(R.id.highFiveButton).touch()
         Device.waitFor("the high five") { post("504").strs("highFives").contains("1001").takeIf { it } }
         home.waitForText("1 high five")
     }
@@ -97,31 +86,27 @@ class FeedJobsTest {
     @Test
     fun aPostIsReported() {
         val home = feed()
-        home.card("Great demo to the customer today.").findViewById<View>(R.id.optionButton).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.reportMenu))
-        Device.idle(200)
+        home.row("Great demo to the customer today.").findViewById<View>(R.id.optionButton).touch()
+        windowShowing(app.getString(R.string.report)).tap(app.getString(R.string.report))
         val sheet = home.dialog("report_dialog_tag").requireDialog().window!!.decorView
         sheet.findViewById<TextView>(R.id.commentInputEditText).text = "Not appropriate"
-        sheet.textView("Submit").performClick()
+        sheet.tap("Submit")
         Device.waitFor("the report") { (post("502")["flags"] as List<Map<String, Any?>>).firstOrNull { it["message"] == "Not appropriate" } }
     }
 
     @Test
     fun aPostsLinkIsCopied() {
         val home = feed()
-        home.card("Great demo to the customer today.").findViewById<View>(R.id.optionButton).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.copyMenu))
-        Device.idle(200)
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        home.row("Great demo to the customer today.").findViewById<View>(R.id.optionButton).touch()
+        windowShowing(app.getString(R.string.copy_link)).tap(app.getString(R.string.copy_link))
+        val clip = Device.waitFor("the link copied") { app.getSystemService(ClipboardManager::class.java).primaryClip }.getItemAt(0).text.toString()
         assertEquals("https://contoso.feed-app.example/recognitions/502", clip)
     }
 
     @Test
     fun aCardOpensTheRecognitionDetail() {
         val home = feed()
-        home.card("Great demo to the customer today.").performClick()
+        home.tap("Great demo to the customer today.")
         val details = Device.start(Device.nextStarted(home, "the recognition detail"))
         details.waitForText("Great demo to the customer today.")
         details.waitForText("Customer first")
@@ -146,10 +131,7 @@ class FeedJobsTest {
     @Test
     fun aHighFiveOnAClaimIsSaved() {
         val home = feed()
-        home.card("Tom Becker claimed Give a lightning talk")
-        var claim = home.waitForText("Tom Becker claimed Give a lightning talk")
-        while (claim.findViewById<View>(R.id.highFiveImageView) == null) claim = claim.parent as View
-        claim.findViewById<View>(R.id.highFiveImageView).performClick()
+        home.scrollTo("Tom Becker claimed Give a lightning talk").inRow(R.id.highFiveImageView).touch()
         Device.waitFor("the claim's high five") { standIn.server.store.find("incentiveClaims", "ic-2")!!.strs("highFives").contains("1001").takeIf { it } }
     }
 
@@ -158,23 +140,23 @@ class FeedJobsTest {
         standIn.server.store.company("contoso")!!["pointsEnabled"] = false
         standIn.server.store.user("1001")!!["givingBalance"] = 0
         val home = feed()
-        home.card("Marcus shared the salary sheet with me, thanks!").findViewById<View>(R.id.highFiveButton).performClick()
+        home.row("Marcus shared the salary sheet with me, thanks!").findViewById<View>(R.id.highFiveButton).touch()
         Device.idle(1000)
         assertTrue(post("504").strs("highFives").isEmpty())
     }
     @Test
     fun feedFiltersChangeTheFeed() {
         val home = feed()
-        home.findViewById<View>(R.id.filterImageView).performClick()
+        home.findViewById<View>(R.id.filterImageView).touch()
         val filters = Device.start(Device.nextStarted(home, "the filters"))
-        filters.touch("Mobile")
+        filters.tap("Mobile")
         filters.click("Done")
         Device.waitFor("the filtered feed") { home.findText("Marcus shared the salary sheet with me, thanks!") == null }
         assertNotNull(home.findText("Great demo to the customer today."))
         Device.waitFor("the filter dot") { home.findViewById<View>(R.id.flagView).takeIf { it.isShown } }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
 
-        home.findViewById<View>(R.id.filterImageView).performClick()
+        home.findViewById<View>(R.id.filterImageView).touch()
         val again = Device.start(Device.nextStarted(home, "the filters"))
         again.click("Clear")
         again.click("Done")
@@ -184,13 +166,13 @@ class FeedJobsTest {
     @Test
     fun commentsAreReadAndPosted() {
         val home = feed()
-        home.card("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton).performClick()
+        home.row("Thanks @Emma Lind for shipping the release on time!").findViewById<View>(R.id.commentButton).touch()
         val sheet = home.dialog("comments_dialog_tag").requireDialog().window!!.decorView
-        sheet.textView("Thank you, it was a team effort!")
+        sheet.shown("Thank you, it was a team effort!")
         sheet.findViewById<TextView>(R.id.commentInputEditText).text = "Well deserved"
-        sheet.textView("Post").performClick()
+        sheet.tap("Post")
         Device.waitFor("the comment") { post("501").let { p -> (p["comments"] as List<Map<String, Any?>>).firstOrNull { it["message"] == "Well deserved" } } }
-        sheet.textView("Well deserved")
+        sheet.shown("Well deserved")
     }
 
     private fun recognitionForm(): Activity {
@@ -201,13 +183,13 @@ class FeedJobsTest {
 
     /** Picks [names] in the recipients' search dialog (each found by its first name) and adds them. */
     private fun Activity.chooseRecipients(vararg names: String) {
-        findViewById<TextInputLayout>(R.id.recipientsInput).editText!!.performClick()
+        findViewById<TextInputLayout>(R.id.recipientsInput).editText!!.touch()
         val search = dialog("user_search_dialog_tag").requireDialog().window!!.decorView
         for (name in names) {
             search.findViewById<TextInputLayout>(R.id.queryInput).editText!!.setText(name.substringBefore(' '))
-            search.textView(name).tapHere()
+            search.tap(name)
         }
-        search.findViewById<View>(R.id.primaryButton).performClick()
+        search.findViewById<View>(R.id.primaryButton).touch()
         waitForText(names.joinToString("\n"))
     }
 
@@ -230,10 +212,10 @@ class FeedJobsTest {
         val send = recognitionForm()
         send.chooseRecipients("Marcus Reed")
         send.findViewById<TextView>(R.id.messageInputEditText).text = "Thanks for owning the release"
-        send.findViewById<TextInputLayout>(R.id.valueInput).editText!!.performClick()
-        send.dialog("core_value_dialog_tag").requireDialog().window!!.decorView.textView("Own it").tapHere()
+        send.findViewById<TextInputLayout>(R.id.valueInput).editText!!.touch()
+        send.dialog("core_value_dialog_tag").requireDialog().tap("Own it")
         Device.waitFor("the core value") { send.findViewById<TextInputLayout>(R.id.valueInput).editText!!.takeIf { it.text.toString() == "Own it" } }
-        send.findViewById<View>(R.id.privacySwitch).performClick()
+        send.findViewById<View>(R.id.privacySwitch).touch()
         send.click("Send")
         send.waitForText(app.getString(R.string.recognition_sent))
         assertEquals("cv-2", sent("Thanks for owning the release").str("coreValue"))
@@ -265,7 +247,7 @@ class FeedJobsTest {
         message.append("@")
         val mention = send.dialog("user_search_dialog_tag").requireDialog().window!!.decorView
         mention.findViewById<TextInputLayout>(R.id.queryInput).editText!!.setText("Tom")
-        mention.textView("Tom Becker").tapHere()
+        mention.tap("Tom Becker")
         Device.waitFor("the mention in the message") { message.text.contains("\uff20Tom Becker") }
         send.click("Send")
         send.waitForText(app.getString(R.string.recognition_sent))
@@ -278,10 +260,10 @@ class FeedJobsTest {
         val send = recognitionForm()
         send.chooseRecipients("Marcus Reed")
         send.findViewById<TextView>(R.id.messageInputEditText).text = "Great pairing"
-        send.findViewById<TextInputLayout>(R.id.skillsInput).editText!!.performClick()
+        send.findViewById<TextInputLayout>(R.id.skillsInput).editText!!.touch()
         val skills = send.dialog("select_skill_dialog_tag").requireDialog().window!!.decorView
         skills.findViewById<TextInputLayout>(R.id.customInput).editText!!.apply { setText("Pairing"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        skills.findViewById<View>(R.id.primaryButton).performClick()
+        skills.findViewById<View>(R.id.primaryButton).touch()
         send.waitForText("Pairing")
         send.click("Send")
         send.waitForText(app.getString(R.string.recognition_sent))
@@ -293,11 +275,13 @@ class FeedJobsTest {
         val send = recognitionForm()
         send.chooseRecipients("Marcus Reed")
         send.findViewById<TextView>(R.id.messageInputEditText).text = "Five!"
+        // The GIF button sits on a bar over the on-screen keyboard, which Robolectric has none of: no finger reaches the
+        // bar here, so it is clicked.
         send.findViewById<View>(R.id.accessoryImageView).performClick()
         val gifs = send.dialog("gif_dialog_tag").requireDialog().window!!.decorView
         gifs.findViewById<EditText>(R.id.queryEditText).apply { setText("celebrate"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         val list = gifs.findViewById<RecyclerView>(R.id.contentRecycler)
-        Device.waitFor("the two GIFs found") { list.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        Device.waitFor("the two GIFs found") { list.takeIf { it.childCount == 2 } }.getChildAt(0).touch()
         send.waitForPart("Sent with GIPHY")
         send.click("Send")
         send.waitForText(app.getString(R.string.recognition_sent))

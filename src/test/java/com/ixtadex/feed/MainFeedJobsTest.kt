@@ -54,7 +54,7 @@ class MainFeedJobsTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val home = feed()
         val search = home.findViewById<TextView>(R.id.searchEditText)
-        home.touch(search)
+        search.touch()
         search.text = "Lena"
         home.waitForText("Lena Ortiz")
         assertNull(home.findText("Great demo to the customer today."))

@@ -1,14 +1,15 @@
 package com.ixtadex.feedback
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ixtadex.feedback.create.ChooseWorkflowActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.inRow
+import com.ixtadex.mobile.Taps.openFromMenu
+import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
+import com.ixtadex.mobile.Taps.waitForPart
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.findText
-import com.ixtadex.start.Device.texts
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import com.ixtadex.ui_feedback.R
@@ -28,47 +29,32 @@ class FeedbackJobsTest {
     val standIn = StandIn()
 
     /** Signs in as [email], opens the menu tab and its Feedback item. */
-    private fun feedback(email: String): Activity {
-        val home = standIn.signIn("contoso", email)
-        home.tap("Menu")
-        home.tap("Feedback")
-        return Device.start(Device.nextStarted(home, "the feedback screen"))
-    }
-
-    private fun Activity.waitForTextContaining(part: String): View = try {
-        Device.waitFor("\"$part\"") { views(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains(part) } }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; the screen shows ${texts()}")
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    private fun feedback(email: String): Activity = standIn.signIn("contoso", email).openFromMenu("Feedback")
 
     @Test
     fun theFeedbackScreenShowsOpenAndCompletedFeedback() {
         val screen = feedback("emma@contoso.example")
-        screen.waitForTextContaining("You requested Feedback from")
-        screen.waitForTextContaining("requested Feedback about Tom")
+        screen.waitForPart("You requested Feedback from")
+        screen.waitForPart("requested Feedback about Tom")
         screen.tap("Completed")
-        screen.waitForTextContaining("Tom Becker requested Feedback from you")
+        screen.waitForPart("Tom Becker requested Feedback from you")
     }
 
     @Test
     fun theCompletedTabSwitchesBetweenReceivedAndSentFeedback() {
         val screen = feedback("emma@contoso.example")
         screen.tap("Completed")
-        screen.waitForTextContaining("Tom Becker requested Feedback from you")
+        screen.waitForPart("Tom Becker requested Feedback from you")
         screen.tap("Received")
         screen.waitForText("No Feedback matches these filters")
         screen.tap("Sent")
-        screen.waitForTextContaining("Tom Becker requested Feedback from you")
+        screen.waitForPart("Tom Becker requested Feedback from you")
     }
 
     @Test
     fun viewingAFeedbackStepsThroughItsResponses() {
         val screen = feedback("emma@contoso.example")
-        generateSequence(screen.waitForTextContaining("You requested Feedback from")) { it.parent as? View }
-            .firstNotNullOf { it.findViewById<View>(R.id.end_carrot) }.performClick()
+        screen.waitForPart("You requested Feedback from").inRow(R.id.action_button).touch()
         val view = Device.start(Device.nextStarted(screen, "the view-feedback screen"))
         view.tap("Continue to responses")
         // Text, then single choice, then 1 to 10, one question a page.
@@ -82,13 +68,13 @@ class FeedbackJobsTest {
     @Test
     fun theNewFeedbackButtonOpensTheWorkflowScreenAndBack() {
         val screen = feedback("sam@contoso.example")
-        screen.waitForTextContaining("No open Feedback")
+        screen.waitForPart("No open Feedback")
         screen.tap("New Feedback")
         val workflow = Device.start(Device.nextStarted(screen, "the workflow screen"))
         assertEquals(ChooseWorkflowActivity::class.java, workflow.javaClass)
-        workflow.waitForTextContaining("Request Feedback about myself")
-        workflow.waitForTextContaining("Request Feedback about others")
-        workflow.waitForTextContaining("Give Feedback")
+        workflow.waitForPart("Request Feedback about myself")
+        workflow.waitForPart("Request Feedback about others")
+        workflow.waitForPart("Give Feedback")
         workflow.onBackPressed()
         Device.idle(100)
         assertTrue(workflow.isFinishing)

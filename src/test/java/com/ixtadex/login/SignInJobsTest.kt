@@ -12,6 +12,7 @@ import com.ixtadex.common_ui.widgets.form.FormDateInput
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.mobile.data.repository.BiometricsRepo
 import com.ixtadex.mobile.data.repository.LoginPreferences
 import com.ixtadex.start.Device
@@ -89,9 +90,11 @@ class SignInJobsTest {
     fun emailSignInShowsThePasswordAndRemembersTheEmail() {
         val launcher = company("contoso")
         launcher.waitForText("Sign In")
-        launcher.findViewById<android.view.View>(R.id.passwordMaskView).performClick()
+        launcher.findViewById<android.view.View>(R.id.passwordMaskView).touch()
         Device.idle(100)
         assertTrue(launcher.fields()[1].transformationMethod is HideReturnsTransformationMethod)
+        // Remember e-mail and forgot password sit on a bar over the on-screen keyboard, which Robolectric has none of: no
+        // finger reaches the bar here, so it is clicked.
         launcher.findViewById<android.view.View>(R.id.accessoryCheckBox).performClick()
         signIn(launcher, "emma@contoso.example", "Passw0rd!")
         assertEquals(HomeActivity::class.java.name, Device.nextStarted(launcher).component?.className)
@@ -124,6 +127,7 @@ class SignInJobsTest {
         val launcher = company("contoso")
         launcher.waitForText("Sign In")
         launcher.fields()[0].setText("emma@contoso.example")
+        // On the bar over the on-screen keyboard, which Robolectric has none of (see above).
         launcher.findViewById<android.view.View>(R.id.accessoryButton).performClick()
         launcher.waitForText(app.getString(R.string.forgot_password_title))
         assertEquals("emma@contoso.example", launcher.fields().single().text.toString())
@@ -146,7 +150,7 @@ class SignInJobsTest {
         launcher.waitForText(app.getString(R.string.register_account_title))
         launcher.findViewById<FormTextInput>(R.id.email_input).editText.setText("lena@contoso.example")
         launcher.findViewById<FormTextInput>(R.id.password_input).editText.setText("Passw0rd!Lena")
-        launcher.findViewById<android.view.View>(R.id.terms_check_box).performClick()
+        launcher.findViewById<android.view.View>(R.id.terms_check_box).touch()
         launcher.click(app.getString(R.string.register))
         assertEquals(HomeActivity::class.java.name, Device.nextStarted(launcher).component?.className)
     }
@@ -158,7 +162,7 @@ class SignInJobsTest {
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
         val home = standIn.signIn("contoso", "emma@contoso.example")
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.primaryButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.primaryButton).touch()
         home.waitForText("Biometrics login enabled")
         assertTrue(get<BiometricsRepo>(BiometricsRepo::class.java).biometricsEnabled)
     }

@@ -12,11 +12,13 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ixtadex.common_ui.widgets.button.MenuLargeButton
 import com.ixtadex.common_ui.widgets.button.MenuSmallButton
 import com.ixtadex.login.main.MainLoginActivity
-import com.ixtadex.menu.Screens.openFromMenu
-import com.ixtadex.menu.Screens.row
-import com.ixtadex.menu.Screens.tap
 import com.ixtadex.menu.fitness.FitnessActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.PHONE
+import com.ixtadex.mobile.Taps.openFromMenu
+import com.ixtadex.mobile.Taps.row
+import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.mobile.data.repository.BiometricsRepo
 import com.ixtadex.mobile.domain.interfaces.IUserPreferences
 import com.ixtadex.mobile.push.PushNotificationService
@@ -73,7 +75,7 @@ class MenuJobsTest {
     fun anAdminSwitchesToTheAdminSideWithItsBadges() {
         val home = standIn.signIn("contoso", "priya@contoso.example")
         home.tap("Menu")
-        home.findViewById<View>(R.id.admin_button).performClick()
+        home.findViewById<View>(R.id.admin_button).touch()
         Device.waitFor("one reported post on its badge") {
             home.findViewById<MenuSmallButton>(R.id.posts_reported_button)?.badgeCount?.takeIf { it == 1 }
         }
@@ -93,7 +95,7 @@ class MenuJobsTest {
         assertTrue(settings.texts().any { it.startsWith("Version ") })
         val preferences = GlobalContext.get().get<IUserPreferences>()
         val expanded = preferences.shouldExpandMedia
-        settings.row("Expand media").findViewById<SwitchCompat>(R.id.itemSwitch).performClick()
+        settings.row("Expand media").findViewById<SwitchCompat>(R.id.itemSwitch).touch()
         Device.idle(100)
         assertEquals(!expanded, preferences.shouldExpandMedia)
     }
@@ -102,7 +104,7 @@ class MenuJobsTest {
     fun settingsWellnessShowsTheFitnessRowsAndFitnessInfo() {
         val settings = standIn.signIn("contoso", "emma@contoso.example").openFromMenu("Settings")
         assertNull(settings.findText("Google Fit"))
-        settings.row("Wellness integration").findViewById<SwitchCompat>(R.id.itemSwitch).performClick()
+        settings.row("Wellness integration").findViewById<SwitchCompat>(R.id.itemSwitch).touch()
         settings.waitForText("Health Connect")
         settings.tap("Google Fit")
         val fitness = Device.start(Device.nextStarted(settings, "fitness info"))
@@ -119,9 +121,9 @@ class MenuJobsTest {
         }
         val settings = standIn.signIn("contoso", "emma@contoso.example").openFromMenu("Settings")
         val biometrics = GlobalContext.get().get<BiometricsRepo>()
-        settings.row("Biometrics login").findViewById<SwitchCompat>(R.id.itemSwitch).performClick()
+        settings.row("Biometrics login").findViewById<SwitchCompat>(R.id.itemSwitch).touch()
         Device.waitFor("biometric sign-in on") { biometrics.biometricsEnabled.takeIf { it } }
-        settings.row("Biometrics login").findViewById<SwitchCompat>(R.id.itemSwitch).performClick()
+        settings.row("Biometrics login").findViewById<SwitchCompat>(R.id.itemSwitch).touch()
         Device.waitFor("biometric sign-in off") { biometrics.biometricsEnabled.takeIf { !it } }
     }
 
@@ -137,7 +139,7 @@ class MenuJobsTest {
         val settings = standIn.signIn("contoso", "priya@contoso.example").openFromMenu("Settings")
         settings.tap("Push notifications")
         val push = Device.start(Device.nextStarted(settings, "push settings"))
-        push.row("Comments").findViewById<SwitchCompat>(R.id.itemSwitch).performClick()
+        push.row("Comments").findViewById<SwitchCompat>(R.id.itemSwitch).touch()
         Device.waitFor("comment pushes off on the server") {
             standIn.server.store.user("1003")!!.strs("pushOff").contains("comment").takeIf { it }
         }

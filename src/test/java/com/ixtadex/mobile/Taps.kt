@@ -2,50 +2,101 @@ package com.ixtadex.mobile
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.start.Device
-import com.ixtadex.start.Device.waitForText
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
-/** What a user's finger does on a screen: taps what holds a text (a tab, a grid cell, a row), in an activity or a dialog. */
+/**
+ * What a user's finger does on a screen, in an activity or a dialog: it touches a view's place (a text, a tab, a grid
+ * cell, a row's button), and whatever view lies there takes the touch, as on a phone.
+ */
 object Taps {
 
-    /** Taps the view that shows [text], or the nearest view around it that takes taps. */
-    fun Activity.tap(text: String) = waitForText(text).tapHere()
+    /** A phone's screen (Robolectric's default is smaller than any phone the app runs on). */
+    const val PHONE = "w411dp-h891dp"
 
-    /** Taps the view with [id] in the row (the nearest enclosing view holding one) of the view that shows [text]. */
-    fun Activity.tapInRowOf(text: String, id: Int) = scrollTo(text).inRow(id).tapHere()
+    /**
+     * Touches the screen at the middle of this view as a finger does, once scrolled into sight: the touch goes to its
+     * window, and whatever view lies there takes it. A view with no area on the screen can't be touched.
+     */
+    fun View.touch() = Device.touch(this)
+
+    /** Touches the text [text] shows, once it shows (the lists on the screen scroll down to it meanwhile). */
+    fun Activity.tap(text: String) = scrollTo(text).touch()
+
+    /** Touches the text [text] shows in this dialog, once it shows. */
+    fun Dialog.tap(text: String) = window!!.decorView.tap(text)
+
+    /** Touches the text [text] shows under this view (a window's, a row's), once it shows (lists scroll down to it). */
+    fun View.tap(text: String) = scrollTo(text).touch()
+
+    /** Touches the view with [id] in the row (the nearest enclosing view holding one) of the view that shows [text]. */
+    fun Activity.tapInRowOf(text: String, id: Int) = scrollTo(text).inRow(id).touch()
+
+    /**
+     * Chooses the radio pill that shows [text] under this view. The pill's click view has no area until
+     * item_radio_pill.xml is mended (issue #22), so no finger reaches it yet and it is clicked; once mended, a tap on
+     * [text] does this.
+     */
+    fun View.chooseRadioPill(text: String) {
+        scrollTo(text).inRow(R.id.click_view).performClick()
+        Device.idle(100)
+    }
+
+    /** A finger held on the middle of this view past the long-press time, then lifted. */
+    fun View.longPress() {
+        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+        Device.idle(100)
+        val at = IntArray(2).also(::getLocationInWindow)
+        val x = at[0] + width / 2f
+        val y = at[1] + height / 2f
+        val time = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
+        rootView.dispatchTouchEvent(down)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        val up = MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0)
+        rootView.dispatchTouchEvent(up)
+        down.recycle(); up.recycle()
+        Device.idle(100)
+    }
 
     /** The shown view whose text is [text], once it shows; the lists on the screen scroll down to it meanwhile. */
-    fun Activity.scrollTo(text: String): View = Device.waitFor("\"$text\" on ${javaClass.simpleName}") {
-        window.decorView.find(text) ?: null.also {
-            lists(window.decorView).filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+    fun Activity.scrollTo(text: String): View = window.decorView.scrollTo(text, " on ${javaClass.simpleName}")
+
+    /** The shown view, under this one, whose text is [text], once it shows; the lists under it scroll down to it. */
+    fun View.scrollTo(text: String, where: String = ""): View = Device.waitFor("\"$text\"$where") {
+        find(text) ?: null.also {
+            views().filter { it.isShown && it.canScrollVertically(1) }.forEach {
+                if (it is RecyclerView) it.scrollBy(0, it.height / 2) else (it as? AbsListView)?.scrollListBy(it.height / 2)
+            }
         }
     }
 
-    private fun lists(view: View): List<RecyclerView> =
-        listOfNotNull(view as? RecyclerView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+    /** This view and every view under it. */
+    fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.views() }?.toList() ?: emptyList())
 
     fun View.inRow(id: Int): View = generateSequence(this) { it.parent as? View }.firstNotNullOf { it.findViewById(id) }
 
-    /**
-     * Taps this view, or the nearest view around it that takes taps: an enclosing one, or a tap overlay beside the path.
-     * A disabled view takes no tap, as on a phone.
-     */
-    fun View.tapHere() {
-        val target = generateSequence(this) { it.parent as? View }.firstNotNullOfOrNull { v ->
-            v.takeIf { it.hasOnClickListeners() || it.isClickable }
-                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).firstOrNull { it.hasOnClickListeners() } }
-        } ?: this
-        if (target.isEnabled) target.performClick()
-        Device.idle(100)
-    }
+    /** The list row (a list's child) that shows [text], once it shows; the lists scroll down to it meanwhile. */
+    fun Activity.row(text: String): View = scrollTo(text).row()
+
+    /** The list row (a list's child) under this view that shows [text], once it shows. */
+    fun View.row(text: String): View = scrollTo(text).row()
+
+    /** The list row (a list's child) that holds this view. */
+    fun View.row(): View = generateSequence(this) { it.parent as? View }.first { it.parent is RecyclerView }
 
     /** Opens the Menu tab on home, taps [label] there and starts the screen it asks for. */
     fun Activity.openFromMenu(label: String): Activity {
@@ -56,32 +107,30 @@ object Taps {
 
     /** The dialog on top of the app, once it shows [text]. */
     fun dialogShowing(text: String): Dialog = Device.waitFor("a dialog showing \"$text\"") {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.find(text) != null }
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.find(text) != null }
     }
 
-    fun Dialog.tap(text: String) = window!!.decorView.find(text)!!.tapHere()
+    /** The top window on the screen (a dialog's, a popup menu's) once it shows [text]. */
+    fun windowShowing(text: String): View = Device.waitFor("a window showing \"$text\"") {
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            .lastOrNull { it.isShown && it.find(text) != null }
+    }
 
     /** The shown view, under this one, whose text is [text] (or, with [part], holds it). */
     fun View.find(text: String, part: Boolean = false): View? =
         if (this is TextView && isShown && (if (part) this.text.contains(text) else this.text.toString() == text)) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text, part) } }
 
+    /** The shown view, under this one, whose text is [text], once it shows. */
+    fun View.shown(text: String): View = Device.waitFor("\"$text\" among ${texts()}") { find(text) }
+
+    /** The shown texts under this view (not a field's). */
+    fun View.texts(): List<String> = views().filter { it is TextView && it.isShown && it !is android.widget.EditText }
+        .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
     /** The shown view on the screen that holds [text] in its text, once it shows. */
     fun Activity.waitForPart(text: String): View =
         Device.waitFor("text holding \"$text\" on ${javaClass.simpleName}") { window.decorView.find(text, part = true) }
-
-    /** Touches the screen at the middle of [view], as a finger does: the touch goes to whatever view there takes it. */
-    fun Activity.touch(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        Device.idle(100)
-    }
-
-    fun Activity.touch(text: String) = touch(waitForText(text))
 
     /**
      * Pulls this view (a list under a swipe-to-refresh layout) down from its top by its height, as a finger does, and

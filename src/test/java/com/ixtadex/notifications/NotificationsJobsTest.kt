@@ -7,10 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.common.FeatureOverflowActivity
 import com.ixtadex.feed.details.DetailsActivity
-import com.ixtadex.menu.PHONE
-import com.ixtadex.menu.Screens.tap
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.PHONE
 import com.ixtadex.mobile.Taps.pullDown
+import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.scrollTo
 import com.ixtadex.standin.Store
 import com.ixtadex.start.Device
@@ -41,8 +41,7 @@ class NotificationsJobsTest {
     private fun notifications(): ActivityController<FeatureOverflowActivity> {
         val home = standIn.signIn("contoso", "emma@contoso.example")
         home.tap("Menu")
-        home.waitForText("Notifications")
-        home.findViewById<View>(R.id.notifications_button).findViewById<View>(R.id.click_view).performClick()
+        home.tap("Notifications")
         val intent = Device.nextStarted(home, "the notifications")
         return Robolectric.buildActivity(FeatureOverflowActivity::class.java, intent).setup().also { Device.idle(300) }
     }

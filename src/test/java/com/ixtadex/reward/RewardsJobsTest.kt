@@ -1,13 +1,13 @@
 package com.ixtadex.reward
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ixtadex.common_ui.widgets.form.FormPickList
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.PHONE
+import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.standin.long
 import com.ixtadex.standin.str
 import com.ixtadex.start.Device
@@ -23,14 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** The rewards jobs, each from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
+@Config(qualifiers = PHONE, shadows = [PlayServicesPush::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class RewardsJobsTest {
     @get:Rule
     val standIn = StandIn()
@@ -38,28 +37,11 @@ class RewardsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store get() = standIn.server.store
 
-    /** Taps what shows [text]: the view itself, or the nearest view around it that takes clicks. */
-    private fun tap(root: View, text: String) {
-        var view: View? = Device.waitFor("\"$text\"") { views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
-        while (view != null) {
-            val target = views(view).firstOrNull { it.hasOnClickListeners() && it.isShown }
-            if (target != null) { target.performClick(); break }
-            view = view.parent as? View
-        }
-        Device.idle(200)
-    }
-
-    private fun Activity.tap(text: String) = tap(window.decorView, text)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** Chooses [item] in a pick list's dialog. */
     private fun pick(field: FormPickList, item: String) {
-        field.editText.performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        shadowOf(dialog).clickOnItem(shadowOf(dialog).items.indexOfFirst { it.toString() == item })
-        Device.idle(100)
+        field.editText.touch()
+        Device.waitFor("the pick list") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.tap(item)
+        Device.waitFor("$item chosen") { field.editText.text.takeIf { it.toString() == item } }
     }
 
     private fun rewardsTab(email: String): Activity {
@@ -104,7 +86,7 @@ class RewardsJobsTest {
     @Test
     fun searchFindsRewardsFromTwoCharacters() {
         val catalogue = catalogue("emma@contoso.example", "Gift cards")
-        catalogue.findViewById<View>(R.id.search_button).performClick()
+        catalogue.findViewById<View>(R.id.search_button).touch()
         val search = Device.start(Device.nextStarted(catalogue, "the search"))
         search.fields().single().setText("c")
         Device.idle(800)
@@ -145,9 +127,8 @@ class RewardsJobsTest {
     @Test
     fun aContributionBelowTheMinimumIsNotSent() {
         val detail = detail("emma@contoso.example", "Experiences", "Team charity pool")
-        detail.findViewById<FormTextInput>(R.id.pooling_contribution_input).alternateInputClickListener!!
-            .onClick(detail.findViewById(R.id.pooling_contribution_input))
-        Device.waitFor("the number pad") { detail.findViewById<View>(R.id.num_pad_5) }.performClick()
+        detail.findViewById<FormTextInput>(R.id.pooling_contribution_input).editText.touch()
+        Device.waitFor("the number pad") { detail.findViewById<View>(R.id.num_pad_5) }.touch()
         detail.tap(app.getString(R.string.save))
         detail.tap(app.getString(R.string.contribute))
         Device.idle(500)
@@ -159,9 +140,8 @@ class RewardsJobsTest {
     @Test
     fun aShippedRewardGoesToAnotherAddressEnteredWithItsCountry() {
         val detail = detail("tom@contoso.example", "Electronics", "Wireless headphones")
-        detail.findViewById<View>(R.id.address_selector).findViewById<View>(R.id.click_view).performClick()
-        Device.waitFor("the address selection") { detail.findViewById<View>(R.id.alternate_address_selector) }
-            .findViewById<View>(R.id.click_view).performClick()
+        detail.findViewById<View>(R.id.address_selector).touch()
+        Device.waitFor("the address selection") { detail.findViewById<View>(R.id.alternate_address_selector) }.touch()
         val form = Device.waitFor("the address form") { detail.findViewById<FormTextInput>(R.id.name_input) }
         form.editText.setText("Tom Becker")
         detail.findViewById<FormTextInput>(R.id.street1_input).editText.setText("5 Oak Road")
@@ -171,7 +151,7 @@ class RewardsJobsTest {
         pick(detail.findViewById(R.id.state_input), "England")
         detail.tap(app.getString(R.string.rewards_deliver_here))
         Device.waitFor("the address selection") { detail.findViewById<View>(R.id.company_address_selector) }
-        detail.findViewById<View>(R.id.alternate_address_selector).findViewById<View>(R.id.click_view).performClick()
+        detail.findViewById<View>(R.id.alternate_address_selector).touch()
         detail.tap(app.getString(R.string.rewards_deliver_here))
         detail.tap(app.getString(R.string.redeem))
         detail.waitForText(app.getString(R.string.reward_redeemed))
@@ -184,11 +164,10 @@ class RewardsJobsTest {
     @Test
     fun aPooledRewardTakesAContribution() {
         val detail = detail("emma@contoso.example", "Experiences", "Team charity pool")
-        detail.findViewById<FormTextInput>(R.id.pooling_contribution_input).alternateInputClickListener!!
-            .onClick(detail.findViewById(R.id.pooling_contribution_input))
+        detail.findViewById<FormTextInput>(R.id.pooling_contribution_input).editText.touch()
         Device.idle(300)
-        Device.waitFor("the number pad") { detail.findViewById<View>(R.id.num_pad_2) }.performClick()
-        detail.findViewById<View>(R.id.num_pad_5).performClick()
+        Device.waitFor("the number pad") { detail.findViewById<View>(R.id.num_pad_2) }.touch()
+        detail.findViewById<View>(R.id.num_pad_5).touch()
         detail.tap(app.getString(R.string.save))
         detail.tap(app.getString(R.string.contribute))
         detail.waitForText(app.getString(R.string.contribution_made))
@@ -203,8 +182,7 @@ class RewardsJobsTest {
         home.tap(app.getString(R.string.my_rewards))
         val history = Device.start(Device.nextStarted(home, "my rewards"))
         history.tap("Coffee gift card")
-        val sheet: Dialog = ShadowDialog.getLatestDialog()
-        tap(sheet.window!!.decorView, app.getString(R.string.make_private))
+        ShadowDialog.getLatestDialog().tap(app.getString(R.string.make_private))
         Device.waitFor("the privacy change") { store.find("posts", "507")!!.str("privacy").takeIf { it == "private" } }
     }
 }

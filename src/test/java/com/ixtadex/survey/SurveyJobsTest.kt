@@ -1,18 +1,18 @@
 package com.ixtadex.survey
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.ixtadex.feedback.tap
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.scrollTo
+import com.ixtadex.mobile.Taps.chooseRadioPill
+import com.ixtadex.mobile.Taps.inRow
+import com.ixtadex.mobile.Taps.openFromMenu
+import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.standin.recs
 import com.ixtadex.standin.str
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.fields
-import com.ixtadex.start.Device.findText
-import com.ixtadex.start.Device.texts
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import org.junit.Assert.assertEquals
@@ -31,42 +31,21 @@ class SurveyJobsTest {
     val standIn = StandIn()
 
     /** Signs in as Emma, opens the menu tab and its Surveys item. */
-    private fun surveys(): Activity {
-        val home = standIn.signIn("contoso", "emma@contoso.example")
-        home.tap("Menu")
-        home.tap("Surveys")
-        return Device.start(Device.nextStarted(home, "the surveys"))
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** The survey row title [title], scrolling the list down until it shows. */
-    private fun Activity.seek(title: String): View = try {
-        Device.waitFor("\"$title\"") {
-            findText(title) ?: null.also { views(window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 150) } }
-        }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; the screen shows ${texts()}")
-    }
+    private fun surveys(): Activity = standIn.signIn("contoso", "emma@contoso.example").openFromMenu("Surveys")
 
     /** The button of the survey row whose title is [title]. */
-    private fun Activity.buttonOf(title: String): TextView {
-        var row: View = seek(title)
-        while (row.findViewById<View>(R.id.feedback_button) == null) row = row.parent as View
-        return row.findViewById(R.id.feedback_button)
-    }
+    private fun Activity.buttonOf(title: String): TextView = scrollTo(title).inRow(R.id.feedback_button) as TextView
 
     /** Answers the Weekly pulse, one page a question, with a comment on the last. */
     private fun answerThePulse(list: Activity) {
-        list.buttonOf("Weekly pulse (2 questions)").performClick()
+        list.buttonOf("Weekly pulse (2 questions)").touch()
         val respond = Device.start(Device.nextStarted(list, "the survey"))
         respond.waitForText("My priorities for this week are clear.")
-        respond.tap("Agree")
+        respond.window.decorView.chooseRadioPill("Agree")
         respond.tap("Next")
         respond.waitForText("How do you feel about your workload?")
         assertFalse(respond.waitForText("Submit").isEnabled)
-        respond.tap("About right")
+        respond.window.decorView.chooseRadioPill("About right")
         respond.fields().last().setText("Busy but fine")
         respond.tap("Submit")
         respond.waitForText("Thank you for your response!")
@@ -92,7 +71,7 @@ class SurveyJobsTest {
     fun thePulseResultsShowOnceAnswered() {
         val list = surveys()
         answerThePulse(list)
-        Device.waitFor("the pulse's results button") { list.buttonOf("Weekly pulse (2 questions)").takeIf { it.text == "View results" } }.performClick()
+        Device.waitFor("the pulse's results button") { list.buttonOf("Weekly pulse (2 questions)").takeIf { it.text == "View results" } }.touch()
         val results = Device.start(Device.nextStarted(list, "the results"))
         results.waitForText("5 people responded")
         results.waitForText("My priorities for this week are clear.")
@@ -103,7 +82,7 @@ class SurveyJobsTest {
     @Test
     fun theResultsOfAnEndedEnpsSurveyShowItsScore() {
         val list = surveys()
-        list.buttonOf("Last quarter eNPS (1 question)").performClick()
+        list.buttonOf("Last quarter eNPS (1 question)").touch()
         val results = Device.start(Device.nextStarted(list, "the results"))
         results.waitForText("Employee Net Promoter Score")
         results.waitForText("Promoters")
@@ -113,7 +92,7 @@ class SurveyJobsTest {
     @Test
     fun theResultsOfACustomSurveyShowEachQuestion() {
         val list = surveys()
-        list.buttonOf("Engagement survey (2 questions)").performClick()
+        list.buttonOf("Engagement survey (2 questions)").touch()
         val results = Device.start(Device.nextStarted(list, "the results"))
         results.waitForText("Thanks for sharing!")
         results.waitForText("Would you recommend Contoso as a place to work?")

@@ -3,6 +3,7 @@ package com.ixtadex.ui_announcements
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.Taps.openFromMenu
+import com.ixtadex.mobile.Taps.pullDown
 import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.tapInRowOf
 import com.ixtadex.standin.Store
@@ -65,7 +66,7 @@ class AnnouncementsJobsTest {
         standIn.server.store.insert("announcements", linkedMapOf("company" to "contoso", "message" to "Lunch is on us today.",
             "publishDate" to Store.now(), "dismissedBy" to emptyList<String>()))
         val pull = announcements.findViewById<SwipeRefreshLayout>(R.id.announcements_swipe_refresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull.pullDown()
         announcements.waitForText("Lunch is on us today.")
     }
 
