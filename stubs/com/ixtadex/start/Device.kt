@@ -53,9 +53,12 @@ object Device {
         return activity
     }
 
-    /** The next activity the app asked to start from [activity], once it asks. */
-    fun nextStarted(activity: Activity, what: String = "the next screen"): Intent =
-        waitFor(what) { shadowOf(activity).nextStartedActivity }
+    /**
+     * The next activity the app asked to start from [activity] that is [wanted], once it asks; the app may ask for
+     * others first (the start screen's own company lookup, a primer over home), which are passed over.
+     */
+    fun nextStarted(activity: Activity, what: String = "the next screen", wanted: (Intent) -> Boolean = { true }): Intent =
+        waitFor(what) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(wanted) }
 
     /**
      * Runs the main thread until [found] gives something, while the app's background work goes on. The main

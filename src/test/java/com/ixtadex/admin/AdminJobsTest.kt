@@ -53,9 +53,7 @@ class AdminJobsTest {
     private fun Activity.openTile(tileId: Int): Activity {
         findViewById<View>(tileId).findViewById<View>(R.id.titleLabel).touch()
         // Whatever else the app put over the home screen before (the wellness primer at northwind) the user has closed.
-        return Device.start(Device.waitFor("the moderation screen") {
-            generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == AdminActivity::class.java.name }
-        })
+        return Device.start(Device.nextStarted(this, "the moderation screen") { it.component?.className == AdminActivity::class.java.name })
     }
 
     private fun Activity.badge(tileId: Int): String? =
@@ -197,7 +195,8 @@ class AdminJobsTest {
         until("the note saved") { record("posts", "602").recs("adminNotes").any { it.str("message") == "Checked the talk's slides" } }
 
         screen.row().itemView.findViewById<View>(R.id.view_proof_button).touch()
-        assertEquals("https://intranet.northwind.example/talks/safe-lifting", Device.nextStarted(screen, "the proof").data.toString())
+        val proof = Device.nextStarted(screen, "the proof") { it.action == android.content.Intent.ACTION_VIEW }
+        assertEquals("https://intranet.northwind.example/talks/safe-lifting", proof.data.toString())
 
         screen.swipe(screen.row(), ItemTouchHelper.RIGHT)
         sheet(app.getString(R.string.deny))

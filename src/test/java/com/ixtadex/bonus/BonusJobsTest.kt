@@ -78,9 +78,7 @@ class BonusJobsTest {
     }
 
     /** The next screen of [type] that this screen started (others that it started meanwhile are passed over). */
-    private fun Activity.started(type: Class<out Activity>): Intent = Device.waitFor(type.simpleName) {
-        shadowOf(this).nextStartedActivity?.takeIf { it.component?.className == type.name }
-    }
+    private fun Activity.started(type: Class<out Activity>): Intent = Device.nextStarted(this, type.simpleName) { it.component?.className == type.name }
 
     private fun image(): Uri {
         val file = File(app.cacheDir, "proof.png")

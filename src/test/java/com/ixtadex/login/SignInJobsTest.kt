@@ -1,10 +1,8 @@
 package com.ixtadex.login
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
-import android.net.Uri
 import android.text.method.HideReturnsTransformationMethod
 import android.widget.EditText
 import com.ixtadex.common_ui.util.getBrandingData
@@ -22,9 +20,6 @@ import com.ixtadex.start.Device.fields
 import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.waitForText
 import java.util.GregorianCalendar
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -111,15 +106,10 @@ class SignInJobsTest {
 
     @Test
     fun theSsoCodeLinkSignsIn() {
-        val page = Device.nextStarted(company("northwind")).data.toString()
-        // The user signs in on the company's page in the browser, which sends them back with a code.
-        val form = FormBody.Builder().add("email", "olivia@northwind.example").add("password", "Passw0rd!").build()
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
-        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
-        val next = Device.nextStarted(Device.start(link.setClassName(handler.packageName, handler.name)))
-        assertEquals(next.toString(), HomeActivity::class.java.name, next.component?.className)
+        // The user signs in on the company's page in the browser, which sends them back with a code; the start screen
+        // that the link opens may open the company's page again first, and the home screen follows.
+        val home = standIn.ssoSignIn("northwind", "olivia@northwind.example")
+        assertEquals(HomeActivity::class.java, home.javaClass)
     }
 
     @Test

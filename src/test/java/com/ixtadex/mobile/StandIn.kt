@@ -8,7 +8,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.ixtadex.mobile.network.ApiClientManager
 import com.ixtadex.standin.StandInServer
 import com.ixtadex.start.Device
@@ -67,8 +66,6 @@ class StandIn : ExternalResource() {
         val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
         val activity = Device.start(link.setClassName(handler.packageName, handler.name))
         // The start screen behind the link looks the company up at the same time and may open its SSO page again.
-        return Device.start(Device.waitFor("the home screen") {
-            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name }
-        })
+        return Device.start(Device.nextStarted(activity, "the home screen") { it.component?.className == HomeActivity::class.java.name })
     }
 }
