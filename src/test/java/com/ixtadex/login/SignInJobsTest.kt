@@ -1,10 +1,8 @@
 package com.ixtadex.login
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
-import android.net.Uri
 import android.text.method.HideReturnsTransformationMethod
 import android.widget.EditText
 import com.ixtadex.common_ui.util.getBrandingData
@@ -12,6 +10,7 @@ import com.ixtadex.common_ui.widgets.form.FormDateInput
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.mobile.data.repository.BiometricsRepo
 import com.ixtadex.mobile.data.repository.LoginPreferences
 import com.ixtadex.start.Device
@@ -21,9 +20,6 @@ import com.ixtadex.start.Device.fields
 import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.waitForText
 import java.util.GregorianCalendar
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -89,9 +85,11 @@ class SignInJobsTest {
     fun emailSignInShowsThePasswordAndRemembersTheEmail() {
         val launcher = company("contoso")
         launcher.waitForText("Sign In")
-        launcher.findViewById<android.view.View>(R.id.passwordMaskView).performClick()
+        launcher.findViewById<android.view.View>(R.id.passwordMaskView).touch()
         Device.idle(100)
         assertTrue(launcher.fields()[1].transformationMethod is HideReturnsTransformationMethod)
+        // Remember e-mail and forgot password sit on a bar over the on-screen keyboard, which Robolectric has none of: no
+        // finger reaches the bar here, so it is clicked.
         launcher.findViewById<android.view.View>(R.id.accessoryCheckBox).performClick()
         signIn(launcher, "emma@contoso.example", "Passw0rd!")
         assertEquals(HomeActivity::class.java.name, Device.nextStarted(launcher).component?.className)
@@ -108,15 +106,10 @@ class SignInJobsTest {
 
     @Test
     fun theSsoCodeLinkSignsIn() {
-        val page = Device.nextStarted(company("northwind")).data.toString()
-        // The user signs in on the company's page in the browser, which sends them back with a code.
-        val form = FormBody.Builder().add("email", "olivia@northwind.example").add("password", "Passw0rd!").build()
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
-        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
-        val next = Device.nextStarted(Device.start(link.setClassName(handler.packageName, handler.name)))
-        assertEquals(next.toString(), HomeActivity::class.java.name, next.component?.className)
+        // The user signs in on the company's page in the browser, which sends them back with a code; the start screen
+        // that the link opens may open the company's page again first, and the home screen follows.
+        val home = standIn.ssoSignIn("northwind", "olivia@northwind.example")
+        assertEquals(HomeActivity::class.java, home.javaClass)
     }
 
     @Test
@@ -124,6 +117,7 @@ class SignInJobsTest {
         val launcher = company("contoso")
         launcher.waitForText("Sign In")
         launcher.fields()[0].setText("emma@contoso.example")
+        // On the bar over the on-screen keyboard, which Robolectric has none of (see above).
         launcher.findViewById<android.view.View>(R.id.accessoryButton).performClick()
         launcher.waitForText(app.getString(R.string.forgot_password_title))
         assertEquals("emma@contoso.example", launcher.fields().single().text.toString())
@@ -146,7 +140,7 @@ class SignInJobsTest {
         launcher.waitForText(app.getString(R.string.register_account_title))
         launcher.findViewById<FormTextInput>(R.id.email_input).editText.setText("lena@contoso.example")
         launcher.findViewById<FormTextInput>(R.id.password_input).editText.setText("Passw0rd!Lena")
-        launcher.findViewById<android.view.View>(R.id.terms_check_box).performClick()
+        launcher.findViewById<android.view.View>(R.id.terms_check_box).touch()
         launcher.click(app.getString(R.string.register))
         assertEquals(HomeActivity::class.java.name, Device.nextStarted(launcher).component?.className)
     }
@@ -158,7 +152,7 @@ class SignInJobsTest {
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
         val home = standIn.signIn("contoso", "emma@contoso.example")
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.primaryButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.primaryButton).touch()
         home.waitForText("Biometrics login enabled")
         assertTrue(get<BiometricsRepo>(BiometricsRepo::class.java).biometricsEnabled)
     }
