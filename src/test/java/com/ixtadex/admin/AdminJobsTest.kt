@@ -2,6 +2,8 @@ package com.ixtadex.admin
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.paging.PagingDataAdapter
@@ -69,14 +71,21 @@ class AdminJobsTest {
 
     private fun Activity.rowCount(): Int = recycler().adapter?.itemCount ?: 0
 
-    /** What ItemTouchHelper reports once the user has swiped [row] off the screen in [direction]. */
+    /** A finger's swipe of [row] off the screen in [direction]: pressed at its middle, drawn across its width, lifted. */
     private fun Activity.swipe(row: RecyclerView.ViewHolder, direction: Int) {
-        val recycler = recycler()
-        val helper = (0 until recycler.itemDecorationCount).map(recycler::getItemDecorationAt).filterIsInstance<ItemTouchHelper>().single()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        assertTrue(callback.isItemViewSwipeEnabled && (callback.getMovementFlags(recycler, row) shr 8) and direction != 0)
-        callback.onSwiped(row, direction)
-        Device.idle(100)
+        val at = android.graphics.Rect().also { row.itemView.getGlobalVisibleRect(it) }
+        val across = (if (direction == ItemTouchHelper.RIGHT) 1 else -1) * at.width()
+        val start = SystemClock.uptimeMillis()
+        fun move(action: Int, part: Float) {
+            val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at.exactCenterX() + across * part, at.exactCenterY(), 0)
+            window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            Device.idle(20)
+        }
+        move(MotionEvent.ACTION_DOWN, 0f)
+        (1..10).forEach { move(MotionEvent.ACTION_MOVE, it / 10f) }
+        move(MotionEvent.ACTION_UP, 1f)
+        Device.idle(500)
     }
 
     /** The row's body, where a press and hold lands. */

@@ -21,6 +21,7 @@ import com.ixtadex.mobile.Taps.row
 import com.ixtadex.mobile.Taps.scrollTo
 import com.ixtadex.mobile.Taps.shown
 import com.ixtadex.mobile.Taps.tap
+import com.ixtadex.mobile.Taps.openKeyboard
 import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.mobile.Taps.windowShowing
 import com.ixtadex.mobile.Taps.waitForPart
@@ -318,9 +319,10 @@ class FeedJobsTest {
         val send = recognitionForm()
         send.chooseRecipients("Marcus Reed")
         send.findViewById<TextView>(R.id.messageInputEditText).text = "Five!"
-        // The GIF button sits on a bar over the on-screen keyboard, which Robolectric has none of: no finger reaches the
-        // bar here, so it is clicked.
-        send.findViewById<View>(R.id.accessoryImageView).performClick()
+        // The GIF button sits on a bar over the on-screen keyboard, which opens for the message.
+        send.findViewById<View>(R.id.messageInputEditText).touch()
+        send.openKeyboard()
+        send.findViewById<View>(R.id.accessoryImageView).touch()
         val gifs = send.dialog("gif_dialog_tag").requireDialog().window!!.decorView
         gifs.findViewById<EditText>(R.id.queryEditText).apply { setText("celebrate"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         val list = gifs.findViewById<RecyclerView>(R.id.contentRecycler)

@@ -10,6 +10,7 @@ import com.ixtadex.common_ui.widgets.form.FormDateInput
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.home.HomeActivity
 import com.ixtadex.mobile.StandIn
+import com.ixtadex.mobile.Taps.openKeyboard
 import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.mobile.data.repository.BiometricsRepo
 import com.ixtadex.mobile.data.repository.LoginPreferences
@@ -88,9 +89,10 @@ class SignInJobsTest {
         launcher.findViewById<android.view.View>(R.id.passwordMaskView).touch()
         Device.idle(100)
         assertTrue(launcher.fields()[1].transformationMethod is HideReturnsTransformationMethod)
-        // Remember e-mail and forgot password sit on a bar over the on-screen keyboard, which Robolectric has none of: no
-        // finger reaches the bar here, so it is clicked.
-        launcher.findViewById<android.view.View>(R.id.accessoryCheckBox).performClick()
+        // Remember e-mail and forgot password sit on a bar over the on-screen keyboard.
+        launcher.fields()[0].touch()
+        launcher.openKeyboard()
+        launcher.findViewById<android.view.View>(R.id.accessoryCheckBox).touch()
         signIn(launcher, "emma@contoso.example", "Passw0rd!")
         assertEquals(HomeActivity::class.java.name, Device.nextStarted(launcher).component?.className)
         assertEquals("emma@contoso.example", LoginPreferences(app).savedEmail)
@@ -117,8 +119,10 @@ class SignInJobsTest {
         val launcher = company("contoso")
         launcher.waitForText("Sign In")
         launcher.fields()[0].setText("emma@contoso.example")
-        // On the bar over the on-screen keyboard, which Robolectric has none of (see above).
-        launcher.findViewById<android.view.View>(R.id.accessoryButton).performClick()
+        // On the bar over the on-screen keyboard.
+        launcher.fields()[0].touch()
+        launcher.openKeyboard()
+        launcher.findViewById<android.view.View>(R.id.accessoryButton).touch()
         launcher.waitForText(app.getString(R.string.forgot_password_title))
         assertEquals("emma@contoso.example", launcher.fields().single().text.toString())
         launcher.click(app.getString(R.string.send_reset_instructions))

@@ -16,6 +16,7 @@ import com.ixtadex.start.Device
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -38,6 +39,18 @@ object Taps {
 
     /** Touches the text [text] shows in this dialog, once it shows. */
     fun Dialog.tap(text: String) = window!!.decorView.tap(text)
+
+    /**
+     * The on-screen keyboard opens over the lower third of the screen, as on a phone once a finger has touched a text
+     * field: the part of the screen left visible shrinks, and the window lays out again. Robolectric shows no keyboard,
+     * and takes the visible part to be the whole display.
+     */
+    fun Activity.openKeyboard() {
+        val display = ShadowDisplay.getDefaultDisplay()
+        shadowOf(display).setHeight(display.height * 2 / 3)
+        window.decorView.requestLayout()
+        Device.idle(100)
+    }
 
     /** Touches the text [text] shows under this view (a window's, a row's), once it shows (lists scroll down to it). */
     fun View.tap(text: String) = scrollTo(text).touch()
