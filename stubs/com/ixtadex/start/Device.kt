@@ -99,22 +99,23 @@ object Device {
     fun Activity.waitForText(text: String): View = waitFor("\"$text\" on ${javaClass.simpleName}") { findText(text) }
 
     fun Activity.findText(text: String): View? =
-        views(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
     /** Touches the text [text] shows, once it shows: whatever takes the touch there (the button around it) takes it. */
     fun Activity.click(text: String) = touch(waitForText(text))
 
     /**
      * Touches the screen at the middle of [view] as a finger does, once scrolled into sight: the touch goes to the
-     * view's window, and whatever view lies there takes it. A view with no area on the screen can't be touched.
+     * view's window, and whatever view lies there takes it. A view with no area on the screen can't be touched. A long
+     * press [hold]s the finger down while the app runs, past the long-press time.
      */
-    fun touch(view: View) {
+    fun touch(view: View, hold: Duration? = null) {
         val shown = Rect()
         try {
             waitFor("$view on the screen", 5_000) {
                 // A phone draws frames meanwhile, and each moves on the scrolls under way (a pager turning to the page
                 // a tab chose); Robolectric draws none, so the frames' scroll step is taken here.
-                views(view.rootView).forEach { it.computeScroll() }
+                view.rootView.views().forEach { it.computeScroll() }
                 view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
                 shown.takeIf { view.isShown && view.getGlobalVisibleRect(it) }
             }
@@ -122,11 +123,11 @@ object Device {
             throw AssertionError("No finger reaches $view: it has no area on the screen")
         }
         val time = SystemClock.uptimeMillis()
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
-            val event = MotionEvent.obtain(time, at, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        fun send(action: Int, at: Long) = MotionEvent.obtain(time, at, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            .run { view.rootView.dispatchTouchEvent(this); recycle() }
+        send(MotionEvent.ACTION_DOWN, time)
+        hold?.let { shadowOf(Looper.getMainLooper()).idleFor(it) }
+        send(MotionEvent.ACTION_UP, maxOf(time + 50, SystemClock.uptimeMillis()))
         // A list shows its row pressed for a moment before it takes the click: that moment passes, however busy the
         // machine is.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -134,7 +135,7 @@ object Device {
     }
 
     /** The shown text fields, top to bottom. */
-    fun Activity.fields(): List<EditText> = views(window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+    fun Activity.fields(): List<EditText> = window.decorView.views().filterIsInstance<EditText>().filter { it.isShown }
 
     /** The visible texts, top to bottom: a field's text, or its hint when it is empty. */
     fun Activity.texts(): List<String> = texts(window.decorView)
@@ -147,8 +148,9 @@ object Device {
         else -> emptyList()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    /** This view and every view under it. */
+    fun View.views(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     /**
      * Draws the screen (real pixels under GraphicsMode NATIVE) into a PNG file, as a phone shows it. A phone draws a frame
@@ -168,7 +170,7 @@ object Device {
             drawingTime.setLong(window, SystemClock.uptimeMillis())
             bitmap.eraseColor(Color.TRANSPARENT)
             root.draw(Canvas(bitmap))
-            if (views(root).none { it.animation?.hasEnded() == false } || System.currentTimeMillis() > end) break
+            if (root.views().none { it.animation?.hasEnded() == false } || System.currentTimeMillis() > end) break
             idle(FRAME_MILLIS)
         }
         file.absoluteFile.parentFile.mkdirs()

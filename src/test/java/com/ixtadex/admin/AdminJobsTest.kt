@@ -15,11 +15,11 @@ import com.ixtadex.mobile.Taps.longPress
 import com.ixtadex.mobile.Taps.shown
 import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.touch
-import com.ixtadex.mobile.Taps.views
 import com.ixtadex.mobile.domain.model.admin.AdminRewardRedemption
 import com.ixtadex.standin.recs
 import com.ixtadex.standin.str
 import com.ixtadex.start.Device
+import com.ixtadex.start.Device.views
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import java.time.Duration

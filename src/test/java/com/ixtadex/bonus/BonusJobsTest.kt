@@ -29,13 +29,13 @@ import com.ixtadex.mobile.domain.interfaces.ApiType
 import com.ixtadex.mobile.domain.interfaces.IWellnessManager
 import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.touch
-import com.ixtadex.mobile.Taps.views
 import com.ixtadex.mobile.Taps.cameraInstalled
 import com.ixtadex.mobile.Taps.takePhoto
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.click
 import com.ixtadex.start.Device.fields
 import com.ixtadex.start.Device.findText
+import com.ixtadex.start.Device.views
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import java.io.File

@@ -69,6 +69,12 @@ class FeedJobsTest {
 
     private fun post(id: String) = standIn.server.store.find("posts", id)!!
 
+    /** Touches the feed's filter button and starts the filter screen it asks for. */
+    private fun Activity.openFilters(): Activity {
+        findViewById<View>(R.id.filterImageView).touch()
+        return Device.start(Device.nextStarted(this, "the filters"))
+    }
+
     /** Touches the words [part] of what [view] shows, as a finger does: at their place on the screen. */
     private fun Activity.touchWords(view: TextView, part: String) {
         val offset = view.text.indexOf(part) + part.length / 2
@@ -160,11 +166,11 @@ class FeedJobsTest {
         Device.idle(1000)
         assertTrue(post("504").strs("highFives").isEmpty())
     }
+
     @Test
     fun feedFiltersChangeTheFeed() {
         val home = feed()
-        home.findViewById<View>(R.id.filterImageView).touch()
-        val filters = Device.start(Device.nextStarted(home, "the filters"))
+        val filters = home.openFilters()
         filters.tap("Mobile")
         filters.click("Done")
         Device.waitFor("the filtered feed") { home.findText("Marcus shared the salary sheet with me, thanks!") == null }
@@ -172,8 +178,7 @@ class FeedJobsTest {
         Device.waitFor("the filter dot") { home.findViewById<View>(R.id.flagView).takeIf { it.isShown } }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
 
-        home.findViewById<View>(R.id.filterImageView).touch()
-        val again = Device.start(Device.nextStarted(home, "the filters"))
+        val again = home.openFilters()
         again.click("Clear")
         again.click("Done")
         home.waitForText("Marcus shared the salary sheet with me, thanks!")
@@ -182,8 +187,7 @@ class FeedJobsTest {
     @Test
     fun aFilterOptionIsChosenByTouch() {
         val home = feed()
-        home.findViewById<View>(R.id.filterImageView).touch()
-        val filters = Device.start(Device.nextStarted(home, "the filters"))
+        val filters = home.openFilters()
         filters.tap("Redemptions")
         filters.tap("Done")
         Device.waitFor("the redemptions alone") {

@@ -15,8 +15,8 @@ import com.ixtadex.mobile.Taps.shown
 import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.texts
 import com.ixtadex.mobile.Taps.touch
-import com.ixtadex.mobile.Taps.views
 import com.ixtadex.start.Device
+import com.ixtadex.start.Device.views
 import com.ixtadex.start.PlayServicesPush
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

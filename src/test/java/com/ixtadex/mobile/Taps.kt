@@ -2,7 +2,6 @@ package com.ixtadex.mobile
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.start.Device
+import com.ixtadex.start.Device.views
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -59,21 +59,7 @@ object Taps {
     fun Activity.tapInRowOf(text: String, id: Int) = scrollTo(text).inRow(id).touch()
 
     /** A finger held on the middle of this view past the long-press time, then lifted. */
-    fun View.longPress() {
-        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
-        Device.idle(100)
-        val at = IntArray(2).also(::getLocationInWindow)
-        val x = at[0] + width / 2f
-        val y = at[1] + height / 2f
-        val time = SystemClock.uptimeMillis()
-        val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
-        rootView.dispatchTouchEvent(down)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        val up = MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0)
-        rootView.dispatchTouchEvent(up)
-        down.recycle(); up.recycle()
-        Device.idle(100)
-    }
+    fun View.longPress() = Device.touch(this, hold = Duration.ofMillis(800))
 
     /** The shown view whose text is [text], once it shows; the lists on the screen scroll down to it meanwhile. */
     fun Activity.scrollTo(text: String): View = window.decorView.scrollTo(text, " on ${javaClass.simpleName}")
@@ -86,9 +72,6 @@ object Taps {
             }
         }
     }
-
-    /** This view and every view under it. */
-    fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.views() }?.toList() ?: emptyList())
 
     fun View.inRow(id: Int): View = generateSequence(this) { it.parent as? View }.firstNotNullOf { it.findViewById(id) }
 
