@@ -64,11 +64,21 @@ object Taps {
     /** The shown view whose text is [text], once it shows; the lists on the screen scroll down to it meanwhile. */
     fun Activity.scrollTo(text: String): View = window.decorView.scrollTo(text, " on ${javaClass.simpleName}")
 
-    /** The shown view, under this one, whose text is [text], once it shows; the lists under it scroll down to it. */
-    fun View.scrollTo(text: String, where: String = ""): View = Device.waitFor("\"$text\"$where") {
-        find(text) ?: null.also {
-            views().filter { it.isShown && it.canScrollVertically(1) }.forEach {
-                if (it is RecyclerView) it.scrollBy(0, it.height / 2) else (it as? AbsListView)?.scrollListBy(it.height / 2)
+    /**
+     * The shown view, under this one, whose text is [text], once it shows. The lists under it scroll down to it, and
+     * from their end back up, as a finger does: a list whose items changed may have kept a place below the text.
+     */
+    fun View.scrollTo(text: String, where: String = ""): View {
+        val goingUp = mutableSetOf<View>()
+        return Device.waitFor("\"$text\"$where") {
+            find(text) ?: null.also {
+                views().filter { it.isShown && (it is RecyclerView || it is AbsListView) }.forEach {
+                    if (!it.canScrollVertically(if (it in goingUp) -1 else 1)) {
+                        if (!goingUp.remove(it)) goingUp.add(it)
+                    }
+                    val step = if (it in goingUp) -it.height / 2 else it.height / 2
+                    if (it is RecyclerView) it.scrollBy(0, step) else (it as AbsListView).scrollListBy(step)
+                }
             }
         }
     }
