@@ -9,6 +9,7 @@ import com.ixtadex.mobile.domain.util.disposeWith
 import com.ixtadex.pmhome.model.HomeData
 import com.ixtadex.pmhome.model.asStateData
 import com.ixtadex.pmhome.model.emptyStateData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
@@ -46,14 +47,15 @@ internal class PmHomeViewModel(
     }
 
     /**
-     * Each fetch copies the latest value, so the result that lands second keeps the fields set by
-     * the first.
+     * Each fetch copies the latest value on the main thread, so the result that lands second keeps
+     * the fields set by the first.
      */
     private val currentData get() = dataSubject.value ?: initialState()
 
     private fun getAnnouncement() {
         repo.fetchAnnouncement()
             .doOnSubscribe { loadingSubject.onNext(LoadingState.Loading.INITIAL) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pmAnnouncement ->
                 val data = currentData.copy(
                     title = UiString.DynamicString(pmAnnouncement.title),
@@ -77,6 +79,7 @@ internal class PmHomeViewModel(
 
     private fun getDashboard() {
         repo.fetchDashboard().doOnSubscribe { loadingSubject.onNext(LoadingState.Loading.INITIAL) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ widget ->
                 val actions = widget.actions.map { action ->
                     action.asStateData { navigationCallback.onNavigateActionCall(action.url) }
