@@ -180,12 +180,14 @@ class AdminJobsTest {
     fun rewardModeration_afterTheLastOrderIsApprovedTheListEndsWithEachOrderOnce() {
         copies("posts", "507", "521", "522")
         val screen = standIn.signIn("contoso", "priya@contoso.example").adminMenu().openTile(R.id.rewards_need_approval_button)
-        screen.swipe(screen.row(2), ItemTouchHelper.LEFT)
-        sheet(app.getString(R.string.approve))
-        until("the last order approved") { record("posts", "522").str("status") == "approved" }
+        val order = screen.row(2)
+        // The adapter tells a listener of the load states that follow its adding, not of those already reached.
         val list = screen.recycler().adapter as PagingDataAdapter<*, *>
         var atEnd = false
         list.addLoadStateListener { atEnd = it.append.endOfPaginationReached }
+        screen.swipe(order, ItemTouchHelper.LEFT)
+        sheet(app.getString(R.string.approve))
+        until("the last order approved") { record("posts", "522").str("status") == "approved" }
         until("the list at its end with the other orders once") {
             atEnd && list.snapshot().items.map { (it as AdminRewardRedemption).id } == listOf("507", "521")
         }
