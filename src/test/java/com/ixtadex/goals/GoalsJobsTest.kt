@@ -166,8 +166,20 @@ class GoalsJobsTest {
         screen.tap("Modify Goal")
         screen.shown("Update")
         title(screen).valueText = "Ship the whole mobile redesign"
+        screen.row("Store listing approved").findViewById<View>(R.id.closeIconImageView).touch()
+        screen.findViewById<View>(R.id.resultActionTextView).touch()
+        dialogShowing("Numeric").apply {
+            findViewById<TextInputWidget>(R.id.nameFormInput).valueText = "Reviews answered"
+            tap("Numeric")
+            findViewById<TextInputWidget>(R.id.targetFormInput).valueText = "20"
+            tap("Save")
+        }
+        screen.shown("Reviews answered")
         screen.tap("Update")
         Device.waitFor("the goal renamed") { goal("g-1")["name"].takeIf { it == "Ship the whole mobile redesign" } }
+        val results = (goal("g-1")["measurableResults"] as List<*>).map { it as Map<*, *> }
+        assertEquals(listOf("kr-1" to 6L, "kr-2" to 97L), results.take(2).map { it["id"] to (it["progress"] as Number).toLong() })
+        assertEquals(listOf("Reviews answered" to 0L), results.drop(2).map { it["name"] to (it["progress"] as Number).toLong() })
         Device.waitFor("the list with the renamed goal") { ("Ship the whole mobile redesign" in listed(screen) && screen.find("Modify Goal") == null).takeIf { it } }
     }
 

@@ -377,7 +377,9 @@ fun GoalType.toModel() = when (this) {
  * Every field is wrapped as present, so nulls such as dueDate are sent explicitly and not omitted.
  */
 fun IKeyResult.toModel() = UpdateMeasurableResultFromGoalInput(
+    id = id.asApolloInput(),
     target = target.asApolloInput(),
+    progress = progress.asApolloInput(),
     name = name.asApolloInput(),
     type = when (measureType) {
         MeasureType.Numeric -> MeasurableResultType.NUMERIC
