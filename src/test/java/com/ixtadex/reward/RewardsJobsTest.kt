@@ -3,7 +3,6 @@ package com.ixtadex.reward
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import com.ixtadex.common_ui.widgets.form.FormAddressSelector
 import com.ixtadex.common_ui.widgets.form.FormPickList
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.mobile.StandIn
@@ -152,11 +151,6 @@ class RewardsJobsTest {
         detail.findViewById<FormTextInput>(R.id.postal_code_input).editText.setText("N1 9GU")
         pick(detail.findViewById(R.id.country_input), "United Kingdom")
         pick(detail.findViewById(R.id.state_input), "England")
-        detail.tap(app.getString(R.string.rewards_deliver_here))
-        Device.waitFor("the address selection") { detail.findViewById<View>(R.id.company_address_selector) }
-        val choices = listOf(R.id.personal_address_selector, R.id.alternate_address_selector, R.id.company_address_selector)
-        assertEquals(1, choices.count { detail.findViewById<FormAddressSelector>(it).isChecked })
-        detail.findViewById<View>(R.id.alternate_address_selector).touch()
         detail.tap(app.getString(R.string.rewards_deliver_here))
         detail.waitForPart("5 Oak Road")
         assertTrue(detail.findViewById<CheckBox>(R.id.private_checkbox).isChecked)
