@@ -1,15 +1,21 @@
 package com.ixtadex.reward
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
+import androidx.core.view.children
+import com.ixtadex.common_ui.widgets.StackedUsersWidget
 import com.ixtadex.common_ui.widgets.form.FormPickList
 import com.ixtadex.common_ui.widgets.form.FormTextInput
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.Taps.PHONE
+import com.ixtadex.mobile.Taps.dialogShowing
+import com.ixtadex.mobile.Taps.scrollTo
 import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.touch
 import com.ixtadex.mobile.Taps.waitForPart
+import com.ixtadex.profile.ProfileActivity
 import com.ixtadex.standin.long
 import com.ixtadex.standin.str
 import com.ixtadex.start.Device
@@ -176,6 +182,25 @@ class RewardsJobsTest {
         detail.waitForText(app.getString(R.string.contribution_made))
         assertEquals(325L, balance("1001"))
         assertEquals(265L, store.find("rewards", "r-4")!!.long("poolingPointsCum"))
+    }
+
+    @Test
+    fun aPooledRewardShowsEachContributorsFaceAndTheirListOpensAProfile() {
+        store.find("rewards", "r-4")!!["poolingContributingUserIds"] = listOf("1002", "1006", "1007")
+        val detail = detail("emma@contoso.example", "Experiences", "Team charity pool")
+        detail.waitForText("3 contributors")
+        val pile = detail.findViewById<StackedUsersWidget>(R.id.stacked_users_widget)
+        Device.waitFor("three faces in the pile") {
+            val area = Rect().also { pile.getGlobalVisibleRect(it) }
+            pile.children.map { Rect().also { r -> it.getGlobalVisibleRect(r) } }
+                .filter { !it.isEmpty && it.width() == it.height() && area.contains(it) }.map { it.left }.toSet().takeIf { it.size == 3 }
+        }
+        pile.touch()
+        val sheet = dialogShowing("Marcus Reed").window!!.decorView
+        sheet.scrollTo("Sam Okafor")
+        sheet.tap("Nora Fisher")
+        val profile = Device.nextStarted(detail, "Nora's profile") { it.component?.className == ProfileActivity::class.java.name }
+        Device.start(profile).waitForText("Nora Fisher")
     }
 
     @Test
