@@ -5,7 +5,8 @@
  * Under Robolectric it does what a phone and its user do: it starts the activity that the manifest names for
  * the launcher (or any intent the app hands it), lets the main thread and the app's background work run
  * until something shows, finds what is on the screen by its text, touches it as a finger does, types into
- * fields and reads the screen back as texts or as a PNG. The phone's key store is AndroidKeyStoreStandIn.
+ * fields, signs in on a company's own sign-in page as the phone's browser does and reads the screen back as texts
+ * or as a PNG. The phone's key store is AndroidKeyStoreStandIn.
  */
 package com.ixtadex.start
 
@@ -16,6 +17,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -23,8 +25,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.ixtadex.home.HomeActivity
 import java.io.File
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +69,21 @@ object Device {
      */
     fun nextStarted(activity: Activity, what: String = "the next screen", wanted: (Intent) -> Boolean = { true }): Intent =
         waitFor(what) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(wanted) }
+
+    /**
+     * Signs in as [email] on the company's sign-in page that the app opened in the phone's browser ([page]), and follows
+     * the yei://oauth code link that the page sends back into the app, as the browser does; gives the home screen.
+     */
+    fun signInOnPage(page: Intent, email: String, password: String): Activity {
+        val form = FormBody.Builder().add("email", email).add("password", password).build()
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page.data.toString()).post(form).build()).execute().use { it.header("Location")!! }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
+        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        val activity = start(link.setClassName(handler.packageName, handler.name))
+        // The start screen behind the link looks the company up at the same time and may open its SSO page again.
+        return start(nextStarted(activity, "the home screen") { it.component?.className == HomeActivity::class.java.name })
+    }
 
     /**
      * Runs the main thread until [found] gives something, while the app's background work goes on. The main

@@ -4,13 +4,16 @@
  * Under Robolectric (real pixels with GraphicsMode NATIVE) it does what a phone does when the app's icon is
  * tapped: it starts the launcher activity that the manifest declares, then prints the texts on the screen and
  * saves a PNG of it. Given start.company, start.email and start.password it types them into the company and
- * sign-in screens as a user would, starts the activity the app asks for (the home screen) and shows that too.
+ * sign-in screens as a user would (or, for a company that signs in on its own page, into that page, as the phone's
+ * browser does, and follows the code link back), starts the activity the app asks for (the home screen) and shows that too.
  */
 package com.ixtadex.start
 
 import android.app.Activity
+import android.content.Intent
 import com.ixtadex.start.Device.click
 import com.ixtadex.start.Device.fields
+import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.screenshot
 import com.ixtadex.start.Device.texts
 import com.ixtadex.start.Device.waitForText
@@ -22,6 +25,7 @@ import java.util.logging.Logger
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -67,15 +71,21 @@ class StartScreens {
         if (company.isEmpty()) return
         launcher.fields().first().setText(company)
         launcher.click("Next")
-        launcher.waitForText("Sign In")
-        show(launcher, "sign-in")
+        // A company that signs in on its own page (SSO) has the app open that page in the phone's browser.
+        val next = Device.waitFor("the sign-in screen or the company's sign-in page") {
+            launcher.findText("Sign In") ?: shadowOf(launcher).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
+        }
+        if (next is Intent) console.println("\n== The company's sign-in page, in the browser\n  ${next.data}") else show(launcher, "sign-in")
 
         val email = System.getProperty("start.email").orEmpty()
+        val password = System.getProperty("start.password").orEmpty()
         if (email.isEmpty()) return
-        launcher.fields()[0].setText(email)
-        launcher.fields()[1].setText(System.getProperty("start.password").orEmpty())
-        launcher.click("Sign In")
-        val home = Device.start(Device.nextStarted(launcher, "the home screen"))
+        val home = if (next is Intent) Device.signInOnPage(next, email, password) else {
+            launcher.fields()[0].setText(email)
+            launcher.fields()[1].setText(password)
+            launcher.click("Sign In")
+            Device.start(Device.nextStarted(launcher, "the home screen"))
+        }
         Device.idle(2000)
         show(home, "home")
     }

@@ -1,13 +1,6 @@
 package com.ixtadex.mobile
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import com.ixtadex.home.HomeActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.robolectric.RuntimeEnvironment
 import com.ixtadex.mobile.network.ApiClientManager
 import com.ixtadex.standin.StandInServer
 import com.ixtadex.start.Device
@@ -58,14 +51,6 @@ class StandIn : ExternalResource() {
         launcher.waitForText("Next")
         launcher.fields().single().setText(company)
         launcher.click("Next")
-        val page = Device.nextStarted(launcher).data.toString()
-        val form = FormBody.Builder().add("email", email).add("password", "Passw0rd!").build()
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page).post(form).build()).execute().use { it.header("Location")!! }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
-        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
-        val activity = Device.start(link.setClassName(handler.packageName, handler.name))
-        // The start screen behind the link looks the company up at the same time and may open its SSO page again.
-        return Device.start(Device.nextStarted(activity, "the home screen") { it.component?.className == HomeActivity::class.java.name })
+        return Device.signInOnPage(Device.nextStarted(launcher), email, "Passw0rd!")
     }
 }
