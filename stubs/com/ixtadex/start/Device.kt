@@ -11,6 +11,7 @@
 package com.ixtadex.start
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
@@ -143,6 +144,12 @@ object Device {
         } catch (e: AssertionError) {
             throw AssertionError("No finger reaches $view: it has no area on the screen")
         }
+        // A phone enters touch mode as a touch comes in: the window touched (its view root does, before its views get the
+        // touch) and the windows opened after it. Focus then stays where it is instead of going to the first field. Here the
+        // touch goes to the root view, past the view root.
+        ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
+        val root = view.rootView.parent
+        root.javaClass.getDeclaredMethod("ensureTouchMode", Boolean::class.java).apply { isAccessible = true }.invoke(root, true)
         val time = SystemClock.uptimeMillis()
         fun send(action: Int, at: Long) = MotionEvent.obtain(time, at, action, shown.exactCenterX(), shown.exactCenterY(), 0)
             .run { view.rootView.dispatchTouchEvent(this); recycle() }
