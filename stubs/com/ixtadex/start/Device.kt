@@ -17,6 +17,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PointF
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -127,11 +128,11 @@ object Device {
     fun Activity.click(text: String) = touch(waitForText(text))
 
     /**
-     * Touches the screen at the middle of [view] as a finger does, once scrolled into sight: the touch goes to the
-     * view's window, and whatever view lies there takes it. A view with no area on the screen can't be touched. A long
-     * press [hold]s the finger down while the app runs, past the long-press time.
+     * Touches the screen at the middle of [view] (or [at] that point of it) as a finger does, once scrolled into sight: the
+     * touch goes to the view's window, and whatever view lies there takes it. A view with no area on the screen can't be
+     * touched. A long press [hold]s the finger down while the app runs, past the long-press time.
      */
-    fun touch(view: View, hold: Duration? = null) {
+    fun touch(view: View, hold: Duration? = null, at: PointF? = null) {
         val shown = Rect()
         try {
             waitFor("$view on the screen", 5_000) {
@@ -150,8 +151,11 @@ object Device {
         ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
         val root = view.rootView.parent
         root.javaClass.getDeclaredMethod("ensureTouchMode", Boolean::class.java).apply { isAccessible = true }.invoke(root, true)
+        val place = IntArray(2).also(view::getLocationInWindow)
+        val x = at?.let { place[0] + it.x } ?: shown.exactCenterX()
+        val y = at?.let { place[1] + it.y } ?: shown.exactCenterY()
         val time = SystemClock.uptimeMillis()
-        fun send(action: Int, at: Long) = MotionEvent.obtain(time, at, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+        fun send(action: Int, at: Long) = MotionEvent.obtain(time, at, action, x, y, 0)
             .run { view.rootView.dispatchTouchEvent(this); recycle() }
         send(MotionEvent.ACTION_DOWN, time)
         hold?.let { shadowOf(Looper.getMainLooper()).idleFor(it) }

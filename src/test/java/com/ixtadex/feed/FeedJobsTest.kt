@@ -2,8 +2,7 @@ package com.ixtadex.feed
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.graphics.PointF
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +26,7 @@ import com.ixtadex.mobile.Taps.windowShowing
 import com.ixtadex.mobile.Taps.waitForPart
 import com.google.android.material.textfield.TextInputLayout
 import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
+import com.ixtadex.profile.ProfileActivity
 import com.ixtadex.standin.str
 import com.ixtadex.standin.strs
 import com.ixtadex.start.Device
@@ -45,6 +45,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The feed and recognition jobs, each from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,16 +77,11 @@ class FeedJobsTest {
     }
 
     /** Touches the words [part] of what [view] shows, as a finger does: at their place on the screen. */
-    private fun Activity.touchWords(view: TextView, part: String) {
+    private fun touchWords(view: TextView, part: String) {
         val offset = view.text.indexOf(part) + part.length / 2
         val line = view.layout.getLineForOffset(offset)
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
-        val y = at[1] + view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        Device.idle(100)
+        Device.touch(view, at = PointF(view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset),
+            view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f))
     }
 
     @Test
@@ -283,7 +279,9 @@ class FeedJobsTest {
         assertEquals(8, standIn.server.store.posts("contoso").size)
     }
 
+    /** Under real text layout (GraphicsMode NATIVE), where a touch lands on the words under the finger. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMentionInTheMessageLinksTheMentionedPerson() {
         val home = feed()
         val send = recognitionForm(home)
@@ -299,8 +297,10 @@ class FeedJobsTest {
         send.waitForText(app.getString(R.string.recognition_sent))
         val linked = standIn.server.store.mentioned("contoso", sent("Thanks to you and").str("message")!!)
         assertEquals(listOf("1004"), linked.map { it.str("id") })
-        home.touchWords(home.waitForPart("Thanks to you and @Tom Becker") as TextView, "@Tom Becker")
-        Device.start(Device.nextStarted(home, "Tom's profile")).waitForText("Tom Becker")
+        touchWords(home.waitForPart("Thanks to you and @Tom Becker") as TextView, "@Tom Becker")
+        Device.start(Device.nextStarted(home, "Tom's profile") {
+            it.component?.className == ProfileActivity::class.java.name && it.getStringExtra("user_id") == "1004"
+        }).waitForText("Tom Becker")
     }
 
     @Test
