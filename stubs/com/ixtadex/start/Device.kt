@@ -5,17 +5,21 @@
  * Under Robolectric it does what a phone and its user do: it starts the activity that the manifest names for
  * the launcher (or any intent the app hands it), lets the main thread and the app's background work run
  * until something shows, finds what is on the screen by its text, touches it as a finger does, types into
- * fields and reads the screen back as texts or as a PNG. The phone's key store is AndroidKeyStoreStandIn.
+ * fields, signs in on a company's own sign-in page as the phone's browser does and reads the screen back as texts
+ * or as a PNG. The phone's key store is AndroidKeyStoreStandIn.
  */
 package com.ixtadex.start
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PointF
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -23,8 +27,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.ixtadex.home.HomeActivity
 import java.io.File
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +71,21 @@ object Device {
      */
     fun nextStarted(activity: Activity, what: String = "the next screen", wanted: (Intent) -> Boolean = { true }): Intent =
         waitFor(what) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(wanted) }
+
+    /**
+     * Signs in as [email] on the company's sign-in page that the app opened in the phone's browser ([page]), and follows
+     * the yei://oauth code link that the page sends back into the app, as the browser does; gives the home screen.
+     */
+    fun signInOnPage(page: Intent, email: String, password: String): Activity {
+        val form = FormBody.Builder().add("email", email).add("password", password).build()
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page.data.toString()).post(form).build()).execute().use { it.header("Location")!! }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back))
+        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        val activity = start(link.setClassName(handler.packageName, handler.name))
+        // The start screen behind the link looks the company up at the same time and may open its SSO page again.
+        return start(nextStarted(activity, "the home screen") { it.component?.className == HomeActivity::class.java.name })
+    }
 
     /**
      * Runs the main thread until [found] gives something, while the app's background work goes on. The main
@@ -105,11 +128,11 @@ object Device {
     fun Activity.click(text: String) = touch(waitForText(text))
 
     /**
-     * Touches the screen at the middle of [view] as a finger does, once scrolled into sight: the touch goes to the
-     * view's window, and whatever view lies there takes it. A view with no area on the screen can't be touched. A long
-     * press [hold]s the finger down while the app runs, past the long-press time.
+     * Touches the screen at the middle of [view] (or [at] that point of it) as a finger does, once scrolled into sight: the
+     * touch goes to the view's window, and whatever view lies there takes it. A view with no area on the screen can't be
+     * touched. A long press [hold]s the finger down while the app runs, past the long-press time.
      */
-    fun touch(view: View, hold: Duration? = null) {
+    fun touch(view: View, hold: Duration? = null, at: PointF? = null) {
         val shown = Rect()
         try {
             waitFor("$view on the screen", 5_000) {
@@ -122,8 +145,17 @@ object Device {
         } catch (e: AssertionError) {
             throw AssertionError("No finger reaches $view: it has no area on the screen")
         }
+        // A phone enters touch mode as a touch comes in: the window touched (its view root does, before its views get the
+        // touch) and the windows opened after it. Focus then stays where it is instead of going to the first field. Here the
+        // touch goes to the root view, past the view root.
+        ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
+        val root = view.rootView.parent
+        root.javaClass.getDeclaredMethod("ensureTouchMode", Boolean::class.java).apply { isAccessible = true }.invoke(root, true)
+        val place = IntArray(2).also(view::getLocationInWindow)
+        val x = at?.let { place[0] + it.x } ?: shown.exactCenterX()
+        val y = at?.let { place[1] + it.y } ?: shown.exactCenterY()
         val time = SystemClock.uptimeMillis()
-        fun send(action: Int, at: Long) = MotionEvent.obtain(time, at, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+        fun send(action: Int, at: Long) = MotionEvent.obtain(time, at, action, x, y, 0)
             .run { view.rootView.dispatchTouchEvent(this); recycle() }
         send(MotionEvent.ACTION_DOWN, time)
         hold?.let { shadowOf(Looper.getMainLooper()).idleFor(it) }
