@@ -128,14 +128,7 @@ class GoalsJobsTest {
         dialogShowing("Delivery").apply { tap("Delivery"); tap("Add") }
         screen.findViewById<View>(R.id.goalFloatingLabelForm).findViewById<View>(R.id.actionTextView).touch()
         dialogShowing("Grow customer satisfaction").apply { tap("Grow customer satisfaction"); tap("Add") }
-        screen.findViewById<View>(R.id.resultActionTextView).touch()
-        dialogShowing("Numeric").apply {
-            findViewById<TextInputWidget>(R.id.nameFormInput).valueText = "Tests written"
-            tap("Numeric")
-            findViewById<TextInputWidget>(R.id.targetFormInput).valueText = "12"
-            tap("Save")
-        }
-        screen.shown("Tests written")
+        addNumericResult(screen, "Tests written", 12)
         screen.findViewById<View>(R.id.collaboratorsUserInput).findViewById<View>(R.id.actionTextView).touch()
         dialogShowing("Add").apply {
             findViewById<EditText>(R.id.searchEditText).setText("Tom")
@@ -160,6 +153,18 @@ class GoalsJobsTest {
 
     private fun title(screen: View) = screen.findViewById<TextInputWidget>(R.id.goalTitleInputText)
 
+    /** Adds a numeric measurable result on the goal form through its dialog, once the form lists it. */
+    private fun addNumericResult(screen: View, name: String, target: Int) {
+        screen.findViewById<View>(R.id.resultActionTextView).touch()
+        dialogShowing("Numeric").apply {
+            findViewById<TextInputWidget>(R.id.nameFormInput).valueText = name
+            tap("Numeric")
+            findViewById<TextInputWidget>(R.id.targetFormInput).valueText = "$target"
+            tap("Save")
+        }
+        screen.shown(name)
+    }
+
     @Test
     fun aGoalIsModified() {
         val screen = detail("Ship the mobile redesign")
@@ -167,14 +172,7 @@ class GoalsJobsTest {
         screen.shown("Update")
         title(screen).valueText = "Ship the whole mobile redesign"
         screen.row("Store listing approved").findViewById<View>(R.id.closeIconImageView).touch()
-        screen.findViewById<View>(R.id.resultActionTextView).touch()
-        dialogShowing("Numeric").apply {
-            findViewById<TextInputWidget>(R.id.nameFormInput).valueText = "Reviews answered"
-            tap("Numeric")
-            findViewById<TextInputWidget>(R.id.targetFormInput).valueText = "20"
-            tap("Save")
-        }
-        screen.shown("Reviews answered")
+        addNumericResult(screen, "Reviews answered", 20)
         screen.tap("Update")
         Device.waitFor("the goal renamed") { goal("g-1")["name"].takeIf { it == "Ship the whole mobile redesign" } }
         val results = (goal("g-1")["measurableResults"] as List<*>).map { it as Map<*, *> }
