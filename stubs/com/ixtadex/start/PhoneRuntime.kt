@@ -5,11 +5,12 @@
  * reporters (Crashlytics, Datadog) put theirs in front of it and hand the error on to it. Robolectric sets none, and
  * Crashlytics then fails on the missing handler instead. This Robolectric plugin (named in
  * src/test/resources/META-INF/services) sets one before each start of the app: it prints the error as a phone's log
- * does and throws it on the main thread, so that the run that started the app fails with the app's own error.
+ * does and, on the main thread, throws it, so that the run that started the app fails with the app's own error. Another
+ * thread's error is only printed: that thread may outlive the run that started it (a request still under way when the
+ * run's server stopped), and would fail the next run instead.
  */
 package com.ixtadex.start
 
-import android.os.Handler
 import android.os.Looper
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -23,8 +24,7 @@ class PhoneRuntime : TestEnvironmentLifecyclePlugin {
             }
             System.err.println("FATAL EXCEPTION: ${thread.name}")
             error.printStackTrace()
-            val main = Looper.getMainLooper()
-            if (main.isCurrentThread) throw error else Handler(main).post { throw error }
+            if (Looper.getMainLooper().isCurrentThread) throw error
         }
     }
 }
