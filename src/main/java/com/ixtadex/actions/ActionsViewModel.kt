@@ -72,12 +72,12 @@ class ActionsViewModel(
                 loadingSubject.onNext(LoadingState.Error(it))
                 Timber.e(it)
             }
-            .subscribe { actions ->
+            .subscribe({ actions ->
                 val uiViewData = actions.mapToFeatureViewData()
                 // On success, Loaded is emitted before the new list.
                 loadingSubject.onNext(LoadingState.Loaded.ALL)
                 actionsSubject.onNext(uiViewData)
-            }
+            }, { })
     }
 
     /**
@@ -89,7 +89,7 @@ class ActionsViewModel(
             .doOnError {
                 Timber.e(it, "Failed to dismiss action")
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun List<IActionItem>.mapToFeatureViewData(): List<ActionItemData> {
