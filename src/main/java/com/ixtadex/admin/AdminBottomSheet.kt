@@ -66,6 +66,7 @@ class AdminBottomSheet(
             // The text may be null or blank when input isn't required.
             setOnClickListener { onButtonClick(input?.valueText?.toString()) }
         }
+        syncButtonState()
     }
 
     private fun syncButtonState() {
