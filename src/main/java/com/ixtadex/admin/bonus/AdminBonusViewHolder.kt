@@ -101,7 +101,7 @@ class AdminBonusViewHolder(
       var startSpan: Int = ssb.length
       val boldSpan = StyleSpan(Typeface.BOLD)
       startSpan = ssb.length
-      ssb.append(senderName)
+      ssb.append(senderName ?: "")
       // Both spans cover only the sender name. With SPAN_INCLUSIVE_EXCLUSIVE, text appended after
       // it stays unstyled.
       ssb.setSpan(boldSpan, startSpan, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
