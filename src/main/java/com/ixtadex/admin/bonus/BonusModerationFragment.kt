@@ -3,6 +3,7 @@ package com.ixtadex.admin.bonus
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -120,6 +121,17 @@ class BonusModerationFragment : BaseModerationFragment(
      */
     private var adminBottomSheet: AdminBottomSheet? = null
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        if (loadState.refresh is LoadState.NotLoading) {
+            val isListEmpty = adminBonusAdapter.itemCount == 0
+            // Onboarding is scheduled only after a refresh finishes with an empty list and the
+            // user hasn't seen it yet.
+            if (userPrefs.hasSeenAdminNoteOnboarding.not() && isListEmpty) {
+                scheduleAdminNoteOnboarding()
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -138,19 +150,15 @@ class BonusModerationFragment : BaseModerationFragment(
         }
 
         // Observe the state of the adapter
-        adminBonusAdapter.addLoadStateListener { loadState ->
-            if (loadState.refresh is LoadState.NotLoading) {
-                val isListEmpty = adminBonusAdapter.itemCount == 0
-                // Onboarding is scheduled only after a refresh finishes with an empty list and the
-                // user hasn't seen it yet.
-                if (userPrefs.hasSeenAdminNoteOnboarding.not() && isListEmpty) {
-                    scheduleAdminNoteOnboarding()
-                }
-            }
-        }
+        adminBonusAdapter.addLoadStateListener(loadStateListener)
 
         // Init RecyclerView & observe its data
         initRecycler()
+    }
+
+    override fun onDestroyView() {
+        adminBonusAdapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
     }
 
     private fun initRecycler() = with(binding.moderationRecycler) {
