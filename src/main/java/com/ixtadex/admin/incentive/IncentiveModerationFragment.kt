@@ -39,6 +39,10 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
 
     private var adminBottomSheet: AdminBottomSheet? = null
 
+    private val onPagesUpdated: () -> Unit = {
+        binding.stateContainer.setStateFromItemCount(moderationAdapter.itemCount)
+    }
+
     companion object {
         /**
          * The proof sheet is shown under this tag in the child fragment manager.
@@ -53,6 +57,11 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
         setupUI()
         setupList()
         setupObservers()
+    }
+
+    override fun onDestroyView() {
+        moderationAdapter.removeOnPagesUpdatedListener(onPagesUpdated)
+        super.onDestroyView()
     }
 
     private fun setupUI() {
@@ -76,9 +85,7 @@ class IncentiveModerationFragment : BaseFragment(R.layout.fragment_incentive_mod
 
         // The empty or content state is chosen from the adapter's item count once a submitted
         // list has been applied (submitting is asynchronous).
-        moderationAdapter.addOnPagesUpdatedListener {
-            binding.stateContainer.setStateFromItemCount(moderationAdapter.itemCount)
-        }
+        moderationAdapter.addOnPagesUpdatedListener(onPagesUpdated)
 
         viewModel.pageData.observable
             .doOnNext { binding.refreshLayout.isRefreshing = false }
