@@ -43,6 +43,8 @@ class IncentiveViewHolder(
 		item.showSelectState.subscribe { show -> renderSelectState(show, item) }
 				.disposeWith(disposables)
 
+		adminOrderView.selectCircle.setOnCheckedChangeListener(null)
+
 		// A synchronous first emission, like the default's, sets the checkbox before this item's
 		// listener is attached below, so the initial state does not call this item's checkAction.
 		item.isItemSelected.subscribe { isChecked -> adminOrderView.selectCircle.isChecked = isChecked }
