@@ -110,7 +110,7 @@ class IncentiveViewModel(
                 .doOnComplete {
                     closeAllDialogs()
                     removeAllSelectedClaims()
-                }.subscribe()
+                }.subscribe({}, {})
                 .disposeWith(disposables)
         }
     }
@@ -139,7 +139,7 @@ class IncentiveViewModel(
                         closeAllDialogs()
                         removeAllSelectedClaims()
                         dataSource.refresh()
-                    }.subscribe()
+                    }.subscribe({}, {})
                     .disposeWith(disposables)
             } else {
                 showErrorDialog(message = "Message cannot be blank or null")
