@@ -3,6 +3,7 @@ package com.ixtadex.admin.post
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -47,6 +48,8 @@ class PostModerationFragment : BaseModerationFragment(
     private val componentNavigator: ComponentNavigator by inject()
 
     private val selectionTracker = SelectionTracker<IFeedItem>()
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     /**
      * This is built when the fragment is created, so the injected userManager and feedRepo are
@@ -104,7 +107,7 @@ class PostModerationFragment : BaseModerationFragment(
         }
 
         postModerationAdapter.apply {
-            addLoadStateListener {
+            val listener: (CombinedLoadStates) -> Unit = {
                 // The emptiness check runs only once a refresh has finished. Checking earlier
                 // could read zero items while the first page is still loading.
                 if (it.refresh is LoadState.NotLoading) {
@@ -117,10 +120,18 @@ class PostModerationFragment : BaseModerationFragment(
                     }
                 }
             }
+            loadStateListener = listener
+            addLoadStateListener(listener)
         }
 
         initRecycler()
         subscribeToViewModel()
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { postModerationAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun initRecycler() {
