@@ -55,10 +55,11 @@ class RewardModerationFragment : BaseModerationFragment(
     private var adminBottomSheet: AdminBottomSheet? = null
     private val selectionTracker = SelectionTracker<AdminRewardRedemption>()
     /**
-     * requireView() throws before the view exists, so the first access must happen in or after
+     * requireView() throws before the view exists, so every access must happen in or after
      * onViewCreated.
      */
-    private val spinner by lazy { requireView().findViewById<TextView>(R.id.spinner) }
+    private val spinner: TextView
+        get() = requireView().findViewById(R.id.spinner)
 
     /**
      * The adapter is built while the fragment is constructed, so both injected values are resolved
@@ -238,7 +239,10 @@ class RewardModerationFragment : BaseModerationFragment(
                 // One action is added per status, in the map's declaration order, because mapOf
                 // keeps insertion order.
                 statusMap.forEach { entry ->
-                    addAction(entry.value.statusTitle) { selectedStatus = entry.key }
+                    addAction(entry.value.statusTitle) {
+                        selectionTracker.setInSelectionMode(false)
+                        selectedStatus = entry.key
+                    }
                 }
             }
             .show()
