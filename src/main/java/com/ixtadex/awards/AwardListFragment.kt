@@ -104,6 +104,11 @@ class AwardListFragment :
         }
     }
 
+    override fun onDestroyView() {
+        FragmentAwardsBinding.bind(requireView()).awardsRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun startNomination(award: IAward) {
         awardListViewModel.setSelectedAward(award)
         // With no attached activity, nothing is launched and no click event is logged.
