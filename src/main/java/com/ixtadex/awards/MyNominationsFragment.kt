@@ -90,7 +90,7 @@ class MyNominationsFragment : BaseFragment(R.layout.fragment_my_nominations) {
                                 Timber.e(it)
                             }
                         }
-                        .subscribe { nominationsAdapter.submitData(lifecycle, it) }
+                        .subscribe({ nominationsAdapter.submitData(lifecycle, it) }, { Timber.e(it) })
             }
 
         }
