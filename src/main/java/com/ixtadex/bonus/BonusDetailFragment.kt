@@ -197,7 +197,7 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
                     }
                     .doFinally {
                         earnButton.setEnabledState()
-                        uploadDialog.hide()
+                        uploadDialog.dismiss()
                         uploadDialog.progress = 0
                     }
                     .subscribe(
