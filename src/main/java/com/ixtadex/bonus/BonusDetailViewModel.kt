@@ -13,6 +13,7 @@ import com.ixtadex.mobile.domain.model.bonus.IBehaviorBonus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -35,6 +36,7 @@ class BonusDetailViewModel(
     get() = uploadProgressSubject
 
   private val wellnessFormDataSubject = BehaviorSubject.create<WellnessFormData>()
+  private val connectionDisposable = SerialDisposable()
   /**
    * Each subscription starts a new connection setup. The lambda reads wellnessGoal at subscribe
    * time, so it is initialized by then even though it is declared further down.
@@ -103,7 +105,7 @@ class BonusDetailViewModel(
     }
 
     // switchMapSingle drops an in-flight read when the connection state changes.
-    wellnessManager.observerConnection
+    connectionDisposable.set(wellnessManager.observerConnection
         .switchMapSingle {
           // -1 stands for "no value available from the health app"
           val dailyValue =
@@ -127,7 +129,12 @@ class BonusDetailViewModel(
         .subscribeOn(Schedulers.io())
         // Values only: a connection stream that completes (an empty health API) must not end the subject, which
         // keeps the manual value and is fed again by the next subscription's setup.
-        .subscribe(wellnessFormDataSubject::onNext)
+        .subscribe(wellnessFormDataSubject::onNext))
+  }
+
+  override fun onCleared() {
+    connectionDisposable.dispose()
+    super.onCleared()
   }
 
   sealed class BonusProof {
