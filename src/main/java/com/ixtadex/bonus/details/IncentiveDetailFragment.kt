@@ -115,6 +115,12 @@ class IncentiveDetailFragment :
             .disposeWith(disposables)
     }
 
+    override fun onDestroyView() {
+        closeProofDialog()
+        proofDialog = null
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed picks leave the current proof file unchanged.
