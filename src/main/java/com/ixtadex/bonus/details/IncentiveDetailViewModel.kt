@@ -205,6 +205,7 @@ internal class IncentiveDetailViewModel(
                     navigateToConfettiPage()
                 },
                 {
+                    setPrimaryButtonState(isButtonEnabled = true)
                     showErrorDialog()
                     Timber.e(it)
                 }
@@ -267,7 +268,7 @@ internal class IncentiveDetailViewModel(
     }
 
     private fun scrollToTheTop() {
-        logEvent("user returned back to admin menu")
+        logEvent("page scrolled to the top to show errors")
         eventSubject.onNext(UiEvent.CustomAction(argument = DETAIL_SCROLL_UP_ACTION))
     }
 
