@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixtadex.bonus.BonusDetailActivity
@@ -108,6 +110,12 @@ class BonusesFragment :
         }
         binding.bonusesRecycler.layoutManager = layoutManager
         binding.bonusesRecycler.adapter = bonusAdapter
+        val bonusesRecycler = binding.bonusesRecycler
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                bonusesRecycler.adapter = null
+            }
+        })
 
         // Results are moved to the main thread before the transformer and adapter, because both
         // touch views.
@@ -209,7 +217,7 @@ class BonusesFragment :
 
             analytics.logButtonClickEvent(
                 BonusesFragment::class.java.simpleName,
-                "back button"
+                "redemption"
             )
 
             showDetailScreen(it)
