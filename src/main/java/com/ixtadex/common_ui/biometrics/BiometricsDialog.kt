@@ -17,6 +17,9 @@ import org.koin.core.component.KoinComponent
 class BiometricsDialog(private val dialogState: BiometricsState) :
     BottomSheetDialogFragment(), KoinComponent {
 
+    // Used by the framework when it re-creates the fragment; callbacks are not restored.
+    constructor() : this(BiometricsState())
+
     private val viewBinding by viewBinding(DialogBiometricsBinding::bind)
 
     override fun getTheme() = R.style.AppTheme_DeemedBottomSheetDialogStyle
