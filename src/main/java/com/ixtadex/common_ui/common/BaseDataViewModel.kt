@@ -5,6 +5,7 @@ import com.ixtadex.mobile.domain.util.DisposableHandler
 import com.ixtadex.mobile.domain.util.autoDispose
 import com.ixtadex.mobile.domain.util.pushSuccessToObserver
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 
@@ -40,7 +41,10 @@ abstract class BaseDataViewModel<T : Any> : RxViewModel() {
                         Timber.e(it)
                     }
                 }
-                .subscribe()
+                .subscribe({}, { error ->
+                    // An exception thrown from doOnError arrives combined with the original error.
+                    if (error is CompositeException) throw error
+                })
         }
     }
 
