@@ -98,7 +98,17 @@ class ContributorBottomSheetDialogFragment : BaseBottomSheet(R.layout.fragment_h
         fun bindUserId(id: String) {
             // An id the user manager cannot resolve leaves the row without a name, image or click
             // handler.
-            val user = userManager.getUserById(id) ?: return
+            val user = userManager.getUserById(id)
+            if (user == null) {
+                itemBinding.apply {
+                    glideRequestManager.clear(profileImage)
+                    nameLabel.text = ""
+                    jobLabel.showIf(false) {}
+                    groupLabel.showIf(false) {}
+                    clickView.setOnClickListener(null)
+                }
+                return
+            }
             itemBinding.apply {
                 profileImage.loadUserId(user.id, this@ContributorBottomSheetDialogFragment)
                 nameLabel.text = user.name
