@@ -30,11 +30,11 @@ class UserListAdapter(showInitialLoading: Boolean = false,
     LoadingPagedListAdapter<IUser>(IdentifiableDiffCallback(), showInitialLoading) {
 
     /**
-     * Each user in the new collection has its row rebound so getVHType can switch it to the blank
-     * type. Rows are found by id, not by object equality.
+     * Each user in the old and new collections has its row rebound so getVHType can switch it to
+     * the matching type. Rows are found by id, not by object equality.
      */
-    var hiddenUsers: Collection<IUser>? by observable(null){ _, _, _ ->
-        hiddenUsers?.forEach { hiddenUser ->
+    var hiddenUsers: Collection<IUser>? by observable(null){ _, oldUsers: Collection<IUser>?, _ ->
+        (oldUsers.orEmpty() + hiddenUsers.orEmpty()).forEach { hiddenUser ->
             notifyItemChanged(snapshot().items.indexOfFirst { it equalsIds hiddenUser })
         }
     }
