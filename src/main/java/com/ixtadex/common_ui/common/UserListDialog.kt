@@ -27,6 +27,9 @@ class UserListDialog internal constructor(private val state: State) :
     BottomSheetDialogFragment(),
     DisposableHandler {
 
+    // Used by the framework when it recreates the dialog; the shown State falls back to the defaults.
+    constructor() : this(State(id = DIALOG_TAG))
+
     private val viewBinding by viewBinding(DialogUserListBinding::bind)
     override val disposables = CompositeDisposable()
 
