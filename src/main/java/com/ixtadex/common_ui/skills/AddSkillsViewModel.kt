@@ -42,6 +42,7 @@ class AddSkillsViewModel:KoinComponent {
                     skillList.add(0, ISkill.Model(searchText, searchText, true))
                 skillList
             }
+            .onErrorReturn { mutableListOf() }
             .toObservable()
     }
 
