@@ -87,7 +87,7 @@ fun Activity.checkPermission(
             Timber.i("Permission was denied: ${response.permissionName} permanently = ${response.isPermanentlyDenied}")
 
             if (response.isPermanentlyDenied) {
-                doOnPermissionGranted()
+                openPermissionSettings()
             }
         }
     }
@@ -149,7 +149,6 @@ fun Activity.handleError(t: Throwable?) {
             showBannerError(R.string.something_went_wrong_on_server)
         }
         t is YeiException.ValidationException -> {
-            openAccessDeniedDialog()
             showBannerError(R.string.validation_error)
         }
         // These find checks come after the direct YeiException type checks, so an exact type match
