@@ -55,11 +55,11 @@ fun Context.compressImageBlocking(
 
     // Every call creates a new file that the caller then owns.
     val file = createImageFile()
-    val out = FileOutputStream(file)
-
-    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
-    out.flush()
-    out.close()
+    FileOutputStream(file).use { out ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+        out.flush()
+        out.close()
+    }
 
     return file
 }
@@ -106,7 +106,7 @@ fun downloadLogFile(
 
         // Dump logcat output into the file
         Runtime.getRuntime().exec("logcat -d")
-        Runtime.getRuntime().exec("logcat -f $logDirectory/$logFileName")
+        Runtime.getRuntime().exec("logcat -d -f $logDirectory/$logFileName").waitFor()
 
         // Get the file path
         val file = File(logDirectory, logFileName)
