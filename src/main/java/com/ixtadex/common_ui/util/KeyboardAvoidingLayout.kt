@@ -24,8 +24,8 @@ class KeyboardAvoidingLayout @JvmOverloads constructor(
         // The bottom inset becomes bottom padding, keeping children above the keyboard or
         // navigation bar.
         setPadding(paddingLeft, paddingTop, paddingRight, navigationBarHeight)
-        // A bottom inset below 100 is treated as a closed keyboard.
-        val newState = if (navigationBarHeight < 100) KeyboardState.Closed else KeyboardState.Open(navigationBarHeight)
+        // A bottom inset no taller than the stable bottom inset is treated as a closed keyboard.
+        val newState = if (navigationBarHeight <= insets.stableInsetBottom) KeyboardState.Closed else KeyboardState.Open(navigationBarHeight)
         keyboardStateSubject.onNext(newState)
         return insets
     }
