@@ -34,8 +34,8 @@ class LazyFragmentSwitcher(
         } else {
             transaction.show(newFragment)
         }
-        transaction.commit()
-        // commit is asynchronous, so currentTag changes before the transaction actually runs.
+        transaction.commitNow()
+        // commitNow runs the transaction before currentTag changes.
         currentTag = tag
     }
 }
