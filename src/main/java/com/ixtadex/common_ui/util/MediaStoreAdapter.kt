@@ -28,16 +28,14 @@ class MediaStoreAdapter(
 
     /**
      * The old cursor is closed only after the new one is stored and the refresh is posted, so
-     * binding never reads a closed cursor. Setting null closes the old cursor without a refresh.
+     * binding never reads a closed cursor. Setting null also posts a refresh before closing.
      */
     var mCursor: Cursor? = null
         set(value) {
             if (field !== value) {
                 val temp = field
                 field = value
-                if (value != null) {
-                    notifyDataSetChanged()
-                }
+                notifyDataSetChanged()
                 temp?.close()
             }
         }
@@ -166,7 +164,7 @@ class MediaStoreAdapter(
         fun bindMedia(media: Media) {
             boundMedia = media
             // context here is the adapter's constructor context.
-            Glide.with(this.context)
+            Glide.with(this@MediaStoreAdapter.context)
                 .load(media.uri)
                 .transition(
                     DrawableTransitionOptions
