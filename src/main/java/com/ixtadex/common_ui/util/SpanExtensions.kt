@@ -49,7 +49,7 @@ fun Spannable.isSpanAtEnd(span: URLSpan) = length == getSpanEnd(span)
 
 fun SpannableStringBuilder.removeMediaLinkSpanAtEnd() {
     getSpans(0, length, URLSpan::class.java)
-        .lastOrNull()
+        .maxByOrNull { getSpanEnd(it) }
         ?.takeIf { urlSpan ->
             isSpanAtEnd(urlSpan) && MediaLink.parseFromUrl(urlSpan.url) != null
         }?.let { wantedSpan ->
