@@ -296,8 +296,8 @@ fun TextView.formatUserNameList(usersNames: Collection<String>) {
     val container = this
     val maxWidth = container.measuredWidth
     usersListTagSingle(usersNames, maxWidth)
-      .observeOn(Schedulers.computation())
-      .subscribeOn(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.computation())
+      .observeOn(AndroidSchedulers.mainThread())
       .doOnSuccess {
         container.text = it
       }.doOnError {
