@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -94,6 +95,7 @@ class HealthConnectApi(
                     .getGrantedPermissions()
                     .containsAll(PERMISSIONS)
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 Timber.e(ex)
                 false
             }
@@ -205,8 +207,8 @@ class HealthConnectApi(
             IWellnessMetric.ENERGY_BURNED -> {
                 var calories = 0.0
                 for (record in client.readRecords(activeCaloriesRecord).records) {
-                    // Sums in calories, not kilocalories, so a 250 kcal record adds 250000.
-                    calories += record.energy.inCalories
+                    // Sums in kilocalories, so a 250 kcal record adds 250.
+                    calories += record.energy.inKilocalories
                 }
                 return calories.toInt()
             }
