@@ -21,11 +21,11 @@ class WellnessManager(
 ) : IWellnessManager, KoinComponent {
 
     /**
-     * A new stream on each access. Zip pairs the nth values of both sources, so nothing is emitted
+     * A new stream on each access. Combines the latest values of both sources, so nothing is emitted
      * until both have emitted.
      */
     override val observerConnection: Observable<Boolean>
-        get() = Observable.zip(
+        get() = Observable.combineLatest(
             fitnessApi.observerConnection,
             healthApi.observerConnection,
             BiFunction { fit: Boolean, health: Boolean ->
