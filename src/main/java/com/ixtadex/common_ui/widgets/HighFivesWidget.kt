@@ -140,7 +140,10 @@ class HighFivesWidget @JvmOverloads constructor(
 
     private fun clear(imageLoader: ImageLoader) {
         userIds = null
-        imageList.forEach { it.clear(imageLoader) }
+        imageList.forEach {
+            it.clear(imageLoader)
+            it.makeGone()
+        }
     }
 
     private fun syncLabel() {
