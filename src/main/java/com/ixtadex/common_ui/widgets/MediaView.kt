@@ -2,6 +2,7 @@ package com.ixtadex.common_ui.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -124,6 +125,7 @@ class MediaView @JvmOverloads constructor(
         protected var curentRequest: Disposable? = null
             set(value) {
                 field?.dispose()
+                field?.let { disposables.delete(it) }
                 field = value
 
                 value?.disposeWith(disposables)
@@ -241,7 +243,11 @@ class MediaView @JvmOverloads constructor(
                 .map { "<html><body><div>$it</div></body></html>" }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    itemBinding.webview.loadData(it, "text/html", "utf-8")
+                    itemBinding.webview.loadData(
+                        Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                        "text/html; charset=utf-8",
+                        "base64"
+                    )
                 }, {
                     Timber.e(it, "Failed to get Oembed response")
                 })
