@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Layout
 import android.text.SpannedString
 import android.text.StaticLayout
+import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -33,8 +34,8 @@ class RecognitionTextView @JvmOverloads constructor(
                 return
             }
 
-            val substring = message.substring(0, endOfText)
-            text = substring + READ_MORE
+            val substring = message.subSequence(0, endOfText)
+            text = TextUtils.concat(substring, READ_MORE)
         } else {
             text = message
         }
