@@ -23,23 +23,26 @@ class Banner private constructor() {
 
     private var bannerView: BannerView? = null
 
+    private var ownActivityRef: WeakReference<Activity>? = null
+
     private val activityDecorView: ViewGroup?
         get() {
-            val activity = activityRef?.get()
+            val activity = ownActivityRef?.get()
             val decorView = activity?.window?.decorView
             return decorView as? ViewGroup
         }
 
     private fun setActivity(activity: Activity) {
         activityRef = WeakReference(activity)
+        ownActivityRef = WeakReference(activity)
     }
 
     fun show(): BannerView? {
         // addView is posted to the UI thread, so show() may be called from any thread. The
         // returned view may not be attached yet.
-        activityRef?.get()?.runOnUiThread {
-            // Reads the shared reference, so it targets the activity stored by the latest
-            // create().
+        ownActivityRef?.get()?.runOnUiThread {
+            // Reads this banner's own reference, so it targets the activity passed to the
+            // create() that built it.
             activityDecorView?.addView(bannerView)
         }
         return bannerView
