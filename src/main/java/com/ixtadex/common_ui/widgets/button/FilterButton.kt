@@ -13,7 +13,7 @@ class FilterButton @JvmOverloads constructor(
 ) : BadgeFrameLayout(context, attrs) {
 
     /**
-     * Inflated into this layout on first access, which the click-listener override can trigger.
+     * Inflated into this layout when the button is constructed.
      */
     private val viewBinding: WidgetFilterButtonBinding by lazy(LazyThreadSafetyMode.NONE) {
         WidgetFilterButtonBinding.inflate(
@@ -24,6 +24,7 @@ class FilterButton @JvmOverloads constructor(
 
     init {
         this.badgeGravity = 1
+        viewBinding
     }
 
     /**
