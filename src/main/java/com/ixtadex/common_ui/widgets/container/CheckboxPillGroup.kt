@@ -32,8 +32,8 @@ class CheckboxPillGroup @JvmOverloads constructor(
         // New pills take the group's current enabled state.
         value.isEnabled = isEnabled
         addView(value, ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
         ))
     }
 
