@@ -23,6 +23,11 @@ class CollapsibleMotionToolbar @JvmOverloads constructor(
         appBar?.addOnOffsetChangedListener(this)
     }
 
+    override fun onDetachedFromWindow() {
+        appBar?.removeOnOffsetChangedListener(this)
+        super.onDetachedFromWindow()
+    }
+
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         appBarLayout?.let {
             // Offset -150 with a scroll range of 300 gives progress 0.5. An offset of 0 means
