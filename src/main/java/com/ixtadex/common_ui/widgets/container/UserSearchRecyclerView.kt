@@ -18,6 +18,7 @@ import com.ixtadex.mobile.domain.paging.ISearchDataSource
 import com.ixtadex.mobile.domain.util.DisposableHandler
 import com.ixtadex.mobile.domain.util.autoDispose
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.exceptions.CompositeException
 import timber.log.Timber
 
 class UserSearchRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs), ImageLoader, LifecycleOwner {
@@ -89,10 +90,13 @@ class UserSearchRecyclerView @JvmOverloads constructor(context: Context, attrs: 
                         Timber.e(it)
                     }
                 }
-                .subscribe {
+                .subscribe({
                     callback.onListChanged(it)
                     updateList(it)
-                }
+                }, {
+                    // Other errors were already logged above; the wrapped IllegalStateException is rethrown.
+                    if (it is CompositeException) throw it
+                })
         }
     }
 
