@@ -106,7 +106,8 @@ class FormAddressSelector @JvmOverloads constructor(
         set(value) {
             val isNotEmpty = value.isNullOrBlank().not()
             val addressLabel = viewBinding.addressLabel
-            if (addressLabel.showIf(isNotEmpty)) addressLabel.text = value
+            addressLabel.showIf(isNotEmpty)
+            addressLabel.text = value
             // Every assignment, even null or the one from setupAttributes, clears the error and
             // notifies the listener.
             errorText = null
@@ -122,8 +123,8 @@ class FormAddressSelector @JvmOverloads constructor(
             showEditButton = getBoolean(R.styleable.FormAddressSelector_showEditButton, false)
             hintText = getString(R.styleable.FormAddressSelector_hintText)
             helperText = getString(R.styleable.FormAddressSelector_helperText)
-            errorText = getString(R.styleable.FormAddressSelector_errorText)
             valueText = getString(R.styleable.FormAddressSelector_valueText)
+            errorText = getString(R.styleable.FormAddressSelector_errorText)
             // Set after mode, because the setter only checks the radio button in MODE_SELECTION.
             isChecked = getBoolean(R.styleable.FormAddressSelector_android_checked, false)
             recycle()
