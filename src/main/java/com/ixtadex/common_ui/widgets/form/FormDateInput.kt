@@ -86,10 +86,9 @@ class FormDateInput @JvmOverloads constructor(
         const val DEFAULT_MONTH = 0
         const val DEFAULT_DAY = 1
         /**
-         * Captured once when the companion loads, so "today" does not advance while the process
-         * lives.
+         * Read afresh on each access, so "today" advances while the process lives.
          */
-        private val TODAY = Date()
+        private val TODAY: Date get() = Date()
         /**
          * Three y's still print the full year, e.g. 03/05/2016.
          */
