@@ -50,6 +50,32 @@ open class FormTextInput @JvmOverloads constructor(
      */
     var editText: EditText = viewBinding.editText
 
+    override var errorText: CharSequence? = null
+        set(value) {
+            // Equal values skip the update of til.
+            if (field != value) {
+                field = value
+                viewBinding.til.error = value
+            }
+        }
+
+    override var helperText: CharSequence? = null
+        set(value) {
+            if (field != value) {
+                field = value
+                viewBinding.til.helperText = value
+            }
+        }
+
+    override var hintText: CharSequence? = null
+        set(value) {
+            if (field != value) {
+                field = value
+                // Writes til.hint directly, so once labelText is set this replaces the label.
+                viewBinding.til.hint = value
+            }
+        }
+
     init {
         useAttrs(attrs, R.styleable.FormTextInput) {
             // Falls back to a generated id so each inner EditText gets its own id.
@@ -125,37 +151,11 @@ open class FormTextInput @JvmOverloads constructor(
     @JvmName("updateErrorText")
     fun setErrorText(value: CharSequence?) { errorText = value }
 
-    override var errorText: CharSequence? = null
-        set(value) {
-            // Equal values skip the update of til.
-            if (field != value) {
-                field = value
-                viewBinding.til.error = value
-            }
-        }
-
     @JvmName("updateHelperText")
     fun setHelperText(value: CharSequence?) { helperText = value }
 
-    override var helperText: CharSequence? = null
-        set(value) {
-            if (field != value) {
-                field = value
-                viewBinding.til.helperText = value
-            }
-        }
-
     @JvmName("updateHintText")
     fun setHintText(value: CharSequence?) { hintText = value }
-
-    override var hintText: CharSequence? = null
-        set(value) {
-            if (field != value) {
-                field = value
-                // Writes til.hint directly, so once labelText is set this replaces the label.
-                viewBinding.til.hint = value
-            }
-        }
 
     var includeBoxStroke: Boolean = false
         set(value) {
@@ -241,7 +241,7 @@ open class FormTextInput @JvmOverloads constructor(
             return editText.text?.toString()
         }
         set(text) {
-            if (editText.text != text) {
+            if (editText.text?.toString() != text?.toString()) {
                 editText.setText(text)
             }
         }
