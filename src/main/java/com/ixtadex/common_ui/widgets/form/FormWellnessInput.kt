@@ -54,10 +54,10 @@ class FormWellnessInput @JvmOverloads constructor(
     /**
      * Setting a value clears any error, refreshes the views and then notifies the listener.
      */
-    override var valueText
-        get() = viewBinding.inputHint.text
+    override var valueText: CharSequence?
+        get() = viewBinding.inputText.text
         set(value) {
-            viewBinding.inputHint.text = value
+            viewBinding.inputText.setText(value)
 
             errorText = null
             updateViews()
@@ -132,8 +132,8 @@ class FormWellnessInput @JvmOverloads constructor(
             .apply {
                 hintText = getString(R.styleable.FormWellnessInput_hintText)
                 helperText = getString(R.styleable.FormWellnessInput_helperText)
-                errorText = getString(R.styleable.FormWellnessInput_errorText)
                 valueText = getString(R.styleable.FormWellnessInput_valueText)
+                errorText = getString(R.styleable.FormWellnessInput_errorText)
                 connectToWellnessAppText =
                     getString(R.styleable.FormWellnessInput_connectToWellnessAppText)
                 wellnessAttributionText =
