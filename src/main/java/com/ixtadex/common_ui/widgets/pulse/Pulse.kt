@@ -12,6 +12,9 @@ private const val PULSE_VIEW_TAG = "pulse_view_tag"
  */
 class Pulse private constructor() {
 
+    // Keeps the view created for this instance reachable until it is attached.
+    private var heldView: PulseView? = null
+
     fun showOnTargetView(target: View) {
         // The pulse is positioned with getLocationInWindow, which needs an attached target.
         if (target.windowToken == null) {
@@ -33,7 +36,8 @@ class Pulse private constructor() {
          * Shared by every Pulse instance: only the most recently created view is shown, and
          * setNumPulses on an older instance changes that view.
          */
-        private var pulseView: PulseView? = null
+        private var pulseViewRef: WeakReference<PulseView>? = null
+        private val pulseView: PulseView? get() = pulseViewRef?.get()
         private var activityRef: WeakReference<Activity>? = null
 
         /**
@@ -57,9 +61,11 @@ class Pulse private constructor() {
             clearCurrent()
 
             activityRef = WeakReference(activity)
-            pulseView = PulseView(activity).apply {
+            val view = PulseView(activity).apply {
                 tag = PULSE_VIEW_TAG
             }
+            pulseViewRef = WeakReference(view)
+            pulse.heldView = view
 
             return pulse
         }
