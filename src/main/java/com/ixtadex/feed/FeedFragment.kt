@@ -3,6 +3,7 @@ package com.ixtadex.feed
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,9 +67,9 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
         FeedItemAdapter(viewPool, feedItemCallbackHelper, this, company)
 
     /**
-     * Lazy because context is only available once the fragment is attached.
+     * Created with each view, since a layout manager can be attached to only one RecyclerView.
      */
-    private val feedLayoutManager by lazy { LinearLayoutManager(context) }
+    private lateinit var feedLayoutManager: LinearLayoutManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,6 +97,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
         with(binding.feedRecyclerView) {
             // The same pool is handed to the adapter, so both share recycled views.
             setRecycledViewPool(viewPool)
+            feedLayoutManager = LinearLayoutManager(context)
             layoutManager = feedLayoutManager
             adapter = feedAdapter
         }
@@ -156,11 +158,13 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
         binding.feedHeaderMotionLayout.root.setTransitionListener(this)
 
         // if the feed becomes empty, collapse the toolbar
-        feedAdapter.addLoadStateListener { state ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { state ->
             if (state.refresh is LoadState.NotLoading && feedAdapter.itemCount == 0) {
                 binding.appBarLayout.setExpanded(false, true)
             }
         }
+        feedAdapter.addLoadStateListener(loadStateListener)
+        autoDispose { Disposable.fromAction { feedAdapter.removeLoadStateListener(loadStateListener) } }
 
         autoDispose {
             // update feed adapter when filter selection changes
@@ -359,6 +363,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed, BaseFragment.StatusBar
             // lookup when a newer idle state arrives.
             highFiveOnboardingDisposable = binding.feedRecyclerView.scrollStateChanges()
                 .debounce(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { it == RecyclerView.SCROLL_STATE_IDLE }
                 .switchMapMaybe { findEligibleHighFiveButton() }
                 .observeOn(AndroidSchedulers.mainThread())
