@@ -37,7 +37,6 @@ class SendRecButtonLarge @JvmOverloads constructor(context: Context, attrs: Attr
     )
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.send_rec_button_large, this, true)
         setupAttributes(attrs)
     }
 
