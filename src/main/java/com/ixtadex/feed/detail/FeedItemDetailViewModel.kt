@@ -94,9 +94,9 @@ class FeedItemDetailViewModel(
     fun observePostLoading(): Observable<Boolean> = postLoadingSubject
 
     fun observeFeedItemViewModel(): Observable<FeedItemViewModel> {
-        // flatMap keeps every emitted helper subscribed, so after a second setPostId items from
-        // both helpers are merged.
-        return helperSubject.flatMap { it.observeItem() }
+        // switchMap follows only the latest emitted helper, so after a second setPostId only the
+        // new helper's items are emitted.
+        return helperSubject.switchMap { it.observeItem() }
             .map {
                 // An unrecognised item type ends the stream with an error for every subscriber.
                 when (it) {
