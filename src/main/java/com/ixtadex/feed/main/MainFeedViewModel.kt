@@ -43,6 +43,7 @@ import com.ixtadex.mobile.domain.util.disposeWith
 import com.ixtadex.mobile.domain.util.pushUpdate
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -66,10 +67,12 @@ internal class MainFeedViewModel(
     private val pageSubject = BehaviorSubject.createDefault(defaultState)
     /**
      * initializePage runs on every subscription to pageData, not only the first. Each new
-     * subscriber pushes a fresh page id and adds another filter subscription.
+     * subscriber pushes a fresh page id and replaces the filter subscription.
      */
     val pageData = pageSubject
         .doOnSubscribe { initializePage() }
+
+    private var filterDisposable: Disposable? = null
 
     private val defaultComments = CommentsDialog.State()
     private val commentsSubject = BehaviorSubject.createDefault(defaultComments)
@@ -167,7 +170,8 @@ internal class MainFeedViewModel(
         }
         authManager.refreshViewerBalance().subscribe({}, Timber::e).disposeWith(disposables)
         // Setting up reaction to filters
-        filterRepo.observeFeedFilterSelections()
+        filterDisposable?.dispose()
+        filterDisposable = filterRepo.observeFeedFilterSelections()
             .distinctUntilChanged()
             .subscribe { filters ->
                 // Filters have changed
@@ -175,7 +179,7 @@ internal class MainFeedViewModel(
                 // Refreshing feed
                 mainDataSource.refresh()
             }
-            .disposeWith(disposables)
+        filterDisposable?.disposeWith(disposables)
     }
 
     private fun initializeCommentsDialog(item: IFeedItem) {
@@ -196,7 +200,7 @@ internal class MainFeedViewModel(
         // The fetched post replaces the locally mapped comments. Its size is pushed to the count
         // map so the feed card shows the same number. If the post id was never registered, nothing
         // is pushed.
-        repo.fetchPostById(item.id).subscribe { post ->
+        repo.fetchPostById(item.id).subscribe({ post ->
             commentsSubject.pushUpdate {
                 // Remapping comment items after remote request
                 val comments = post.comments.mapCommentsToUiState(userManager)
@@ -205,7 +209,7 @@ internal class MainFeedViewModel(
                 // Returning updated state
                 it.copy(commentsList = comments)
             }
-        }.disposeWith(disposables)
+        }, Timber::e).disposeWith(disposables)
     }
 
     private fun mapToUiState(item: IFeedItem): FeedItemState {
@@ -328,7 +332,11 @@ internal class MainFeedViewModel(
                     // unknown viewer is shown as ANONYMOUS_USER.
                     insertComment(comment)
                 }
-                .subscribe()
+                .subscribe({}, { error ->
+                    Timber.e(error)
+                    enableComments(true)
+                    showErrorDialog("Could not post a comment")
+                })
         }
     }
 
