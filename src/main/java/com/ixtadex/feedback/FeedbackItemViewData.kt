@@ -220,15 +220,12 @@ internal fun IFeedback.getStatusViewData(
 
     val statusColor = getStatusColor(context)
     val text = SpannableStringBuilder().apply {
-        // Only one text is ever appended, and the due-date text wins. The bullet before
-        // responderText is added only when due-date status applies but produced no text, for
-        // example with no due date or one more than 3 days away.
-        when {
-            dueDateText != null -> append(dueDateText)
-            responderText != null -> {
-                if (hasDueDateStatus) append(" $BULLET_POINT ")
-                append(responderText)
-            }
+        // The due-date text comes first. The bullet before responderText is added only when a
+        // due-date text precedes it.
+        if (dueDateText != null) append(dueDateText)
+        if (responderText != null) {
+            if (dueDateText != null) append(" $BULLET_POINT ")
+            append(responderText)
         }
     }.run { SpannedString(this) as Spanned }
 
@@ -282,6 +279,7 @@ private fun IFeedback.getResponderText(
             providerId == null -> context.getString(R.string.anonymous)
             providerId == viewerMemberId -> context.getString(R.string.you)
             else -> userManager.getUserById(providerId)?.firstName
+                ?: context.getString(R.string.anonymous)
         }
         val text = context.getString(R.string.person_responded, respondentName)
         pieces.add(text)
