@@ -49,14 +49,14 @@ class ResponseDetailViewModel(
     
     internal fun onNextActionClick() {
         if ((currentQuestion?.let { it <= 0 } == true) || isDataCorrupt()) return
-        currentQuestion?.let { if (it == (questionAmount ?: 0)) exitScreen() }
+        currentQuestion?.let { if (it == (questionAmount ?: 0)) { exitScreen(); return } }
         currentQuestion = currentQuestion?.plus(1) ?: 1
         onQuestionChangeScreenDataUpdate()
     }
     
     internal fun onBackActionClick() {
         currentQuestion?.let { if (it <= 1) exitScreen() }
-        if (isDataCorrupt()) exitScreen()
+        if (isDataCorrupt()) { exitScreen(); return }
         // Going back from question 1 requests exit and leaves the counter at 0, which
         // onQuestionChangeScreenDataUpdate ignores, so the shown data is kept.
         currentQuestion = currentQuestion?.minus(1) ?: 1
