@@ -57,6 +57,11 @@ class ResponseDetailsFragment:
         }
     }
 
+    override fun onDestroyView() {
+        FragmentResponseDetailsBinding.bind(requireView()).responsesRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderToolbar() = binding.apply {
         toolbarContainer.padTopForStatusBar()
         toolbarContainer.setBackgroundColor(toolbarContainer.brandingData.primaryColor)
