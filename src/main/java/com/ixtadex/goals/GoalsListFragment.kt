@@ -3,6 +3,7 @@ package com.ixtadex.goals
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.common.BaseFragment
@@ -61,7 +62,7 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
     /**
      * Checked only on the company page; elsewhere the closed-goals link stays as showIf left it.
      */
-    private val canHideClosedGoals get() = isCompanyPage && goalsViewModel.hasClosedCompanyGoals()
+    private val canHideClosedGoals get() = isCompanyPage && !goalsViewModel.hasClosedCompanyGoals()
 
     /**
      * ViewModel stuff
@@ -84,6 +85,8 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
             customTerms,
         )
     }
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onViewCreated(
         view: View,
@@ -186,11 +189,13 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                 // Scroll position is restored only once the adapter holds items, not onto an empty
                 // list before the first page loads.
                 stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-                addLoadStateListener {
+                val listener: (CombinedLoadStates) -> Unit = {
                     (it.refresh as? LoadState.NotLoading)?.let {
                         goalsStateContainer.setStateFromItemCount(goalsAdapter.itemCount)
                     }
                 }
+                loadStateListener = listener
+                addLoadStateListener(listener)
             }
         }
 
@@ -220,6 +225,12 @@ class GoalsListFragment : BaseFragment(R.layout.fragment_goals_list) {
                     if (isDepartmentPage) setupDepartment()
                 }
         }
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { goalsAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     /**

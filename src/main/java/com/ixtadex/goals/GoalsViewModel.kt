@@ -85,10 +85,11 @@ class GoalsViewModel(
         termsManager
 
     /**
-     * Stays false until the count arrives, and is always false when the new goals feature is off.
+     * Stays true until the count arrives (and when the new goals feature is off), so the closed
+     * goals are only taken for none once the count says so.
      */
     fun hasClosedCompanyGoals() =
-        hasClosedCompanyGoalsSubject.value ?: false
+        hasClosedCompanyGoalsSubject.value ?: true
 
     fun observeUpdates(): Observable<Unit> {
         return goalsRepo.observeGoalUpdated()
