@@ -3,6 +3,7 @@ package com.ixtadex.goals.closed
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.ixtadex.common_ui.common.BaseFragment
 import com.ixtadex.common_ui.util.applyCompanyColor
@@ -58,6 +59,8 @@ class ClosedListFragment : BaseFragment(
             termsManager = customTerms
         )
     }
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val title: String
         get() = when (goalType) {
@@ -120,11 +123,13 @@ class ClosedListFragment : BaseFragment(
 
             // The item count is only trusted once the refresh has settled. Checking it mid-load
             // could show the empty state before the first page arrives.
-            goalsAdapter.addLoadStateListener {
+            val listener: (CombinedLoadStates) -> Unit = {
                 if (it.refresh is LoadState.NotLoading) {
                     goalsStateContainer.setStateFromItemCount(goalsAdapter.itemCount)
                 }
             }
+            goalsAdapter.addLoadStateListener(listener)
+            loadStateListener = listener
         }
 
         // Loading errors go to handleLoadingError inside the stream. Only errors that terminate
@@ -151,6 +156,12 @@ class ClosedListFragment : BaseFragment(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { findNavController().navigateUp() }
         }
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { goalsAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun renderToolbar() = binding.apply {
