@@ -67,9 +67,11 @@ class GoalCreateViewModel(
                 { goalsCapabilities ->
                     this@GoalCreateViewModel.goalCapabilities = goalsCapabilities
                     // This arrives after the initial value has been emitted, so the capability
-                    // default replaces the privacy loaded from the goal.
-                    formDataSubject.pushUpdate {
-                        it.copy(isPrivate = goalsCapabilities.isDefaultPrivate)
+                    // default is applied only to a new goal and a loaded goal keeps its privacy.
+                    if (selectedGoal == null) {
+                        formDataSubject.pushUpdate {
+                            it.copy(isPrivate = goalsCapabilities.isDefaultPrivate)
+                        }
                     }
                 }, { error ->
                     Timber.e(error, "Failed to fetch Goal's Capabilities")
@@ -200,11 +202,12 @@ class GoalCreateViewModel(
     }
 
     fun setTitle(value: CharSequence?) {
-        if (getCurrentFormData()?.title != value as String) {
-            formDataSubject.pushUpdate { it.copy(title = value) }
-            handleError(value.isBlank(), FormErrors.EMPTY_GOAL_TITLE)
+        val title = value?.toString()
+        if (getCurrentFormData()?.title != title) {
+            formDataSubject.pushUpdate { it.copy(title = title) }
+            handleError(title.isNullOrBlank(), FormErrors.EMPTY_GOAL_TITLE)
             handleError(
-                value.length > MAX_CHARACTERS,
+                (title?.length ?: 0) > MAX_CHARACTERS,
                 FormErrors.INVALID_TITLE_LENGTH
             )
         }
@@ -212,7 +215,7 @@ class GoalCreateViewModel(
 
     fun setDescription(value: CharSequence?) {
         if (getCurrentFormData()?.description != value) {
-            formDataSubject.pushUpdate { it.copy(description = value as String) }
+            formDataSubject.pushUpdate { it.copy(description = value?.toString()) }
         }
     }
 
@@ -234,7 +237,7 @@ class GoalCreateViewModel(
         formDataSubject.pushUpdate { it.copy(startDate = value) }
         // A start earlier than now is an error only when it is not today, so today counts as valid
         // even if its time has passed.
-        val afterToday = Date().after(value)
+        val afterToday = value != null && Date().after(value)
         handleError(
             afterToday && value != null && !value.isToday(),
             FormErrors.INVALID_START_DATE
@@ -256,7 +259,7 @@ class GoalCreateViewModel(
                 getCurrentFormData()?.startDate != value
 
         handleError(invalidDate, FormErrors.INVALID_COMPLETION_DATE)
-        handleError(Date().after(value), FormErrors.OVERDUE_DATE)
+        handleError(value != null && Date().after(value), FormErrors.OVERDUE_DATE)
     }
 
     fun setType(value: GoalType) {
