@@ -32,9 +32,9 @@ class MeasurableResultsViewHolder(
                 // The shown percent is capped at 100, e.g. progress 130 shows 100. The bar uses
                 // progressPercent() independently.
                 MeasureType.Percentage -> itemView.context.getString(R.string.percent_complete, if(item.progress <= 100) item.progress else 100)
-                // Only progress strictly above target shows "complete". Progress 10 with target 10
+                // Progress at or above target shows "complete". Progress below target
                 // uses number_of_target.
-                MeasureType.Numeric -> if(item.progress > item.target) {
+                MeasureType.Numeric -> if(item.progress >= item.target) {
                     itemView.context.getString(R.string.complete)
                 } else {
                     itemView.context.getString(R.string.number_of_target, item.progress, item.target)
