@@ -116,7 +116,7 @@ class GoalDetailFragment : BaseFragment(
       } }
 
     // With no goal, the alignment label's visibility is left as the layout set it.
-    selectedGoal?.alignedGoals?.isNotEmpty()?.let { binding.alignmentLabel.showIf(it) }
+    selectedGoal?.takeUnless { it.isLegacyGoal }?.alignedGoals?.isNotEmpty()?.let { binding.alignmentLabel.showIf(it) }
 
     binding.scrollView.liftViewOnScroll(binding.toolbarContainer)
 
