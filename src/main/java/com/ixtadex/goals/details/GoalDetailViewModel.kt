@@ -254,7 +254,7 @@ class GoalDetailViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainThread)
                 .doOnError { handleError(it, "Failed to close Goal") }
-                .subscribe{
+                .subscribe({
                     //Remove the Current Selected Goal because it is closed.
                     goalRepo.selectedGoal = null
                     // After this, setReopenedGoal, deleteGoal and copyGoal do nothing useful,
@@ -265,7 +265,7 @@ class GoalDetailViewModel(
                     // Only a successful close sets isGoalClosed. A failure is reported through
                     // handleError.
                     dataSubject.pushUpdate { data -> data.copy(isGoalClosed = true)  }
-                }
+                }, { })
         }
     }
 
@@ -281,7 +281,7 @@ class GoalDetailViewModel(
         if(cachedGoalId != null){
             goalRepo.reopenGoal(
                 cachedGoalId
-            ).doOnError { Timber.d(it) }.subscribe()
+            ).doOnError { Timber.d(it) }.subscribe({ }, { })
         }
     }
 
@@ -289,7 +289,7 @@ class GoalDetailViewModel(
         selectedGoal?.id?.let {
             goalRepo.deleteGoal(it).doOnError { e ->
                 handleError(e, "Failed to delete goal")
-            }.subscribe()
+            }.subscribe({ }, { })
         }
     }
 
