@@ -30,9 +30,9 @@ class KeyResultViewHolder(parent: ViewGroup) :
             progressBar.progress = item.progressPercent()
 
             progressLabel.text = when (item.measureType) {
-                // Only progress strictly above target reads as complete. Progress equal to target
+                // Progress at or above target reads as complete. Progress below target
                 // still shows both numbers through number_of_target.
-                MeasureType.Numeric -> if (item.progress > item.target) {
+                MeasureType.Numeric -> if (item.progress >= item.target) {
                     itemView.context.getString(R.string.complete)
                 } else {
                     itemView.context.getString(
