@@ -227,7 +227,7 @@ class MeasurableResultDialog(
                 name = nameInput?.valueText.toString(),
                 description = descriptionInput?.valueText.toString(),
                 measureType = selectorAdapter.selectedItem ?: MeasureType.Percentage,
-                target = if (selectorAdapter.selectedItem == MeasureType.Binary) 1 else targetInput?.valueText.toString().toInt()
+                target = if (selectorAdapter.selectedItem == MeasureType.Binary) 1 else targetInput?.valueText.toString().toIntOrNull() ?: DEFAULT_TARGET_VALUE.toInt()
             )
         )
     }
