@@ -94,6 +94,7 @@ class UserSelectDialog(
             initWith(dataSource, this@UserSelectDialog, this@UserSelectDialog)
             setHiddenUsers(startWith + ignoredUsers)
         }
+        syncState()
 
         view.findViewById<View>(R.id.optionalTagTextView).isVisible = showOptionalTag
 
