@@ -29,27 +29,6 @@ class GoalSummaryCard @JvmOverloads constructor(
         WidgetSummaryCardBinding.inflate(inflater, this)
     }
 
-    init {
-        // Every attribute goes through its setter, so the views are set up even when an attribute
-        // is absent, using the defaults given here.
-        useAttrs(attrs, R.styleable.GoalSummaryCard) {
-            departmentLabelText =
-                it.getString(R.styleable.GoalSummaryCard_department_label_text)
-            titleLabelText = it.getString(R.styleable.GoalSummaryCard_title_label_text)
-            checkIconColor =
-                it.getColor(R.styleable.GoalSummaryCard_check_icon_color, 0)
-            trackLabelText = it.getString(R.styleable.GoalSummaryCard_track_label_text)
-            timeStampText = it.getString(R.styleable.GoalSummaryCard_track_time_stamp_text)
-            progress = it.getInt(R.styleable.GoalSummaryCard_progress_status, 0)
-            progressLabelText = it.getString(R.styleable.GoalSummaryCard_progress_label_text)
-            chipsGroupVisibility =
-                it.getBoolean(R.styleable.GoalSummaryCard_chip_group_visibility, false)
-            descriptionLabelText = it.getString(R.styleable.GoalSummaryCard_description_label_text)
-            actionButtonsVisibility =
-                it.getBoolean(R.styleable.GoalSummaryCard_action_buttons_visibility, false)
-        }
-    }
-
     var departmentLabelText: CharSequence? = null
         set(value) {
             field = value
@@ -122,6 +101,9 @@ class GoalSummaryCard @JvmOverloads constructor(
                 viewBinding.descriptionTopLine.visibility = View.VISIBLE
                 viewBinding.descriptionLabelTextView.visibility = View.VISIBLE
                 viewBinding.descriptionLabelTextView.text = value
+            } else {
+                viewBinding.descriptionTopLine.visibility = View.GONE
+                viewBinding.descriptionLabelTextView.visibility = View.GONE
             }
         }
 
@@ -137,6 +119,27 @@ class GoalSummaryCard @JvmOverloads constructor(
             // Forwarded to the chips group as given, null included.
             viewBinding.goalCardChipsGroup.customTerms = value
         }
+
+    init {
+        // Every attribute goes through its setter, so the views are set up even when an attribute
+        // is absent, using the defaults given here.
+        useAttrs(attrs, R.styleable.GoalSummaryCard) {
+            departmentLabelText =
+                it.getString(R.styleable.GoalSummaryCard_department_label_text)
+            titleLabelText = it.getString(R.styleable.GoalSummaryCard_title_label_text)
+            checkIconColor =
+                it.getColor(R.styleable.GoalSummaryCard_check_icon_color, 0)
+            trackLabelText = it.getString(R.styleable.GoalSummaryCard_track_label_text)
+            timeStampText = it.getString(R.styleable.GoalSummaryCard_track_time_stamp_text)
+            progress = it.getInt(R.styleable.GoalSummaryCard_progress_status, 0)
+            progressLabelText = it.getString(R.styleable.GoalSummaryCard_progress_label_text)
+            chipsGroupVisibility =
+                it.getBoolean(R.styleable.GoalSummaryCard_chip_group_visibility, false)
+            descriptionLabelText = it.getString(R.styleable.GoalSummaryCard_description_label_text)
+            actionButtonsVisibility =
+                it.getBoolean(R.styleable.GoalSummaryCard_action_buttons_visibility, false)
+        }
+    }
 
     /**
      * These expose the inner views so callers can configure them directly. Reading one inflates
