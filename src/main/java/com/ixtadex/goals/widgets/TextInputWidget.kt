@@ -84,7 +84,7 @@ open class TextInputWidget @JvmOverloads constructor(
     override var valueText: CharSequence?
         get() = editText.text?.toString()
         set(value) {
-            if (editText.text != value) {
+            if (editText.text?.toString() != value?.toString()) {
                 editText.setText(value)
             }
         }
@@ -176,7 +176,7 @@ open class TextInputWidget @JvmOverloads constructor(
             maxLines = it.getInt(R.styleable.InputWidget_android_maxLines, Int.MAX_VALUE)
             imeOptions = it.getInt(R.styleable.InputWidget_android_imeOptions, EditorInfo.IME_NULL)
             maxLength = it.getInteger(R.styleable.InputWidget_android_maxLength, Int.MAX_VALUE)
-            inputType = it.getInt(R.styleable.InputWidget_android_inputType, InputType.TYPE_NULL)
+            inputType = it.getInt(R.styleable.InputWidget_android_inputType, editText.inputType)
 
             // The watcher is added last, so the attribute-driven valueText neither calls a
             // listener nor clears an errorText set from attributes.
