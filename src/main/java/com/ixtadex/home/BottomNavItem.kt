@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
 class BottomNavItem(
     context: Context,
     val config: IHomeFragmentProvider.Config
-) : ConstraintLayout(context, null, R.style.BottomNavItem), DisposableHandler {
+) : ConstraintLayout(context, null, 0, R.style.BottomNavItem), DisposableHandler {
 
     override val disposables = CompositeDisposable()
 
