@@ -100,7 +100,9 @@ class HomeActivity : BaseAuthenticatedActivity(), BottomNavCallback, NavigationH
 
 		navLayout.setConfigs(configs)
 		navLayout.callback = this
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
 
 		// Release builds keep the drawer closed.
 		if (isRelease) {
