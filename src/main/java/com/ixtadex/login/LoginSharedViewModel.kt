@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.net.UrlQuerySanitizer
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
 import com.ixtadex.common_ui.StartupCoordinator
@@ -92,7 +93,7 @@ class LoginSharedViewModel(
 
     val navActionSubject: Subject<NavAction> = BehaviorSubject.create()
 
-    val parsedCompanyColor: Int? get() = loginInfo?.primaryColor?.let { Color.parseColor(it) }
+    val parsedCompanyColor: Int? get() = loginInfo?.primaryColor?.takeIf { it.isValidColorString() }?.let { Color.parseColor(it) }
 
     val isAppUpdateRequired: Boolean get() {
         val remoteVersion = remoteConfig.getMinAndroidVersion()
@@ -283,12 +284,12 @@ class LoginSharedViewModel(
                     val primaryColor = if (response.info.primaryColor.isValidColorString()) {
                         Color.parseColor(response.info.primaryColor)
                     } else {
-                        com.ixtadex.common_ui.R.color.system_blue
+                        ContextCompat.getColor(appContext, com.ixtadex.common_ui.R.color.system_blue)
                     }
                     val secondaryColor = if (response.info.secondaryColor.isValidColorString()) {
                         Color.parseColor(response.info.secondaryColor)
                     } else {
-                        com.ixtadex.common_ui.R.color.system_green
+                        ContextCompat.getColor(appContext, com.ixtadex.common_ui.R.color.system_green)
                     }
 
                     loginInfo = response.info
