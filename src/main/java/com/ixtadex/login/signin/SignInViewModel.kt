@@ -200,11 +200,15 @@ class SignInViewModel(private val authManager: AuthManager,
                 .andThen(startupCoordinator.fetchAllStartupData())
                 .subscribe({
                     // The declared crypto and keystore exceptions can surface here. If saving
-                    // throws, the email is not saved and navigation does not run.
+                    // throws, it is logged and the email is still saved before navigation.
                     enableActions(true)
 
                     // ---------- Start biometrics processes
-                    saveBiometricCredentials(email, password)
+                    try {
+                        saveBiometricCredentials(email, password)
+                    } catch (e: Exception) {
+                        Timber.e(e, "Failed to save biometric credentials")
+                    }
                     // ---------- End biometrics processes
 
                     saveEmailIfNeeded(email)
