@@ -73,13 +73,13 @@ class EmployeeMenuFragment : BaseFragment(R.layout.fragment_employee_menu) {
             binding.menuEmployeeScrollView.scrollChangeEvents()
                 .map {
                     // Each scroll pixel moves the header five pixels, so a scrollY of 20 gives a
-                    // translation of 100px. Values at or above the header height are dropped, so
-                    // the last translation below the height stays applied. With a 150px header,
-                    // scrollY 40 (200px) is ignored and the header stays at -100px.
+                    // translation of 100px. Values at or above the header height are clamped to
+                    // the height, so the header ends fully hidden. With a 150px header,
+                    // scrollY 40 (200px) gives a translation of -150px.
                     it.scrollY * 5f
                 }
-                .filter {
-                    it < binding.headerExtension.height
+                .map {
+                    minOf(it, binding.headerExtension.height.toFloat())
                 }
                 .subscribe {
                     binding.headerExtension.translationY = -it
