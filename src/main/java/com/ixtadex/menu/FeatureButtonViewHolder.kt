@@ -31,6 +31,7 @@ class FeatureButtonViewHolder(
         }
         button.title = title
         button.setOnClickListener { onClick(item.config) }
+        button.setBadgeCount(0)
         // Badge updates touch the view, so they are delivered on the main thread. An error shows
         // as a count of 0. A null badge source leaves the disposable null and shows no
         // subscription-driven badge.
