@@ -15,6 +15,7 @@ import com.ixtadex.mobile.domain.model.user.isAdmin
 import com.ixtadex.mobile.domain.util.disposeWith
 import com.ixtadex.mobile.domain.util.pushUpdate
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.UUID
 
@@ -67,6 +68,8 @@ class PushSettingsViewModel(
      */
     private val pageSubject = BehaviorSubject.createDefault(emptyList<PushOptionState>())
 
+    private val settingSubscriptions = CompositeDisposable().also { it.disposeWith(disposables) }
+
     private val isPointsFeatureEnabled get() = featureManager.hasPointsEnabled
 
     /**
@@ -82,8 +85,8 @@ class PushSettingsViewModel(
     private val currentOptions get() = pageSubject.value
 
     /**
-     * Every new subscriber rebuilds the list and adds another set of repo subscriptions, which
-     * live until `disposables` is cleared.
+     * Every new subscriber rebuilds the list and replaces the previous set of repo subscriptions,
+     * which live until the next rebuild or until `disposables` is cleared.
      */
     fun observePageData(): Observable<List<PushOptionState>> = pageSubject
         .doOnSubscribe { initializeState() }
@@ -99,6 +102,7 @@ class PushSettingsViewModel(
     }
 
     private fun initializeState() {
+        settingSubscriptions.clear()
         pageSubject.pushUpdate { initialState() }
     }
 
@@ -126,7 +130,7 @@ class PushSettingsViewModel(
             }
             .map {
                 // Subscribing inside the map ties one repo subscription per setting key to
-                // `disposables`. Updates that arrive before the new list is pushed find no
+                // `settingSubscriptions`. Updates that arrive before the new list is pushed find no
                 // matching id and change nothing.
                 observePushSettingState(it.first)
                 it.asStateOption()
@@ -148,7 +152,7 @@ class PushSettingsViewModel(
         settingsRepo.observePushSettingState(key)
             .distinctUntilChanged()
             .subscribe { updateRenderedState(key, it) }
-            .disposeWith(disposables)
+            .disposeWith(settingSubscriptions)
     }
 
     private fun updateRenderedState(key: String, isChecked: Boolean) {
