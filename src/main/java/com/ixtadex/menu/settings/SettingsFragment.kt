@@ -54,7 +54,7 @@ internal class SettingsFragment :
             viewModel.pageData
                 .distinctUntilChanged()
                 .doOnError(::handleError)
-                .subscribe(::updateOptions)
+                .subscribe(::updateOptions) { }
                 .disposeWith(disposables)
 
             // Handlers touch views and start activities, so events are delivered on the main
