@@ -23,9 +23,10 @@ class SettingsViewHolder(parent: ViewGroup) :
         itemBinding.rightArrowImageView.showIf(item.isTrailingIconVisible)
         // The change listener is attached only when the switch is shown; otherwise the no-op from
         // resetBindings stays.
+        var isApplyingState = false
         if (itemBinding.itemSwitch.showIf(item.isSwitchVisible)) {
             itemBinding.itemSwitch.setOnCheckedChangeListener { _, isChecked ->
-                item.onSwitchCheckAction?.invoke(isChecked)
+                if (!isApplyingState) item.onSwitchCheckAction?.invoke(isChecked)
             }
         }
         itemBinding.root.setOnClickListener {
@@ -38,7 +39,9 @@ class SettingsViewHolder(parent: ViewGroup) :
                 // A hidden switch ignores emitted state, so emissions for items without a switch
                 // never touch it.
                 if (!item.isSwitchVisible) return@subscribe
+                isApplyingState = true
                 itemBinding.itemSwitch.isChecked = it
+                isApplyingState = false
             }
             .disposeWith(disposables)
     }
