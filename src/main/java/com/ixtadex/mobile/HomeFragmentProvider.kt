@@ -372,7 +372,7 @@ class HomeFragmentProvider(
                 customName = terminologyManager.goalPlural
             )
             TAG_MY_INCENTIVES -> Config(
-                TAG_MY_BONUSES,
+                TAG_MY_INCENTIVES,
                 R.string.my_bonus_points,
                 R.drawable.icn_bonus,
                 { IncentiveHistoryFragment() }
