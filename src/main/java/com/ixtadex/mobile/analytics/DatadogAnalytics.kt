@@ -71,8 +71,8 @@ class DatadogAnalytics() : IAnalytics {
     }
 
     override fun logButtonClickEvent(screenName: String, buttonName: String) {
-        val params = mapOf("button_name" to buttonName)
-        logger.e("Button_Click", attributes = params)
+        val params = mapOf("screen_name" to screenName, "button_name" to buttonName)
+        logger.i("Button_Click", attributes = params)
     }
 
     override fun logHttpRequestError(requestString: String, exception: Exception) {
