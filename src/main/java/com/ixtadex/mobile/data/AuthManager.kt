@@ -191,8 +191,7 @@ class AuthManager(
     }
 
     private fun afterLoginProcess(): Completable {
-        resetToken()
-        return pushSettingsRepo.registerCurrentPushToken()
+        return Completable.fromAction { resetToken() }.andThen(pushSettingsRepo.registerCurrentPushToken())
     }
 
     /**
