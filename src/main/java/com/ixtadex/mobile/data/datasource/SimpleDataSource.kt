@@ -145,8 +145,14 @@ abstract class SimpleDataSource<Key : Any, Value : Any, Wrapper>(
             return loadResult(params, isInitialRequest)
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSubscribe { updateLoading() }
-                ?.doOnSuccess { notifyLoadedAll() }
                 ?.map { asLoadResult(it) }
+                ?.doOnSuccess { result ->
+                    if (result is LoadResult.Page && result.nextKey != null) {
+                        notifyLoadedSome()
+                    } else {
+                        notifyLoadedAll()
+                    }
+                }
                 ?.onErrorReturn { showErrorState(it) }
                 ?: Single.just(LoadResult.Invalid())
         }
