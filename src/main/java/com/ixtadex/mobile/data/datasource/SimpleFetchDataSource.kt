@@ -30,6 +30,11 @@ class SimpleFetchDataSource<Value : Identifiable>(
     private val loadedItems: LinkedHashMap<String, Value> = LinkedHashMap()
 
     /**
+     * Number of pages returned since the last first load, used to keep page keys distinct.
+     */
+    private var pageCount: Int = 0
+
+    /**
      * Clears [fetcher] and [loadedItems] elements.
      * Invalidated [currentSource] to reload items using [fetcher].
      */
@@ -50,6 +55,7 @@ class SimpleFetchDataSource<Value : Identifiable>(
         // invalidated source left in the fetcher. Items are cached by id. A repeated id replaces
         // the stored value but keeps its original position in the LinkedHashMap.
         if (params.key == null) {
+            pageCount = 0
             loadedItems.clear()
             fetcher.reset()
         }
@@ -61,13 +67,14 @@ class SimpleFetchDataSource<Value : Identifiable>(
     }
 
     override fun asLoadResult(response: List<Value>): PagingSource.LoadResult<String, Value> {
-        // The key is the id of the last entry in the whole cache, not of this response. With cache
-        // a,b and response [a], lastKey is b.
+        // The key only marks that more pages follow; it counts the pages returned so that two
+        // sequential pages never share a key, even when a response holds only cached ids.
         val lastKey = loadedItems.toList().lastOrNull()?.second?.id
+        pageCount++
         return PagingSource.LoadResult.Page(
             data = response,
             prevKey = null,
-            nextKey = if (fetcher.hasMore() && lastKey != null) lastKey else null
+            nextKey = if (fetcher.hasMore() && lastKey != null) pageCount.toString() else null
         )
     }
 
