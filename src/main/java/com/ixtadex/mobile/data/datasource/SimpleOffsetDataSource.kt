@@ -17,8 +17,8 @@ abstract class SimpleOffsetDataSource<Value : Any>(
 ) : SimpleDataSource<Int, Value, List<Value>>(pageSize) {
 
     /**
-     * Kept on the data source, not on the source, so it survives invalidation and is reset only by
-     * refresh().
+     * Kept on the data source, not on the source, and reset by refresh() or when a load starts
+     * without a key.
      */
     private var loadedSize: Int = INITIAL_POSITION
 
@@ -33,6 +33,7 @@ abstract class SimpleOffsetDataSource<Value : Any>(
     ): Single<List<Value>> {
         // The first load has no key and starts at offset 0.
         val index = params.key ?: INITIAL_POSITION
+        if (params.key == null) loadedSize = INITIAL_POSITION
         return loadItems(index, params.loadSize)
     }
 
