@@ -27,6 +27,10 @@ class UserPagedSearchDataSource(pageSize: Int) : SimpleDataSource<String, IUser,
 
 
     override fun loadResult(params: PagingSource.LoadParams<String>, isInitialRequest: Boolean): Single<List<IUser>> {
+        if (isInitialRequest) {
+            loadedItems.clear()
+            fetcher.reset()
+        }
         return fetcher.fetchMore(params.loadSize)
             .doOnSuccess { list -> list.forEach { user -> loadedItems[user.id] = user } }
     }
