@@ -24,15 +24,17 @@ abstract class ItemHelpersCache<T : Identifiable, H : ItemHelper<T>> {
     fun exchangeItemForHelper(item: T): H {
         Timber.e("exchangeItemForHelper ${item.id}")
         val key = item.id
-        var helper = getItem(key)
-        if (helper == null) {
-            helper = createHelper(item)
-            helpersCache[key] = helper
-        } else {
-            helper.updateItem(item)
-        }
+        synchronized(helpersCache) {
+            var helper = getItem(key)
+            if (helper == null) {
+                helper = createHelper(item)
+                helpersCache[key] = helper
+            } else {
+                helper.updateItem(item)
+            }
 
-        return helper
+            return helper
+        }
     }
 
     /**
