@@ -50,7 +50,7 @@ class AwardsRepo(
         // LIVE awards are fetched with answeredByMe null. ENDED ones are fetched only with
         // answeredByMe = true.
         return SimpleFetchDataSource(
-            pageSize = 10,
+            pageSize = pageSize,
             fetcher = CompositePageFetcher(
                 listOf(
                     AwardPageFetcher(api, userManager, pageSize, IAwardStatus.LIVE),
