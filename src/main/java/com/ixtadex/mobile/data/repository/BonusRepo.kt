@@ -102,9 +102,6 @@ class BonusRepo(
 
     /** Refetches all the bonuses/incentives and saves them to the cache */
     fun fetchAndSaveAllBonuses(): Completable {
-        val fetchCategories =
-                fetchBonusCategories().flatMapCompletable { bonusCache.saveCategories(it) }
-
         return performanceFeatureManager
                 .fetchFeatures()
                 .toSingle {}
@@ -113,18 +110,19 @@ class BonusRepo(
                             if (hasIncentivesFlag) fetchAllIncentivesAtOnce()
                             else fetchAllBonusesAtOnce()
 
-                    val saveBonuses =
-                            bonusesSingle.map { it.map { it.toPair() } }.flatMapCompletable {
-                                bonusCache.saveBonuses(it)
+                    // Categories and bonuses are both fetched first; only then is the cache
+                    // cleared and the categories and bonuses saved, so a failed fetch leaves the
+                    // existing cache as it was.
+                    Single.zip(
+                                    fetchBonusCategories(),
+                                    bonusesSingle.map { it.map { it.toPair() } }
+                            ) { categories, bonuses -> categories to bonuses }
+                            .flatMapCompletable { (categories, bonuses) ->
+                                bonusCache
+                                        .clearAll()
+                                        .andThen(bonusCache.saveCategories(categories))
+                                        .andThen(bonusCache.saveBonuses(bonuses))
                             }
-
-                    // The steps run strictly one after another: the cache is cleared, then
-                    // categories are saved, then bonuses. If a later step errors, the earlier
-                    // clear is not undone here.
-                    bonusCache
-                            .clearAll()
-                            .andThen(fetchCategories)
-                            .andThen(saveBonuses)
                             .subscribeOn(Schedulers.io())
                 }
     }
