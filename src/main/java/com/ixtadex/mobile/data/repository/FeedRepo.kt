@@ -185,9 +185,9 @@ class FeedRepo(
     }
 
     fun claimHighFive(claimId: String): Completable {
-        return api.claimHighFive(claimId).doOnComplete {
+        return api.claimHighFive(claimId).andThen(Completable.defer {
             authManager.refreshViewerBalance()
-        }
+        })
     }
 
     fun postHighFive(postId: String): Completable {
@@ -331,9 +331,14 @@ class FeedRepo(
                         val senderIds =
                             claims?.mapNotNull { it.senderId }?.toSet() ?: emptySet()
                         // This subscription is not part of the merged result, so processPosts can
-                        // complete before these sender users arrive. Posts without claims pass an
-                        // empty set.
-                        userManager.fetchMissingUsers(senderIds).subscribe()
+                        // complete before these sender users arrive. Posts without claims make no
+                        // request.
+                        if (senderIds.isNotEmpty()) {
+                            userManager.fetchMissingUsers(senderIds).subscribe(
+                                {},
+                                { Timber.e(it, "item_debug Failed to fetch claim senders in processPosts") }
+                            )
+                        }
                         /**
                          * Logic that should only process recognitions from posts
                          */
