@@ -19,6 +19,6 @@ data class SingleChoiceAnswer(
     
     // Matches the legacy key directly, or the hash of the selected string key
     fun isKeySelected(key: Int): Boolean {
-        return legacyAnswerKey == key || selectedAnswerKey.hashCode() == key
+        return legacyAnswerKey == key || selectedAnswerKey?.hashCode() == key
     }
 }
