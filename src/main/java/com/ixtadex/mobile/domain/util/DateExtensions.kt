@@ -31,7 +31,8 @@ fun Date.isTomorrow(now: Long = System.currentTimeMillis()): Boolean {
     baseCalendar.add(Calendar.DAY_OF_YEAR, 1)
     checkCalendar.time = this
 
-    return baseCalendar.dayOfYear() == checkCalendar.dayOfYear()
+    return baseCalendar.year() == checkCalendar.year() &&
+            baseCalendar.dayOfYear() == checkCalendar.dayOfYear()
 }
 
 fun Date.isYesterday(now: Long = System.currentTimeMillis()): Boolean {
@@ -39,7 +40,8 @@ fun Date.isYesterday(now: Long = System.currentTimeMillis()): Boolean {
     baseCalendar.add(Calendar.DAY_OF_YEAR, -1)
     checkCalendar.time = this
 
-    return baseCalendar.dayOfYear() == checkCalendar.dayOfYear()
+    return baseCalendar.year() == checkCalendar.year() &&
+            baseCalendar.dayOfYear() == checkCalendar.dayOfYear()
 }
 
 fun Date.isWithinDays(days: Int, now: Long = System.currentTimeMillis()): Boolean {
@@ -51,12 +53,11 @@ fun Date.daysFromNow(now: Long = System.currentTimeMillis()): Int {
     baseCalendar.timeInMillis = now
     checkCalendar.time = this
 
-    // Positive when this date is after now. Each year of difference adds 365 days, so Jan 2
-    // against Dec 31 of a non-leap prior year gives 2 - 365 + 365 = 2.
-    val days = checkCalendar.dayOfYear() - baseCalendar.dayOfYear()
-    val year = checkCalendar.year() - baseCalendar.year()
+    // Positive when this date is after now. Counts calendar days, leap years included, so Jan 2
+    // against Dec 31 of the prior year gives 2.
+    val days = ChronoUnit.DAYS.between(Date(now).toLocalDate(), this.toLocalDate())
 
-    return days + 365 * year
+    return days.toInt()
 }
 
 /**
