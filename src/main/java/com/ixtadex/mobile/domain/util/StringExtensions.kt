@@ -14,7 +14,9 @@ import io.wax911.emojify.parser.EmojiParser
  */
 val PO_BOX_PREFIXES = arrayOf("P.O.", "PO", "po", "p.o.")
 fun CharSequence?.isPOBox(): Boolean {
-    return this != null && (PO_BOX_PREFIXES.any { startsWith(it) })
+    return this != null && (PO_BOX_PREFIXES.any {
+        startsWith(it) && (it.last() == '.' || length == it.length || !this[it.length].isLetterOrDigit())
+    })
 }
 /**
  * A null receiver is reported as not a PO box.
