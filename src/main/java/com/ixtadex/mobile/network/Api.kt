@@ -232,6 +232,7 @@ import io.reactivex.rxjava3.subjects.Subject
 
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.util.UUID
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -832,6 +833,7 @@ class Api(
                                 // so the field is sent as an explicit null rather than left out of
                                 // the request.
                                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") // ISO 8601
+                                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
                                     .format(it)
                             }
                     ),
