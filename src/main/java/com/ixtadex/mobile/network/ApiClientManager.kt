@@ -44,9 +44,11 @@ class ApiClientManager(
     @Volatile
     var subdomain: String? = null
         set(value) {
-            if (field != value) {
-                field = value
-                clients = null
+            synchronized(this) {
+                if (field != value) {
+                    field = value
+                    clients = null
+                }
             }
         }
 
