@@ -20,7 +20,7 @@ class FeedItemTypeDataJsonAdapter(
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter<Boolean?>(
-            Boolean::class.java,
+            Boolean::class.javaObjectType,
             kotlin.collections.emptySet(),
             "isBehaviorBonus",
         )
