@@ -23,7 +23,6 @@ data class OembedVideoResponse (
     override val src: String
         get() {
             val matcher = srcPatter.matcher(html)
-            matcher.find()
-            return matcher.group(1)
+            return if (matcher.find()) matcher.group(1) else ""
         }
 }
