@@ -53,7 +53,8 @@ data class MyProfile(
         return copy(
             givingBalance = givingBalance,
             redemptionBalance = redemptionBalance,
-            tokenBalances = tokenBalances
+            tokenBalances = tokenBalances,
+            nextRefreshDate = nextRefreshDate
         )
     }
 }
