@@ -27,7 +27,7 @@ class DateUtil private constructor() {
                 Iso8601Utils.parse(value)
             } catch (e: Throwable) {
                 Timber.w(e, "Failed to parse $value as Iso8601 Date!")
-                dateFormat.parse(value) ?: throw IllegalArgumentException("Unable to parse as date: $value")
+                synchronized(dateFormat) { dateFormat.parse(value) } ?: throw IllegalArgumentException("Unable to parse as date: $value")
             }
         }
     }
