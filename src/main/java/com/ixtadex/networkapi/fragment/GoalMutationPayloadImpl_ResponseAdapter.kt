@@ -67,7 +67,7 @@ object GoalMutationPayloadImpl_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> errors =
-              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              StringAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> goal =
               GoalMutationPayloadImpl_ResponseAdapter.Goal.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
@@ -88,9 +88,9 @@ object GoalMutationPayloadImpl_ResponseAdapter {
       value: com.ixtadex.networkapi.fragment.GoalMutationPayload
     ) {
       writer.name("errors")
-      // A null element in errors makes this throw; only the list itself may be null.
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.errors?.map { it!! })
+      // Both the list and its elements may be null.
+      StringAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters,
+          value.errors)
       writer.name("goal")
       GoalMutationPayloadImpl_ResponseAdapter.Goal.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.goal)
