@@ -29,6 +29,8 @@ internal class PmHomeViewModel(
      */
     private val dataSubject = BehaviorSubject.createDefault(initialState())
     private val loadingSubject = BehaviorSubject.create<LoadingState>()
+    private var pendingFetches = 0
+    private var fetchFailed = false
 
     /**
      * Every subscription starts both fetches again; their results arrive in either order.
@@ -54,7 +56,7 @@ internal class PmHomeViewModel(
 
     private fun getAnnouncement() {
         repo.fetchAnnouncement()
-            .doOnSubscribe { loadingSubject.onNext(LoadingState.Loading.INITIAL) }
+            .doOnSubscribe { onFetchStarted() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pmAnnouncement ->
                 val data = currentData.copy(
@@ -62,9 +64,8 @@ internal class PmHomeViewModel(
                     message = UiString.DynamicString(pmAnnouncement.message),
                 )
                 dataSubject.onNext(data)
-                // Each fetch reports Loaded.ALL on its own, so this can be emitted while the other
-                // request is still pending.
-                loadingSubject.onNext(LoadingState.Loaded.ALL)
+                // Loaded.ALL is reported only once no fetch is pending and none has failed.
+                onFetchLoaded()
             }, ::logError)
             .disposeWith(disposables)
     }
@@ -74,11 +75,23 @@ internal class PmHomeViewModel(
      */
     private fun logError(throwable: Throwable) {
         Timber.e(throwable, "error fetching announcement")
+        pendingFetches--
+        fetchFailed = true
         loadingSubject.onNext(LoadingState.Error(throwable))
     }
 
+    private fun onFetchStarted() {
+        if (pendingFetches++ == 0) fetchFailed = false
+        loadingSubject.onNext(LoadingState.Loading.INITIAL)
+    }
+
+    private fun onFetchLoaded() {
+        pendingFetches--
+        if (pendingFetches == 0 && !fetchFailed) loadingSubject.onNext(LoadingState.Loaded.ALL)
+    }
+
     private fun getDashboard() {
-        repo.fetchDashboard().doOnSubscribe { loadingSubject.onNext(LoadingState.Loading.INITIAL) }
+        repo.fetchDashboard().doOnSubscribe { onFetchStarted() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ widget ->
                 val actions = widget.actions.map { action ->
@@ -86,7 +99,7 @@ internal class PmHomeViewModel(
                 }
                 val data = currentData.copy(actionsList = actions)
                 dataSubject.onNext(data)
-                loadingSubject.onNext(LoadingState.Loaded.ALL)
+                onFetchLoaded()
             }, ::logError).disposeWith(disposables)
     }
 }
