@@ -96,7 +96,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
     private val appBuildConfig by inject<AppBuildConfig>()
 
     private var captureImageUri: Uri? = null
-    private val saveDateFormatter by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
+    private val saveDateFormatter by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
