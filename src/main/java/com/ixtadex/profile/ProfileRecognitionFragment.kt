@@ -106,6 +106,11 @@ class ProfileRecognitionFragment :
         }
     }
     
+    override fun onDestroyView() {
+        recognitionAdapter = null
+        super.onDestroyView()
+    }
+    
     private fun navigateToFilters() {
         // The dialog is shown through the child manager so it belongs to this fragment.
         ProfileFilterFragment().show(
