@@ -18,7 +18,8 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
 
     /**
      * Computed once per fragment instance on first read, so it survives view recreation. A saved
-     * type is kept only if its address still exists; otherwise it falls back to COMPANY.
+     * type is kept only if its address still exists; otherwise it falls back to an existing
+     * address, preferring COMPANY.
      */
     val initialSelectedAddressType by lazy {
         val initialAddressType = sharedViewModel.formDataSubject.value
@@ -26,6 +27,9 @@ class AddressSelectionFragment : BaseFragment(R.layout.fragment_select_shipping_
         when {
             initialAddressType == IAddressType.PROFILE && sharedViewModel.hasPersonalAddress -> IAddressType.PROFILE
             initialAddressType == IAddressType.CUSTOM && sharedViewModel.hasTemporaryAddress -> IAddressType.CUSTOM
+            sharedViewModel.hasCompanyAddress -> IAddressType.COMPANY
+            sharedViewModel.hasPersonalAddress -> IAddressType.PROFILE
+            sharedViewModel.hasTemporaryAddress -> IAddressType.CUSTOM
             else -> IAddressType.COMPANY
         }
     }
