@@ -44,9 +44,11 @@ class OpenGrsCatalogFragment : BaseFeatureFragment(
       toolbarContainer.padTopForStatusBar()
 
       with(openGrsButton) {
-        analytics.logButtonClickEvent("OpenGrsCatalogFragment", "open grs button")
         applyCompanySecondaryColor()
-        setOnClickListener { getUrlAndOpen() }
+        setOnClickListener {
+          analytics.logButtonClickEvent("OpenGrsCatalogFragment", "open grs button")
+          getUrlAndOpen()
+        }
       }
     }
 
