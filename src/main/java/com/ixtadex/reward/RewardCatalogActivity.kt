@@ -82,7 +82,7 @@ class RewardCatalogActivity : BaseAuthenticatedActivity() {
 
         val selectedCategory = intent.getStringExtra(ARG_SELECTED_CATEGORY)
         // Matches the id passed through newIntent against the category ids.
-        val selectedPage = categories.indexOfFirst { it.id == selectedCategory }
+        val selectedPage = categories.indexOfFirst { it.id == selectedCategory }.coerceAtLeast(0)
 
         // Set directly rather than left to onPageSelected, which does not fire when the selected
         // page is already the current one, such as page 0.
