@@ -100,7 +100,7 @@ internal class EnpsProgressBar : View {
         val gradientMatrix = Matrix()
         // Rotates the gradient's zero point by 90° to the bottom of the circle, matching
         // bottomAngle.
-        gradientMatrix.setRotate(90f, h / 2f, w / 2f)
+        gradientMatrix.setRotate(90f, w / 2f, h / 2f)
         sweep.setLocalMatrix(gradientMatrix)
         progressPaint.shader = sweep
 
