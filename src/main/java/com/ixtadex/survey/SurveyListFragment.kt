@@ -145,6 +145,8 @@ class SurveyListFragment :
                 itemBinding.infoLabel.showIf(label != null) {
                     label?.let { text -> it.setText(text) }
                 }
+            } else {
+                itemBinding.infoLabel.visibility = View.GONE
             }
         }
     )
