@@ -7,6 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -95,6 +96,19 @@ class RewardModerationFragment : BaseModerationFragment(
     private val selectedStatusConfig: StatusConfig
         get() = statusMap[selectedStatus] ?: error("Status not found!!")
 
+    /**
+     * Runs on every settled refresh. An empty result while the onboarding is still unseen
+     * schedules it.
+     */
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        if (it.refresh is LoadState.NotLoading) {
+            val hasNoResults = rewardModerationAdapter.itemCount == 0
+            if (!userPrefs.hasSeenAdminNoteOnboarding && hasNoResults) {
+                scheduleAdminNoteOnboarding()
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureScreen()
@@ -116,16 +130,7 @@ class RewardModerationFragment : BaseModerationFragment(
             selectionTracker.toggleMode()
         }
 
-        // Runs on every settled refresh. An empty result while the onboarding is still unseen
-        // schedules it.
-        rewardModerationAdapter.addLoadStateListener {
-            if (it.refresh is LoadState.NotLoading) {
-                val hasNoResults = rewardModerationAdapter.itemCount == 0
-                if (!userPrefs.hasSeenAdminNoteOnboarding && hasNoResults) {
-                    scheduleAdminNoteOnboarding()
-                }
-            }
-        }
+        rewardModerationAdapter.addLoadStateListener(loadStateListener)
 
         ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.moderationRecycler)
 
@@ -218,6 +223,11 @@ class RewardModerationFragment : BaseModerationFragment(
                     }
                 )
         }
+    }
+
+    override fun onDestroyView() {
+        rewardModerationAdapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
     }
 
     private fun configureScreen() {
