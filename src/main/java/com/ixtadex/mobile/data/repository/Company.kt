@@ -1,6 +1,7 @@
 package com.ixtadex.mobile.data.repository
 
 import android.graphics.Color
+import com.ixtadex.common_ui.util.isValidColorString
 import com.ixtadex.mobile.domain.interfaces.IBrandingProvider
 import com.ixtadex.mobile.domain.model.common.IAddress
 import com.ixtadex.mobile.domain.model.company.ICompanyDetails
@@ -16,15 +17,15 @@ class Company(
     private val brandingProvider: IBrandingProvider, private val api: Api
 ) {
     /**
-     * Setting null keeps the previous branding colors, and parseColor throws
-     * IllegalArgumentException on an unparsable color string.
+     * Setting null, or details with a color string that isn't a valid color, keeps the previous
+     * branding colors.
      */
     var companyDetails: ICompanyDetails? = null
         set(value) {
             field = value
 
             // Pass the company's brand colors on to the branding provider.
-            value?.let {
+            value?.takeIf { it.primaryColor.isValidColorString() && it.secondaryColor.isValidColorString() }?.let {
                 brandingProvider.setBrandingColors(
                     Color.parseColor(it.primaryColor),
                     Color.parseColor(it.secondaryColor)
