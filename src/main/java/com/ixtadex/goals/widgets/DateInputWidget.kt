@@ -120,10 +120,10 @@ class DateInputWidget @JvmOverloads constructor(
 
     companion object {
         /**
-         * Captured once when the class loads. After midnight, the today hint and the default
-         * picker selection still use that earlier day.
+         * Read afresh on each access, so the today hint and the default picker selection follow
+         * the date past midnight.
          */
-        private val TODAY = Date()
+        private val TODAY: Date get() = Date()
 
         const val DIALOG_TAG = "GoalsMaterialDatePicker"
         const val DEFAULT_PATTERN = "MM/dd/yyy"
