@@ -14,6 +14,7 @@ import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import com.ixtadex.ui_feedback.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,6 +65,10 @@ class FeedbackJobsTest {
             while (view.findText(question) == null) view.tap("Continue")
             view.waitForText(answer)
         }
+        // Past the last question the responses close once, back to the feedback.
+        view.tap("Continue")
+        view.waitForText("Continue to responses")
+        assertFalse(view.isFinishing)
     }
 
     @Test

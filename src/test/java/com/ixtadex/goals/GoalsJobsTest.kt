@@ -1,5 +1,6 @@
 package com.ixtadex.goals
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +62,19 @@ class GoalsJobsTest {
         screen.tap("View closed Goals")
         screen.shown("Mentor a new hire")
         assertNull(screen.find("Ship the mobile redesign"))
+    }
+
+    @Test
+    fun theCompanyPageLinksToItsClosedGoals() {
+        // Priya owns the closed company goal, which the link's count takes.
+        val screen = standIn.signIn("contoso", "priya@contoso.example").openFromMenu("Goals").window.decorView
+        screen.tap("Company")
+        screen.shown("Grow customer satisfaction")
+        // The pager keeps the other pages, and their links, beside the one in sight.
+        Device.waitFor("the company page's closed goals link") {
+            screen.views().firstOrNull { it.id == R.id.bottom_action_link_text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        }.touch()
+        screen.shown("Launch in Europe")
     }
 
     @Test
@@ -153,20 +167,29 @@ class GoalsJobsTest {
 
     private fun title(screen: View) = screen.findViewById<TextInputWidget>(R.id.goalTitleInputText)
 
-    /** Adds a numeric measurable result on the goal form through its dialog, once the form lists it. */
-    private fun addNumericResult(screen: View, name: String, target: Int) {
+    /** Adds a numeric measurable result on the goal form through its dialog, once the form lists it; a null [target] leaves the field empty. */
+    private fun addNumericResult(screen: View, name: String, target: Int?) {
         screen.findViewById<View>(R.id.resultActionTextView).touch()
         dialogShowing("Numeric").apply {
             findViewById<TextInputWidget>(R.id.nameFormInput).valueText = name
             tap("Numeric")
-            findViewById<TextInputWidget>(R.id.targetFormInput).valueText = "$target"
+            findViewById<TextInputWidget>(R.id.targetFormInput).valueText = target?.toString() ?: ""
             tap("Save")
         }
         screen.shown(name)
     }
 
     @Test
+    fun aMeasurableResultLeftWithoutATargetIsAdded() {
+        val screen = goals()
+        screen.tap("New Goal")
+        screen.shown("Create")
+        addNumericResult(screen, "Tests written", null)
+    }
+
+    @Test
     fun aGoalIsModified() {
+        goal("g-1")["privacy"] = "PRIVATE"
         val screen = detail("Ship the mobile redesign")
         screen.tap("Modify Goal")
         screen.shown("Update")
@@ -178,6 +201,7 @@ class GoalsJobsTest {
         val results = (goal("g-1")["measurableResults"] as List<*>).map { it as Map<*, *> }
         assertEquals(listOf("kr-1" to 6L, "kr-2" to 97L), results.take(2).map { it["id"] to (it["progress"] as Number).toLong() })
         assertEquals(listOf("Reviews answered" to 0L), results.drop(2).map { it["name"] to (it["progress"] as Number).toLong() })
+        assertEquals("PRIVATE", goal("g-1")["privacy"])
         Device.waitFor("the list with the renamed goal") { ("Ship the whole mobile redesign" in listed(screen) && screen.find("Modify Goal") == null).takeIf { it } }
     }
 
