@@ -7,6 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -55,10 +56,11 @@ class RewardModerationFragment : BaseModerationFragment(
     private var adminBottomSheet: AdminBottomSheet? = null
     private val selectionTracker = SelectionTracker<AdminRewardRedemption>()
     /**
-     * requireView() throws before the view exists, so the first access must happen in or after
+     * requireView() throws before the view exists, so every access must happen in or after
      * onViewCreated.
      */
-    private val spinner by lazy { requireView().findViewById<TextView>(R.id.spinner) }
+    private val spinner: TextView
+        get() = requireView().findViewById(R.id.spinner)
 
     /**
      * The adapter is built while the fragment is constructed, so both injected values are resolved
@@ -94,6 +96,19 @@ class RewardModerationFragment : BaseModerationFragment(
     private val selectedStatusConfig: StatusConfig
         get() = statusMap[selectedStatus] ?: error("Status not found!!")
 
+    /**
+     * Runs on every settled refresh. An empty result while the onboarding is still unseen
+     * schedules it.
+     */
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        if (it.refresh is LoadState.NotLoading) {
+            val hasNoResults = rewardModerationAdapter.itemCount == 0
+            if (!userPrefs.hasSeenAdminNoteOnboarding && hasNoResults) {
+                scheduleAdminNoteOnboarding()
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureScreen()
@@ -115,16 +130,7 @@ class RewardModerationFragment : BaseModerationFragment(
             selectionTracker.toggleMode()
         }
 
-        // Runs on every settled refresh. An empty result while the onboarding is still unseen
-        // schedules it.
-        rewardModerationAdapter.addLoadStateListener {
-            if (it.refresh is LoadState.NotLoading) {
-                val hasNoResults = rewardModerationAdapter.itemCount == 0
-                if (!userPrefs.hasSeenAdminNoteOnboarding && hasNoResults) {
-                    scheduleAdminNoteOnboarding()
-                }
-            }
-        }
+        rewardModerationAdapter.addLoadStateListener(loadStateListener)
 
         ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.moderationRecycler)
 
@@ -219,6 +225,11 @@ class RewardModerationFragment : BaseModerationFragment(
         }
     }
 
+    override fun onDestroyView() {
+        rewardModerationAdapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
+    }
+
     private fun configureScreen() {
         val args = RewardModerationFragmentArgs.fromBundle(requireArguments())
         // The completion screen starts on APPROVED and swaps in its own empty-state texts.
@@ -238,7 +249,10 @@ class RewardModerationFragment : BaseModerationFragment(
                 // One action is added per status, in the map's declaration order, because mapOf
                 // keeps insertion order.
                 statusMap.forEach { entry ->
-                    addAction(entry.value.statusTitle) { selectedStatus = entry.key }
+                    addAction(entry.value.statusTitle) {
+                        selectionTracker.setInSelectionMode(false)
+                        selectedStatus = entry.key
+                    }
                 }
             }
             .show()
