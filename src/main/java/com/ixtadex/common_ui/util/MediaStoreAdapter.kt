@@ -33,10 +33,10 @@ class MediaStoreAdapter(
     var mCursor: Cursor? = null
         set(value) {
             if (field !== value) {
-                val temp = field
+                val oldCursor = field
                 field = value
                 notifyDataSetChanged()
-                temp?.close()
+                oldCursor?.close()
             }
         }
 

@@ -204,12 +204,12 @@ class UpdateGoalFragment : BaseFragment(R.layout.fragment_update_goal, BaseFragm
         // The keyboard is dismissed before the widget values are read.
         hideKeyboard()
         val inputs = inputWidgets.map { it.getUpdateData() }
-        val statusQST = binding.statusCheck.status
+        val status = binding.statusCheck.status
         // The completion flag is only sent when the switch is shown
         val complete = if (binding.completeCardView.isVisible) binding.completeSwitch.isLeftSelected else null
         // The completion flag is sent only while the switch is visible; otherwise null goes to the
         // view model.
-        detailViewModel.saveUpdates(inputs, statusQST, complete)
+        detailViewModel.saveUpdates(inputs, status, complete)
     }
 
     fun showGoalCompleteFragment() {

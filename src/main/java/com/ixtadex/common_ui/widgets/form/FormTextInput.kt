@@ -125,16 +125,16 @@ open class FormTextInput @JvmOverloads constructor(
         editText.isEnabled = enabled
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     private fun addTextWatcher() {
         editText.addTextChangedListener(this)
     }
 
-    override fun afterTextChanged(p0: Editable?) {
-        valueChangedListener?.invoke(p0?.toString())
+    override fun afterTextChanged(s: Editable?) {
+        valueChangedListener?.invoke(s?.toString())
         // An error set from inside valueChangedListener is cleared here right after.
         errorText = null // clear error after every change (if any)
     }
