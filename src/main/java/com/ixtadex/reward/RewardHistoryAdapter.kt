@@ -16,12 +16,12 @@ class RewardHistoryAdapter(
     KoinComponent {
 
     /**
-     * Only VIEW_TYPE_BONUS_REDEMPTION is ever returned by getVHType, so any other type is
+     * Only VIEW_TYPE_REWARD_REDEMPTION is ever returned by getVHType, so any other type is
      * rejected.
      */
     override fun createVH(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_BONUS_REDEMPTION -> RewardRedemptionViewHolder(
+            VIEW_TYPE_REWARD_REDEMPTION -> RewardRedemptionViewHolder(
                 parent,
                 callback,
                 true,
@@ -38,10 +38,10 @@ class RewardHistoryAdapter(
     }
 
     override fun getVHType(position: Int): Int {
-        return VIEW_TYPE_BONUS_REDEMPTION
+        return VIEW_TYPE_REWARD_REDEMPTION
     }
 
     companion object {
-        const val VIEW_TYPE_BONUS_REDEMPTION = 73
+        const val VIEW_TYPE_REWARD_REDEMPTION = 73
     }
 }

@@ -97,7 +97,7 @@ class AdminBonusViewHolder(
     with(itemBinding.adminOrderView) {
       senderImageView.loadUser(user, imageLoader)
       val ssb = SpannableStringBuilder()
-      val willowSpan = ForegroundColorSpan(itemView.getResColor(R.color.Night))
+      val nightSpan = ForegroundColorSpan(itemView.getResColor(R.color.Night))
       var startSpan: Int = ssb.length
       val boldSpan = StyleSpan(Typeface.BOLD)
       startSpan = ssb.length
@@ -105,7 +105,7 @@ class AdminBonusViewHolder(
       // Both spans cover only the sender name. With SPAN_INCLUSIVE_EXCLUSIVE, text appended after
       // it stays unstyled.
       ssb.setSpan(boldSpan, startSpan, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-      ssb.setSpan(willowSpan, startSpan, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+      ssb.setSpan(nightSpan, startSpan, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
       ssb.append(" ${getString(R.string.claimed)} ")
       ssb.append(item.bonusName)
 
