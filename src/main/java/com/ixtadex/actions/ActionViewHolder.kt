@@ -2,9 +2,7 @@ package com.ixtadex.actions
 
 import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
-import android.widget.TextView
 
-import com.google.android.material.chip.Chip
 import com.ixtadex.actions.databinding.ItemActionBinding
 import com.ixtadex.actions.models.ActionItemData
 import com.ixtadex.common_ui.util.SimpleViewHolder
@@ -32,7 +30,7 @@ class ActionViewHolder(private val parent: ViewGroup) : SimpleViewHolder<ActionI
         titleTextView.text = item.title.asFormattedText(context)
 
         underneathTextView.showIf(item.underneathTag.hasValue(context)) {
-            (it as TextView).text = item.underneathTag?.asString(it.context)
+            it.text = item.underneathTag?.asString(it.context)
         }
 
         iconImageView.apply {
@@ -49,7 +47,7 @@ class ActionViewHolder(private val parent: ViewGroup) : SimpleViewHolder<ActionI
         }
 
         secondaryButton.showIf(item.secondaryActionText.hasValue(context)) {
-            (it as Chip).apply {
+            it.apply {
                 text = item.secondaryActionText?.asString(context)
                 setOnClickListener { item.secondaryClickAction?.invoke() }
             }

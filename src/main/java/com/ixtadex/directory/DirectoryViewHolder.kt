@@ -7,7 +7,6 @@ import com.ixtadex.common_ui.util.SimpleViewHolder
 import com.ixtadex.common_ui.util.getBrandingData
 import com.ixtadex.common_ui.util.loadUrl
 import com.ixtadex.common_ui.util.showIf
-import com.ixtadex.common_ui.widgets.SelectCircle
 import com.ixtadex.directory.databinding.ItemDirectoryUserBinding
 import com.ixtadex.mobile.domain.interfaces.getLargestImageUrl
 import com.ixtadex.mobile.domain.model.user.IUser
@@ -65,7 +64,7 @@ public class DirectoryViewHolder(
     private fun syncSelectionViews(): ItemDirectoryUserBinding = itemBinding.apply {
         selectCircle.apply {
             if (showIf(inSelectMode)) {
-                (this as SelectCircle).setChecked(isChecked())
+                this.setChecked(isChecked())
             }
         }
         selectModeOverlay.apply {

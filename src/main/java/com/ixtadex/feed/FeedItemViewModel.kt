@@ -59,7 +59,7 @@ abstract class FeedItemViewModel(val feedItem: IFeedItem) : KoinComponent {
      * Non-recognition items and a null pin flag both count as not pinned.
      */
     val isPinned: Boolean
-        get() = if (feedItem is IRecognition) (feedItem as IRecognition).isPinned ?: false else false
+        get() = if (feedItem is IRecognition) feedItem.isPinned ?: false else false
 
     val isSenderSuperAdmin: Boolean
         get() = sender?.roles?.contains("superadmin") ?: false

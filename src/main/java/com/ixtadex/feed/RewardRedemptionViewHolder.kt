@@ -13,9 +13,6 @@ import com.ixtadex.common_ui.util.clear
 import com.ixtadex.common_ui.util.getBrandingData
 import com.ixtadex.common_ui.util.loadFromUrlItem
 import com.ixtadex.common_ui.util.showIf
-import com.ixtadex.common_ui.widgets.FacePileWidget
-import com.ixtadex.common_ui.widgets.GoalEndDateView
-import com.ixtadex.common_ui.widgets.GoalProgressView
 import com.ixtadex.feed.databinding.PostRewardRedemptionBinding
 import com.ixtadex.mobile.data.helper.FeedItemHelper
 import com.ixtadex.mobile.domain.model.reward.IRewardRedemption
@@ -109,20 +106,20 @@ class RewardRedemptionViewHolder(
                         if (showIf(vm.shouldShowGoalProgress)) {
                             // With no pooling progress, the view stays visible but is not updated.
                             vm.reward?.getPoolingProgress()?.let { progress ->
-                                (this as GoalProgressView).progress = progress
+                                this.progress = progress
                             }
                         }
                     }
                     poolingEndDateView.apply {
                         if (showIf(vm.shouldShowGoalEndDate)) {
                             vm.goalEndDate?.let { date ->
-                                (this as GoalEndDateView).setEndDate(date)
+                                this.setEndDate(date)
                             }
                         }
                     }
                     contributorsWidget.apply {
                         if (showIf(vm.shouldShowContributors)) {
-                            (this as FacePileWidget).countLabelId = R.plurals.contributor_count
+                            this.countLabelId = R.plurals.contributor_count
                             setUserIds(vm.contributorIds, imageLoader)
                         }
                     }

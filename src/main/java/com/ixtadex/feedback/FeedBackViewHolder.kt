@@ -7,7 +7,6 @@ import com.ixtadex.common_ui.util.SimpleViewHolder
 import com.ixtadex.common_ui.util.asColorStateList
 import com.ixtadex.common_ui.util.getResColor
 import com.ixtadex.common_ui.util.showIf
-import com.ixtadex.common_ui.widgets.FacePileWidget
 import com.ixtadex.mobile.data.helper.FeedbackItemHelper
 import com.ixtadex.mobile.domain.interfaces.ITerminologyManager
 import com.ixtadex.mobile.domain.interfaces.IUserManager
@@ -82,7 +81,7 @@ class FeedBackViewHolder(
                 item.statusViewData?.iconColor?.let { color -> responseStatusLabel.setTextColor(color) }
             }
             titleLabel.text = item.titleText
-            facePile.showIf(!item.facePileIds.isNullOrEmpty()) { (it as FacePileWidget).setUserIds(item.facePileIds, imageLoader) }
+            facePile.showIf(!item.facePileIds.isNullOrEmpty()) { it.setUserIds(item.facePileIds, imageLoader) }
             dateLabel.text = item.dateText
         }
     }

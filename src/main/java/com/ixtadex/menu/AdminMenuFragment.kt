@@ -2,7 +2,6 @@ package com.ixtadex.menu
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
 import com.ixtadex.common_ui.common.BaseFragment
 import com.ixtadex.common_ui.util.getBrandingData
 import com.ixtadex.common_ui.util.showIf
@@ -54,7 +53,7 @@ class AdminMenuFragment : BaseFragment(R.layout.fragment_admin_menu) {
         // The header wording and the screen opened by openBonusModeration both follow
         // isLegacyBonus, so the label always matches the destination.
         binding.bonusHeader.showIf(viewModel.canShowAdminBonusAndRewardFeatures) {
-            (it as AppCompatTextView).text = getString(if(isLegacyBonus) R.string.bonuses else R.string.incentives)
+            it.text = getString(if(isLegacyBonus) R.string.bonuses else R.string.incentives)
         }
         binding.bonusGrid.showIf(viewModel.canShowAdminBonusAndRewardFeatures) {
             binding.bonusNeedsApprovalButton.apply {

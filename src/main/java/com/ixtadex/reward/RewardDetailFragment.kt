@@ -3,7 +3,6 @@ package com.ixtadex.reward
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.findNavController
@@ -116,7 +115,7 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
                         // The collapsed title fades in after scrolling past three quarters of the
                         // expanded title. For example, a title 80 px tall gives a fade point of
                         // 60, so scrollY of 60 or more shows it.
-                        val fadePoint = (expandedTitle as AppCompatTextView).height.toFloat() * 0.75
+                        val fadePoint = expandedTitle.height.toFloat() * 0.75
 
                         scrollView.setOnScrollChangeListener(
                             NestedScrollView.OnScrollChangeListener { _, _, scrollY: Int, _, _ ->
@@ -219,7 +218,7 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
                     binding.descriptionLabel.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     // handles the read more button show/hide
-                    if ((binding.descriptionLabel as AppCompatTextView).lineCount > 3) {
+                    if (binding.descriptionLabel.lineCount > 3) {
                         isDescriptionLarge = true
                         isDescriptionExpanded = false
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.ixtadex.common_ui.common.SelectionOption
 import com.ixtadex.common_ui.widgets.container.RadioPillGroup
-import com.ixtadex.common_ui.widgets.pill.RadioPill
 import com.ixtadex.mobile.domain.interfaces.DisplayableTitle
 import com.ixtadex.mobile.domain.model.survey.ISurveyAnswerResponse
 import com.ixtadex.mobile.domain.model.survey.ISurveyQuestion
@@ -90,7 +89,7 @@ internal class SurveyMultiChoiceQuestionView(
         // "other" is recognised only when it is the last key. The last pill then gets a free-text
         // input.
         if (hasOtherOption) {
-            (radioOptions.last() as RadioPill).apply {
+            radioOptions.last().apply {
                 setupCustomInput()
                 (getCustomInput() as TextView).addTextChangedListener(object: TextWatcher {
                     // Empty text is stored as null, so clearing the field invalidates an "other"

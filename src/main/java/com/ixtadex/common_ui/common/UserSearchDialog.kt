@@ -15,7 +15,6 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.chip.Chip
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.ixtadex.common_ui.R
 import com.ixtadex.common_ui.databinding.DialogUsersSearchBinding
@@ -158,7 +157,7 @@ class UserSearchDialog(
             /* Action button */
             primaryButton.run {
                 if (showIf(state.primaryButtonText.hasValue(this@UserSearchDialog.context))) {
-                    (this as Chip).text = state.primaryButtonText?.asString(context)
+                    this.text = state.primaryButtonText?.asString(context)
                     // toSet() collapses entries that compare equal before they are handed to
                     // primaryAction.
                     setOnClickListener { state.primaryAction ?.invoke(currentUsers.toSet()) }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.core.view.isVisible
-import com.google.android.material.button.MaterialButton
 import com.ixtadex.common_ui.util.SimpleViewHolder
 import com.ixtadex.common_ui.util.clickWithDebounce
 import com.ixtadex.common_ui.util.context
@@ -45,7 +44,7 @@ class ClaimsItemViewHolder(parent: ViewGroup) :
 
         // Render action perform button only if available.
         if (viewButton showIf item.hasActionButton) {
-            (viewButton as MaterialButton).apply {
+            viewButton.apply {
                 text = item.actionText?.asString(context)
                 clickWithDebounce(DEBOUNCE_TIME) {
                     item.primaryAction?.invoke()

@@ -1,7 +1,6 @@
 package com.ixtadex.feed.content
 
 import android.view.ViewGroup
-import com.google.android.material.button.MaterialButton
 import com.ixtadex.common_ui.util.SimpleViewHolder
 import com.ixtadex.common_ui.util.asColorStateList
 import com.ixtadex.common_ui.util.context
@@ -35,7 +34,7 @@ internal class HeaderViewHolder(parent: ViewGroup) :
         // The button is shown only when buttonText has a value in this context; only then are its
         // text and click action set.
         if (primaryButton showIf item.buttonText.hasValue(context)) {
-            (primaryButton as MaterialButton).apply {
+            primaryButton.apply {
                 text = item.buttonText?.asString(context)
                 setOnClickListener {
                     item.recognitionAction?.invoke()

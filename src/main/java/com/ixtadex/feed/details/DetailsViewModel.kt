@@ -83,7 +83,7 @@ internal class DetailsViewModel(
     private fun mapToUiState(item: IFeedItem) {
         // Null when the repo holds no subject for this post; the recognition state then gets an
         // empty stream and no seeding happens below.
-        val highFivesObservable = repo.highFivesMap[item.id] as BehaviorSubject<Set<String>>?
+        val highFivesObservable = repo.highFivesMap[item.id]
 
         when (item) {
             is IRecognition -> {
@@ -158,7 +158,7 @@ internal class DetailsViewModel(
 
     private fun onHighFive(postId: String) {
         // Without a subject for the post there is nothing to update, so the tap is ignored.
-        val highFivesObservable = repo.highFivesMap[postId] as BehaviorSubject<Set<String>>? ?: return
+        val highFivesObservable = repo.highFivesMap[postId] ?: return
         val successFlag = highFivesObservable.value
 
         // A viewer who already high-fived gets no request and no dialog.
@@ -220,7 +220,7 @@ internal class DetailsViewModel(
 
     private fun showHighFiveDialog() {
         val postId = getCurrentState()?.recognition?.id ?: return
-        val highFivesObservable = repo.highFivesMap[postId] as BehaviorSubject<Set<String>>?
+        val highFivesObservable = repo.highFivesMap[postId]
         val highFivers = highFivesObservable?.value ?: return
 
         // Ids that getUserById cannot resolve are skipped, so the dialog can list fewer people

@@ -32,7 +32,7 @@ class ChooseGifAdapter(
         val item = getItem(position) ?: return
         if (holder !is ViewHolder) return
 
-        val imageView = (holder as ViewHolder).imageView
+        val imageView = holder.imageView
 
         // Set on every bind so a recycled view reports the item it now shows, not an earlier one.
         imageView.setOnClickListener {

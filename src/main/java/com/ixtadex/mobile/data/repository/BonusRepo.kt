@@ -292,10 +292,8 @@ class BonusRepo(
             }
         }
 
-        // This is an unchecked cast that throws ClassCastException for any entity that does not
-        // implement IBehaviorBonus.
         private fun asBehaviorBonus(bonus: BehaviorBonusEntity): IBehaviorBonus =
-                bonus as IBehaviorBonus
+                bonus
     }
 
     fun <T : Any> getBonusDataSource(

@@ -16,8 +16,5 @@ data class BehaviorBonusesResponse(
     @Json(name = "meta") val metaData: RequestMetaData
 ) : IPageKeyedResult<IBehaviorBonus> {
     override val items: List<IBehaviorBonus> get() = behaviorBonuses
-    /**
-     * The cast throws if pagination is not an IPaginationData.
-     */
-    override val paginationData: IPaginationData get() = metaData.pagination as IPaginationData
+    override val paginationData: IPaginationData get() = metaData.pagination
 }
