@@ -92,8 +92,6 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
             // An open keyboard collapses the header so the input fields have room.
             if (value is KeyboardState.Open) {
                 binding.rootMotionLayout.transitionToEnd()
-            } else {
-                val closed = value is KeyboardState.Closed
             }
         }
     internal val isKeyboardOpen: Boolean

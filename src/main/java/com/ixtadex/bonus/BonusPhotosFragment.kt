@@ -73,8 +73,6 @@ class BonusPhotosFragment : BaseFragment(R.layout.fragment_bonus_proof_photo),
                 binding.subtitleLabel.text = getString(R.string.only_visible_to_admins)
                 binding.descriptionLabel.text = viewModel.bonus?.requiredProof
 
-                val alternativeButton = binding.alternativeButton
-
                 // The button matches the current proof: a chosen photo offers removal, anything
                 // else offers adding a URL.
                 if (viewModel.proofSubject.value is BonusDetailViewModel.BonusProof.Photo) {

@@ -145,7 +145,7 @@ class FeedItemAdapter(
      */
     override fun getVHType(position: Int): Int {
         val item = getItem(position)
-        val viewType = when (item) {
+        return when (item) {
             is FeedItemConfiguration.Normal -> {
                 // A missing helper or null currentItem leaves feedItem null, which reaches the
                 // throwing else. bindVH looks the helper up again, so it also throws if the repo
@@ -174,6 +174,5 @@ class FeedItemAdapter(
             is FeedItemConfiguration.Rollup -> VIEW_TYPE_ROLLUP
             else -> throw IllegalArgumentException("Unknown item type $item")
         }
-        return viewType
     }
 }

@@ -270,10 +270,6 @@ class FeedbackListFragment : BaseFragment(R.layout.fragment_feedback_list) {
         val feedbackItem = item.currentItem ?: return
         // A detached fragment has no context, so the click starts nothing.
         val context = context ?: return
-        val selectedUserId: String? = when (viewModel.isLegacy) {
-            true -> viewModel.viewerId
-            else -> viewModel.kazooId
-        }
         val intent = when {
             viewModel.isLegacy || !feedbackItem.isComplete ->
                 ViewFeedbackActivity.newIntent(

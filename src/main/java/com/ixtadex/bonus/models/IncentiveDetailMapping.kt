@@ -14,7 +14,7 @@ fun IncentiveDetailData.getRequiredProof(): List<Pair<ProofType, String>>? {
 
     // The return null calls inside this inline map leave getRequiredProof itself, so one missing
     // value discards the whole list. Blank values still pass here.
-    val fieldsResult = proofRequires.map { proofType ->
+    return proofRequires.map { proofType ->
         when (proofType) {
             ProofType.TEXT_COMMENT -> Pair(
                 proofType,
@@ -32,7 +32,6 @@ fun IncentiveDetailData.getRequiredProof(): List<Pair<ProofType, String>>? {
             )
         }
     }
-    return fieldsResult
 }
 
 fun IncentiveDetailData?.isResponseDataValid(): Boolean {

@@ -10,7 +10,5 @@ import com.ixtadex.common_ui.R
  */
 fun shakeAnimation(context: Context): Animation {
     //load the animation
-    val shake = AnimationUtils.loadAnimation(context, R.anim.shake_animation)
-
-    return shake
+    return AnimationUtils.loadAnimation(context, R.anim.shake_animation)
 }

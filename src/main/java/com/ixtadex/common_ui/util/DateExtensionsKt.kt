@@ -84,7 +84,7 @@ fun formatDateRange(context: Context, start: Date, end: Date): String {
  *          otherwise month and day, plus the year if not this year.
  */
 fun Date.formatForFeedToolbar(context: Context, now: Long = System.currentTimeMillis()): String {
-    val text = when {
+    return when {
         isToday(now) -> context.getString(R.string.today)
         isYesterday(now) -> context.getString(R.string.yesterday)
         // Today and yesterday are checked first, so the weekday form covers only the older days
@@ -92,7 +92,6 @@ fun Date.formatForFeedToolbar(context: Context, now: Long = System.currentTimeMi
         isWithinDays(6, now) -> dayInWeekFormatter.format(this)
         else -> formatMonthDayAndPossiblyYear(now)
     }
-    return text
 }
 
 fun Date.formatForFeedCard(context: Context, now: Long = System.currentTimeMillis()): String {
@@ -118,7 +117,7 @@ fun Date.formatStandardWithOutTime(
     now: Long = System.currentTimeMillis(),
     withTodayDiff: Boolean = false
 ): String {
-    val text = when {
+    return when {
         isToday(now) -> {
             context.getString(R.string.today)
         }
@@ -127,7 +126,6 @@ fun Date.formatStandardWithOutTime(
         isThisYear(now) -> monthDayFormatter.format(this)
         else -> monthDayYearFormatter.format(this)
     }
-    return text
 }
 
 /**

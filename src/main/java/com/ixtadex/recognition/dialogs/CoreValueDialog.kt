@@ -36,9 +36,7 @@ class CoreValueDialog : DialogFragment(R.layout.dialog_core_value) {
      * back to an empty default state.
      */
     private val state: AtomicReference<CoreValueState> by lazy {
-        val state: AtomicReference<CoreValueState> =
-            AtomicReference((arguments?.getSerializable(STATE_ARG_KEY) as? CoreValueState) ?: CoreValueState())
-        state
+        AtomicReference((arguments?.getSerializable(STATE_ARG_KEY) as? CoreValueState) ?: CoreValueState())
     }
 
     override fun getTheme(): Int = com.ixtadex.common_ui.R.style.AppTheme_FullScreenDialogStyle
