@@ -79,7 +79,7 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
     private var isDescriptionExpanded: Boolean = false
         set(value) {
             field = value
-            binding.descriptionText.maxLines = if (value) Int.MAX_VALUE else 3
+            binding.descriptionText.maxLines = if (value) Int.MAX_VALUE else SHORT_DESC_LINES
             binding.readMoreButton.setText(if (value) R.string.show_less else R.string.read_more)
         }
     private var isDescriptionLarge = false
@@ -318,7 +318,7 @@ class BonusDetailFragment : BaseFragment(R.layout.fragment_bonus_detail) {
                             // This threshold matches the collapsed maxLines of 3 in
                             // isDescriptionExpanded. Descriptions of three lines or fewer keep
                             // full height and no read-more button.
-                            if (descriptionText.lineCount > 3) {
+                            if (descriptionText.lineCount > SHORT_DESC_LINES) {
                                 isDescriptionLarge = true
                                 isDescriptionExpanded = false
                                 readMoreButton.makeVisible()

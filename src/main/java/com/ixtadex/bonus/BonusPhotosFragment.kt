@@ -14,6 +14,7 @@ import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import com.ixtadex.bonus.databinding.FragmentBonusProofPhotoBinding
 import com.ixtadex.common_ui.common.BaseFragment
+import com.ixtadex.common_ui.util.MEDIA_STORE_LOADER_ID
 import com.ixtadex.common_ui.util.MediaStoreAdapter
 import com.ixtadex.common_ui.util.getBrandingData
 import com.ixtadex.common_ui.util.hasPermission
@@ -164,7 +165,7 @@ class BonusPhotosFragment : BaseFragment(R.layout.fragment_bonus_proof_photo),
     }
 
     private fun initCursorLoader() {
-        LoaderManager.getInstance(this).initLoader(0, null, this)
+        LoaderManager.getInstance(this).initLoader(MEDIA_STORE_LOADER_ID, null, this)
     }
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {

@@ -129,11 +129,11 @@ class RollupViewHolder(
                 return (allPostIds?.size ?: 0) > (postIdsToShow?.size ?: 0)
             }
 
-        // View types: 4 = bonus redemption, 6 = reward redemption, 8 = "view all" card
+        // View types: bonus redemption, reward redemption and the "view all" card
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-            4 -> BonusRedemptionViewHolder.create(parent, callback, imageLoader)
-            6 -> RewardRedemptionViewHolder.create(parent, callback, imageLoader)
-            8 -> RollupViewAllViewHolder(parent, callback, imageLoader)
+            VIEW_TYPE_BONUS_REDEMPTION -> BonusRedemptionViewHolder.create(parent, callback, imageLoader)
+            VIEW_TYPE_REWARD_REDEMPTION -> RewardRedemptionViewHolder.create(parent, callback, imageLoader)
+            VIEW_TYPE_ROLLUP_VIEW_ALL -> RollupViewAllViewHolder(parent, callback, imageLoader)
             else -> throw IllegalArgumentException("Failed to create view holder for type: $viewType")
         }
 
@@ -144,11 +144,11 @@ class RollupViewHolder(
             // card whatever its type. Any item that is neither a bonus nor a reward redemption
             // throws.
             return if (position == VIEW_ALL_POSITION && hasOverFlowPosts) {
-                8
+                VIEW_TYPE_ROLLUP_VIEW_ALL
             } else if (item is IBonusRedemption) {
-                4
+                VIEW_TYPE_BONUS_REDEMPTION
             } else if (item is IRewardRedemption) {
-                6
+                VIEW_TYPE_REWARD_REDEMPTION
             } else {
                 throw IllegalArgumentException("Failed to get view type for item")
             }

@@ -49,7 +49,7 @@ class SendRecButtonLarge @JvmOverloads constructor(context: Context, attrs: Attr
             attrs, R.styleable.SendRecButtonLarge, 0, 0
         ).apply {
             // Defaults to 1 when the attribute is absent; the assignment runs the setter above.
-            brandingType = getInt(R.styleable.SendRecButtonLarge_companyBrandingType, 1)
+            brandingType = getInt(R.styleable.SendRecButtonLarge_companyBrandingType, CompanyBrandable.BRANDING_TYPE_PRIMARY)
             // The typed array must be recycled after all reads from it.
             recycle()
         }

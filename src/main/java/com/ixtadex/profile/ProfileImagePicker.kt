@@ -11,6 +11,7 @@ import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import com.ixtadex.common_ui.common.BaseBottomSheetDialog
+import com.ixtadex.common_ui.util.MEDIA_STORE_LOADER_ID
 import com.ixtadex.common_ui.util.MediaStoreAdapter
 import com.ixtadex.common_ui.util.hasPermission
 import com.ixtadex.profile.databinding.PhotoBottomSheetBinding
@@ -43,7 +44,7 @@ class ProfileImagePicker(
         binding.photoLibraryRecycler.adapter = mediaStoreAdapter
         if (hasStoragePermission) {
             binding.descriptionLabel.setText(R.string.profile_photo_description)
-            activityLoader.initLoader(0, null, this)
+            activityLoader.initLoader(MEDIA_STORE_LOADER_ID, null, this)
         } else {
             // The camera and gallery buttons stay; the description leads to the app's settings.
             binding.descriptionLabel.setText(R.string.profile_photo_permission_needed)

@@ -53,8 +53,8 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
     internal var isDescriptionExpanded = false
         set(value) {
             field = value
-            // The 3 here must match the lineCount threshold in applyReward.
-            binding.descriptionLabel.maxLines = if (value) Int.MAX_VALUE else 3
+            // applyReward uses the same SHORT_DESC_LINES as its lineCount threshold.
+            binding.descriptionLabel.maxLines = if (value) Int.MAX_VALUE else SHORT_DESC_LINES
             binding.readMoreButton.setText(if (value) R.string.show_less else R.string.read_more)
         }
 
@@ -218,7 +218,7 @@ class RewardDetailFragment : BaseFragment(R.layout.fragment_reward_detail) {
                     binding.descriptionLabel.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     // handles the read more button show/hide
-                    if (binding.descriptionLabel.lineCount > 3) {
+                    if (binding.descriptionLabel.lineCount > SHORT_DESC_LINES) {
                         isDescriptionLarge = true
                         isDescriptionExpanded = false
 

@@ -18,6 +18,7 @@ import androidx.loader.content.Loader
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.bonus.R
 import com.ixtadex.common_ui.common.BaseBottomSheetDialog
+import com.ixtadex.common_ui.util.MEDIA_STORE_LOADER_ID
 import com.ixtadex.common_ui.util.MediaStoreAdapter
 import com.ixtadex.common_ui.util.hasPermission
 import com.ixtadex.common_ui.util.showIf
@@ -109,9 +110,9 @@ class IncentiveProofDialog(
   }
 
   private fun initCursorLoader() {
-    // Id 0 reuses an existing loader with that id, which delivers its last result instead of
+    // initLoader reuses an existing loader with this id, which delivers its last result instead of
     // querying again.
-    loaderManager.initLoader(0, null, this)
+    loaderManager.initLoader(MEDIA_STORE_LOADER_ID, null, this)
   }
   // endregion
 

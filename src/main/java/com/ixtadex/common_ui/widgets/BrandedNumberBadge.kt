@@ -22,7 +22,7 @@ class BrandedNumberBadge @JvmOverloads constructor(context: Context, attrs: Attr
         // The initializer above bypasses the setter. This assignment applies the colours, even for
         // the default 0.
         useAttrs(attrs, R.styleable.BrandedNumberBadge) {
-            brandingType = it.getInt(R.styleable.BrandedNumberBadge_companyBrandingType, 0)
+            brandingType = it.getInt(R.styleable.BrandedNumberBadge_companyBrandingType, CompanyBrandable.BRANDING_TYPE_NONE)
         }
     }
 }

@@ -136,7 +136,7 @@ class EmptyStateWidget @JvmOverloads constructor(context: Context, attrs: Attrib
             iconRes = it.getResourceId(R.styleable.EmptyStateWidget_emptyStateIcon, 0)
             titleText = it.getString(R.styleable.EmptyStateWidget_emptyStateTitle)
             messageText = it.getString(R.styleable.EmptyStateWidget_emptyStateMessage)
-            brandingType = it.getInt(R.styleable.EmptyStateWidget_companyBrandingType, 0)
+            brandingType = it.getInt(R.styleable.EmptyStateWidget_companyBrandingType, CompanyBrandable.BRANDING_TYPE_NONE)
             actionButtonText = it.getString(R.styleable.EmptyStateWidget_actionButtonText)
             actionButtonIcon = it.getResourceId(R.styleable.EmptyStateWidget_actionButtonIcon, 0)
             showActionButton = it.getBoolean(R.styleable.EmptyStateWidget_showActionButton, false)

@@ -51,7 +51,7 @@ class GoalEndDateView @JvmOverloads constructor(
         )
         // Defaults to branding type 0 when the XML gives none.
         brandingType =
-            typedArray.getInt(R.styleable.GoalEndDateView_companyBrandingType, 0)
+            typedArray.getInt(R.styleable.GoalEndDateView_companyBrandingType, CompanyBrandable.BRANDING_TYPE_NONE)
         typedArray.recycle()
     }
 

@@ -70,7 +70,8 @@ class GoalProgressDetailView @JvmOverloads constructor(
         orientation = VERTICAL
         this.useAttrs(attrs, R.styleable.GoalProgressDetailView) {
             brandingType =
-                    it.getInt(R.styleable.GoalProgressDetailView_companyBrandingType, 0)
+                    it.getInt(R.styleable.GoalProgressDetailView_companyBrandingType,
+                            CompanyBrandable.BRANDING_TYPE_NONE)
         }
     }
 

@@ -39,7 +39,9 @@ class GoalProgressView @JvmOverloads constructor(
         viewBinding.progressBar.max = 100
 
         useAttrs(attrs, R.styleable.GoalProgressView) {
-            brandingType = it.getInt(R.styleable.GoalProgressView_companyBrandingType, 0)
+            brandingType = it.getInt(
+                R.styleable.GoalProgressView_companyBrandingType, CompanyBrandable.BRANDING_TYPE_NONE
+            )
         }
     }
 

@@ -22,7 +22,8 @@ class OutlinedUserImageView @JvmOverloads constructor(
         strokeWidth = array.getDimension(R.styleable.OutlinedUserImageView_stroke_width,
             strokeWidth.toFloat()).toInt()
         strokeColor = array.getColor(R.styleable.OutlinedUserImageView_stroke_color, strokeColor)
-        brandingType = array.getInt(R.styleable.OutlinedUserImageView_companyBrandingType, 1)
+        brandingType = array.getInt(R.styleable.OutlinedUserImageView_companyBrandingType,
+            CompanyBrandable.BRANDING_TYPE_PRIMARY)
         array.recycle()
     }
 

@@ -268,11 +268,11 @@ constructor(
             } catch (e: Exception) {
                 Timber.e(e)
             }
-        }, 100L)
+        }, CLEAN_UP_DELAY_MILLIS)
     }
 
     companion object {
-        private const val CLEAN_UP_DELAY_MILLIS = 100
+        private const val CLEAN_UP_DELAY_MILLIS = 100L
 
         /**
          * 3000 ms, counted from the end of the slide-in.

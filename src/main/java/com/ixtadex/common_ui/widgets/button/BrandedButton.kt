@@ -41,7 +41,7 @@ class BrandedButton @JvmOverloads constructor(
         context.theme.obtainStyledAttributes(attrs, R.styleable.BrandedButton, 0, 0)
             .run {
                 brandingType =
-                    getInt(R.styleable.BrandedButton_companyBrandingType, 0)
+                    getInt(R.styleable.BrandedButton_companyBrandingType, CompanyBrandable.BRANDING_TYPE_NONE)
                 appearDisabled =
                     getBoolean(R.styleable.BrandedButton_appearDisabled, false)
                 // The TypedArray must not be read after recycle.

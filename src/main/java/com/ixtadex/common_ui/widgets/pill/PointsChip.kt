@@ -40,7 +40,7 @@ class PointsChip @JvmOverloads constructor(
     val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.PointsChip, 0, 0)
     // Defaults to 0 when the attribute is absent; the TypedArray is recycled once read because it
     // is pooled.
-    brandingType = attributes.getInt(R.styleable.PointsChip_companyBrandingType, 0)
+    brandingType = attributes.getInt(R.styleable.PointsChip_companyBrandingType, CompanyBrandable.BRANDING_TYPE_NONE)
     attributes.recycle()
   }
 }

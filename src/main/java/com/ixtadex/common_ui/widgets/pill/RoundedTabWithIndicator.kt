@@ -57,7 +57,7 @@ class RoundedTabWithIndicator @JvmOverloads constructor(
         isFocusable = true
         useAttrs(attrs, R.styleable.RoundedTabWithIndicator) {
             brandingType = it.getInt(
-                R.styleable.RoundedTabWithIndicator_companyBrandingType, 2
+                R.styleable.RoundedTabWithIndicator_companyBrandingType, CompanyBrandable.BRANDING_TYPE_SECONDARY
             )
             isChecked = it.getBoolean(R.styleable.RoundedTabWithIndicator_isChecked, false)
             showIndicator = it.getBoolean(R.styleable.RoundedTabWithIndicator_showUnreadIndicator, false)

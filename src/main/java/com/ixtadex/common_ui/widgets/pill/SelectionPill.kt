@@ -74,7 +74,7 @@ class SelectionPill @JvmOverloads constructor(
         val typedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.SelectionPill, 0, 0)
         brandingType = typedArray.getInt(
-            R.styleable.SelectionPill_companyBrandingType, 2
+            R.styleable.SelectionPill_companyBrandingType, CompanyBrandable.BRANDING_TYPE_SECONDARY
         )
         typedArray.recycle()
     }

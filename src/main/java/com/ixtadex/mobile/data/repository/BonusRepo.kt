@@ -73,7 +73,7 @@ class BonusRepo(
     val myBonusesDataSource: ISimpleDataSource<IBonusRedemption>
         get() =
                 object : SimpleItemKeyedDataSource<String, IBonusRedemption>(
-                                pageSize = 20
+                                pageSize = DEFAULT_PAGE_SIZE
                         ) {
                     override fun extractKey(item: IBonusRedemption) = item.id
 
@@ -234,7 +234,7 @@ class BonusRepo(
 
     /** Uses the fetchIncentives with the `ownerId` passed is either the kazoo Id or viewerId */
     fun fetchIncentives(
-            pageSize: Int = 20,
+            pageSize: Int = DEFAULT_PAGE_SIZE,
             cursor: String? = null
     ): Single<ConnectionPage<IIncentive>> {
         // The kazoo id is preferred. The viewer id is used when it is null, and an empty string is
@@ -244,7 +244,7 @@ class BonusRepo(
     }
 
     fun fetchIncentiveClaims(
-            pageSize: Int = 20,
+            pageSize: Int = DEFAULT_PAGE_SIZE,
             cursor: String? = null,
             ownerId: String? = null,
             claimStatus: List<ClaimStatus> = listOf()
@@ -261,7 +261,7 @@ class BonusRepo(
 
     inner class BonusSearchDataSource {
         private val config =
-                PagingConfig(pageSize = 20, enablePlaceholders = false, initialLoadSize = 20)
+                PagingConfig(pageSize = DEFAULT_PAGE_SIZE, enablePlaceholders = false, initialLoadSize = DEFAULT_PAGE_SIZE)
 
         fun observeResultsFrom(terms: Observable<String>): Observable<PagingData<IBehaviorBonus>> {
             // switchMap disposes the pager for the previous term when a new term arrives, so only

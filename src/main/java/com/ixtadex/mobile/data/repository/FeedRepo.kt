@@ -372,7 +372,7 @@ class FeedRepo(
     }
 
     inner class FeedDataSource :
-        SimpleItemKeyedDataSource<Date, FeedItemConfiguration>(10) {
+        SimpleItemKeyedDataSource<Date, FeedItemConfiguration>(PAGE_SIZE) {
         var rollupOlderThan: String? = null
 
         override fun extractKey(item: FeedItemConfiguration): Date {
@@ -417,7 +417,7 @@ class FeedRepo(
     }
 
     inner class ProfileRecognitionDataSource(private val userId: String) :
-        SimpleItemKeyedDataSource<String, FeedItemConfiguration>(10) {
+        SimpleItemKeyedDataSource<String, FeedItemConfiguration>(PAGE_SIZE) {
         private var postRelationType: PostRelationType =
             PostRelationType.ALL
 
@@ -502,7 +502,7 @@ class FeedRepo(
     }
 
     inner class ActivitiesDataSource :
-        SimpleItemKeyedDataSource<Date, IFeedItem>(10) {
+        SimpleItemKeyedDataSource<Date, IFeedItem>(PAGE_SIZE) {
 
         /**
          * This holds the rollup cursor between loadFirst and loadAfter. Each response replaces it,
@@ -544,12 +544,12 @@ class FeedRepo(
     }
 
     inner class RollupsDataSource(postIds: Iterable<String>) :
-        SimplePageKeyedDataSource<FeedItemConfiguration>(10, 0) {
+        SimplePageKeyedDataSource<FeedItemConfiguration>(PAGE_SIZE, 0) {
         /**
          * Chunks are always 10 ids, whatever pageSize the paging base passes to loadPage. With no
          * ids this list is empty, and loading page 0 throws IndexOutOfBoundsException.
          */
-        val pages = postIds.chunked(10)
+        val pages = postIds.chunked(PAGE_SIZE)
 
         override fun loadPage(
             page: Int,
