@@ -49,7 +49,20 @@ class PostModerationFragment : BaseModerationFragment(
 
     private val selectionTracker = SelectionTracker<IFeedItem>()
 
-    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        // The emptiness check runs only once a refresh has finished. Checking earlier
+        // could read zero items while the first page is still loading.
+        if (it.refresh is LoadState.NotLoading) {
+            val itemCount = postModerationAdapter.itemCount
+            val isContentEmpty = itemCount == 0
+            binding.dataStateContainer.setStateFromItemCount(itemCount)
+            // The onboarding banner is shown only on an empty list and only until it has
+            // been seen once.
+            if (isContentEmpty && !userPrefs.hasSeenPostModerationOnboarding) {
+                schedulePostModerationOnboarding()
+            }
+        }
+    }
 
     /**
      * This is built when the fragment is created, so the injected userManager and feedRepo are
@@ -106,31 +119,14 @@ class PostModerationFragment : BaseModerationFragment(
             }
         }
 
-        postModerationAdapter.apply {
-            val listener: (CombinedLoadStates) -> Unit = {
-                // The emptiness check runs only once a refresh has finished. Checking earlier
-                // could read zero items while the first page is still loading.
-                if (it.refresh is LoadState.NotLoading) {
-                    val isContentEmpty = itemCount == 0
-                    binding.dataStateContainer.setStateFromItemCount(itemCount)
-                    // The onboarding banner is shown only on an empty list and only until it has
-                    // been seen once.
-                    if (isContentEmpty && !userPrefs.hasSeenPostModerationOnboarding) {
-                        schedulePostModerationOnboarding()
-                    }
-                }
-            }
-            loadStateListener = listener
-            addLoadStateListener(listener)
-        }
+        postModerationAdapter.addLoadStateListener(loadStateListener)
 
         initRecycler()
         subscribeToViewModel()
     }
 
     override fun onDestroyView() {
-        loadStateListener?.let { postModerationAdapter.removeLoadStateListener(it) }
-        loadStateListener = null
+        postModerationAdapter.removeLoadStateListener(loadStateListener)
         super.onDestroyView()
     }
 

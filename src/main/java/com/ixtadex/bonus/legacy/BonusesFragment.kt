@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.paging.rxjava3.observable
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixtadex.bonus.BonusDetailActivity
@@ -110,12 +108,6 @@ class BonusesFragment :
         }
         binding.bonusesRecycler.layoutManager = layoutManager
         binding.bonusesRecycler.adapter = bonusAdapter
-        val bonusesRecycler = binding.bonusesRecycler
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                bonusesRecycler.adapter = null
-            }
-        })
 
         // Results are moved to the main thread before the transformer and adapter, because both
         // touch views.
@@ -172,6 +164,11 @@ class BonusesFragment :
             // through the loading-state and page-data streams above.
             setOnRefreshListener { bonusesViewModel.refresh() }
         }
+    }
+
+    override fun onDestroyView() {
+        FragmentBehaviorBonusBinding.bind(requireView()).bonusesRecycler.adapter = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

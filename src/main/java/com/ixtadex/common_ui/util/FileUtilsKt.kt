@@ -58,7 +58,6 @@ fun Context.compressImageBlocking(
     FileOutputStream(file).use { out ->
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
         out.flush()
-        out.close()
     }
 
     return file

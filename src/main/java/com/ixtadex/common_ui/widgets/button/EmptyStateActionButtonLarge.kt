@@ -87,11 +87,11 @@ class EmptyStateActionButtonLarge : CardView, CompanyBrandable {
         stateButtonText =
             styles.getString(R.styleable.EmptyStateActionButtonLarge_stateButtonText)
 
-        // When the attribute is absent, the default of 1 is used, so the setter always runs and
+        // When the attribute is absent, the primary branding is used, so the setter always runs and
         // tints the card.
         brandingType = styles.getInt(
             R.styleable.EmptyStateActionButtonLarge_companyBrandingType,
-            1,
+            CompanyBrandable.BRANDING_TYPE_PRIMARY,
         )
 
         // Must come after every read from styles. The typed array cannot be used once recycled.

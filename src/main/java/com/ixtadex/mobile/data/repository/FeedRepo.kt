@@ -546,7 +546,7 @@ class FeedRepo(
     inner class RollupsDataSource(postIds: Iterable<String>) :
         SimplePageKeyedDataSource<FeedItemConfiguration>(PAGE_SIZE, 0) {
         /**
-         * Chunks are always 10 ids, whatever pageSize the paging base passes to loadPage. With no
+         * Chunks are always PAGE_SIZE ids, whatever pageSize the paging base passes to loadPage. With no
          * ids this list is empty, and loading page 0 throws IndexOutOfBoundsException.
          */
         val pages = postIds.chunked(PAGE_SIZE)
