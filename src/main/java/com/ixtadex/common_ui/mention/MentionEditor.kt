@@ -54,11 +54,13 @@ class MentionEditor(
                     val end = text.getSpanEnd(it)
                     val search = text.subSequence(start, end).toString()
                     val replace = it.toMentionFormat(search)
-                    search to replace
+                    Triple(start, end, replace)
                 }
-            // String.replace swaps every occurrence, so typed text identical to a mention's
-            // visible text is converted too.
-            return spans.fold(text.toString()) { acc, (search, replace) -> acc.replace(search, replace) }
+            // Each mention is replaced where its span stands, the last first so that the earlier
+            // positions hold; typed text identical to a mention's visible text stays plain.
+            return spans.sortedByDescending { it.first }
+                .fold(StringBuilder(text)) { acc, (start, end, replace) -> acc.replace(start, end, replace) }
+                .toString()
         }
 
     /** Updates the contents of [editText]. */
