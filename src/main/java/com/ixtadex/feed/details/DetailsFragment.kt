@@ -20,8 +20,10 @@ import com.ixtadex.feed.R
 import com.ixtadex.feed.databinding.FragmentDetailsBinding
 import com.ixtadex.feed.dialogs.ReportDialog
 import com.ixtadex.feed.models.RecognitionDetailState
+import com.ixtadex.mobile.domain.interfaces.ComponentNavigator
 import com.ixtadex.mobile.domain.util.disposeWith
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
@@ -33,6 +35,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details) {
      */
     private val viewModel by sharedViewModel<DetailsViewModel>()
     private val adapter by lazy { DetailsAdapter() }
+    private val navigator by inject<ComponentNavigator>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,6 +56,10 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details) {
                     }
                     is UiEvent.OpenDialog -> {
                         openDialogFor(event.route, event.state)
+                    }
+                    // The only route is the sender's profile, with the sender's id.
+                    is UiEvent.Navigate -> event.argument?.let {
+                        startActivity(navigator.toUserProfile(requireContext(), it))
                     }
                     else -> Unit
                 }
