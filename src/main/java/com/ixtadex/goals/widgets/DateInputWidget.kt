@@ -11,13 +11,13 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.ixtadex.common_ui.util.clickWithDebounce
 import com.ixtadex.common_ui.util.useAttrs
 import com.ixtadex.goals.R
-import com.ixtadex.goals.addDays
 import com.ixtadex.mobile.domain.util.dayOfMonth
 import com.ixtadex.mobile.domain.util.month
 import com.ixtadex.mobile.domain.util.year
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class DateInputWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -88,17 +88,17 @@ class DateInputWidget @JvmOverloads constructor(
 
     private fun showDatePicker() {
         val fragmentManager = getFragmentManager(context) ?: return
-        // The picker opens one day after the stored date. Without the shift, a different day would
-        // start selected.
-        val selectedDate = dateValue?.addDays(1)?.time
+        // The picker counts days in UTC: the stored local date is handed to it as the same day's
+        // UTC time, and its selection, a UTC midnight, comes back as that day's local midnight.
+        val selectedDate = (dateValue ?: TODAY).time.let { it + TimeZone.getDefault().getOffset(it) }
         val deadline =
             MaterialDatePicker.Builder.datePicker().setTitleText(context.resources.getString(R.string.select_date))
-                .setSelection(selectedDate ?: TODAY.time).setTheme(R.style.ThemeMaterialCalendar)
+                .setSelection(selectedDate).setTheme(R.style.ThemeMaterialCalendar)
                 .build()
 
         deadline.addOnCancelListener { deadline.dismiss() }
         deadline.addOnPositiveButtonClickListener { selection ->
-            dateValue = Date(selection)
+            dateValue = Date(selection - TimeZone.getDefault().getOffset(selection))
             dateChangedListener?.invoke(dateValue)
         }
 
