@@ -31,18 +31,15 @@ class ForgotPasswordFragment : BaseAuthFragment(R.layout.fragment_forgot_passwor
     private val authManager: AuthManager by inject()
 
     /**
-     * requireView() throws when no view exists, so these must first be read from onViewCreated or
-     * later.
+     * Looked up in the current view on each read, as the view is made again when the user comes
+     * back from the email-sent screen; requireView() throws when no view exists.
      */
-    private val emailEditText: EditText by lazy {
-        requireView().findViewById(R.id.email_edit_text)
-    }
-    private val emailTil: TextInputLayout by lazy {
-        requireView().findViewById(R.id.email_til)
-    }
-    private val resetButton: LoadingButton by lazy {
-        requireView().findViewById(R.id.send_reset_instructions_button)
-    }
+    private val emailEditText: EditText
+        get() = requireView().findViewById(R.id.email_edit_text)
+    private val emailTil: TextInputLayout
+        get() = requireView().findViewById(R.id.email_til)
+    private val resetButton: LoadingButton
+        get() = requireView().findViewById(R.id.send_reset_instructions_button)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

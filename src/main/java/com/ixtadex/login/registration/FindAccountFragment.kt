@@ -43,35 +43,29 @@ class FindAccountFragment : BaseAuthFragment(
   private val authManager: AuthManager by inject()
 
   /**
-   * These lookups call requireView, so touching them before the view exists throws.
+   * Looked up in the current view on each read, as the view is made again when the user comes
+   * back from the register screen; requireView() throws when no view exists.
    */
-  private val nameInput: FormTextInput by lazy {
-    requireView().findViewById(R.id.first_name_input)
-  }
+  private val nameInput: FormTextInput
+    get() = requireView().findViewById(R.id.first_name_input)
 
-  private val lastNameInput: FormTextInput by lazy {
-    requireView().findViewById(R.id.last_name_input)
-  }
+  private val lastNameInput: FormTextInput
+    get() = requireView().findViewById(R.id.last_name_input)
 
-  private val idInput: FormTextInput by lazy {
-    requireView().findViewById(R.id.employee_id_input)
-  }
+  private val idInput: FormTextInput
+    get() = requireView().findViewById(R.id.employee_id_input)
 
-  private val birthdayInput: FormDateInput by lazy {
-    requireView().findViewById(R.id.birthday_input)
-  }
+  private val birthdayInput: FormDateInput
+    get() = requireView().findViewById(R.id.birthday_input)
 
-  private val descriptionButton: FrameLayout by lazy {
-    requireView().findViewById(R.id.employee_id_description_button)
-  }
+  private val descriptionButton: FrameLayout
+    get() = requireView().findViewById(R.id.employee_id_description_button)
 
-  internal val findMeButton: LoadingButton by lazy {
-    requireView().findViewById(R.id.find_me_button)
-  }
+  internal val findMeButton: LoadingButton
+    get() = requireView().findViewById(R.id.find_me_button)
 
-  internal val notFoundLabel: TextView by lazy {
-    requireView().findViewById(R.id.not_found_error_label)
-  }
+  internal val notFoundLabel: TextView
+    get() = requireView().findViewById(R.id.not_found_error_label)
 
   private var validator: FormValidator? = null
 
