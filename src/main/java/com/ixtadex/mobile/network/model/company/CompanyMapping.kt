@@ -1,6 +1,7 @@
 package com.ixtadex.mobile.network.model.company
 
 import com.ixtadex.mobile.domain.model.company.IBranding
+import com.ixtadex.mobile.network.BuildConfig
 import com.ixtadex.mobile.network.model.login.AuthType
 import com.ixtadex.mobile.network.model.login.CompanyLoginInfo
 import com.ixtadex.network.CompanyDetailsQuery
@@ -104,7 +105,7 @@ fun PerformanceFeaturesQuery.Data.toModel(): PerformanceFeatures {
     val checkInsExpOn = modulesList.contains("NEW_CHECK_INS")
     val surveysExpOn = modulesList.contains("SURVEYS")
     val incentivesExpOn = modulesList.contains("INCENTIVES")
-    val isEngBuild = "release".contentEquals("release", true)
+    val isEngBuild = BuildConfig.BUILD_TYPE.contentEquals("release", true)
     val newGoalsEnabled = enableGoals || goalsExpOn
     val syncUpsEnabled = syncUp || syncUpsExpOn
     // Continuous feedback plus at least one of request, about-others or give turns this on, and
