@@ -66,7 +66,7 @@ internal class UserManager(private val api: Api) : IUserManager {
      */
     override fun getOrFetchUser(userId: String, usePmSource: Boolean, useKazooSource: Boolean): Single<IUser> {
         return getUserById(userId).toMaybe()
-                .switchIfEmpty(fetchUser(userId, usePmSource))
+                .switchIfEmpty(fetchUser(userId, usePmSource, useKazooSource))
     }
 
     override fun fetchUser(
@@ -143,9 +143,11 @@ internal class UserManager(private val api: Api) : IUserManager {
                         .map { value.copy(pmMemberId = it) }
     }
 
-    // Resolves the performance manager id of every user, fetching those not already known
+    // Resolves the performance manager id of every user, fetching those not already known; zip
+    // fails on no sources, so an empty page is given back as it is
     internal fun fillMissingPmIds(users: List<User>): Single<List<User>> =
-            Single.zip(users.map(::fillMissingPmId)) { it.map { it as User } }
+            if (users.isEmpty()) Single.just(users)
+            else Single.zip(users.map(::fillMissingPmId)) { it.map { it as User } }
 
     override fun searchForUsers(
         searchTerm: String,
