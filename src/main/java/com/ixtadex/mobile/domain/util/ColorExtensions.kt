@@ -80,7 +80,7 @@ fun @receiver:ColorInt Int.protectContrastAgainstWhite(@ColorInt fallback: Int):
 @ColorInt
 fun @receiver:ColorInt Int.getLighterColor(percent: Float): Int {
     val hsl = FloatArray(3).also { ColorUtils.colorToHSL(this, it) }
-    hsl[2] = max(hsl[2] - percent, 0f)
+    hsl[2] = min(hsl[2] + percent, 1f)
 
     // HSL carries no alpha, so the original alpha is put back after the round trip.
     val alpha = Color.alpha(this)
@@ -90,7 +90,7 @@ fun @receiver:ColorInt Int.getLighterColor(percent: Float): Int {
 @ColorInt
 fun @receiver:ColorInt Int.getDarkerColor(percent: Float): Int {
     val hsl = FloatArray(3).also { ColorUtils.colorToHSL(this, it) }
-    hsl[2] = min(hsl[2] + percent, 1f)
+    hsl[2] = max(hsl[2] - percent, 0f)
 
     val alpha = Color.alpha(this)
     return ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(hsl), alpha)
