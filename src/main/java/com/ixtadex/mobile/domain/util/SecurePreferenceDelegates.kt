@@ -57,6 +57,7 @@ fun secureStringPreference(
 ): ReadWriteProperty<Any, String?> {
     // Each read goes to the cached preferences; writes use apply() and then run the callback.
     return getSecurePrefsApi23(context).optionalString(
+        def = defaultValue,
         key = key,
         callback = callback
     )
