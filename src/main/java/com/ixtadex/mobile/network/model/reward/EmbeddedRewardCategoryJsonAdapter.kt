@@ -67,8 +67,8 @@ class EmbeddedRewardCategoryJsonAdapter(
           // imagesResourcesMap as supplied so its default is not applied.
           mask0 = mask0 and 0xffffffef.toInt()
         }
-        5 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
-            reader)
+        // name is nullable, so an explicit JSON null is read as absent.
+        5 -> name = stringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
