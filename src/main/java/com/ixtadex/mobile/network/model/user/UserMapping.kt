@@ -91,7 +91,8 @@ fun UserFragment.toModel(): GQLUser {
 
 fun PmUserByIdQuery.Data.toModel(): User {
     return profile_user?.let { profile ->
-        val (firstName, lastName) = profile.name.split(' ')
+        // A one-word name has no last name; the added empty part stands in for it.
+        val (firstName, lastName) = profile.name.split(' ') + ""
         val initials = "${firstName.getOrNull(0) ?: ""}${lastName.getOrNull(0) ?: ""}"
         User(
             id = profile.ids?.rrId ?: "",
@@ -147,8 +148,9 @@ fun PeopleSearchQuery.Data.toModel(): PersonSearchResults {
 }
 
 fun Person.toPerson(): IUser {
-    val (firstName, lastName) = name.split(' ')
-    val initials = "${firstName.first()}${lastName.first()}"
+    // A one-word name has no last name; the added empty part stands in for it.
+    val (firstName, lastName) = name.split(' ') + ""
+    val initials = "${firstName.first()}${lastName.firstOrNull() ?: ""}"
     return User(
         id = id,
         pmMemberId = null,
@@ -173,7 +175,7 @@ fun Person.toPerson(): IUser {
 fun LegacyPeopleSearchQuery.Node.toUser(): User {
     val names = name?.split(' ')
     val firstName = names?.get(0)
-    val lastName = names?.get(1)
+    val lastName = names?.getOrNull(1)
     return User(
         id = id,
         pmMemberId = null,
