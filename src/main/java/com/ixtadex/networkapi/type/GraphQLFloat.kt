@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Mapped to kotlin.Float, a 32-bit type, rather than Double.
+     * Mapped to kotlin.Double: GraphQL Float is double precision.
      */
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }
