@@ -179,8 +179,8 @@ class RecognitionViewModel(
         // get the cursor position where user has changed contents
         val index = findCursorInfo(old, new).second
 
-        // find the closest mention tag before the cursor
-        val mentionIndex = new.lastIndexOf(MENTION_TAG, index)
+        // find the closest mention tag before the cursor (a tag at the cursor stands after it)
+        val mentionIndex = new.lastIndexOf(MENTION_TAG, index - 1)
         if (mentionIndex != -1) {
             // text between the tag and the cursor
            val valueFromInputString = new.substring(mentionIndex+1, index)
