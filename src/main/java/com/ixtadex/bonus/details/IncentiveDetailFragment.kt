@@ -188,7 +188,7 @@ class IncentiveDetailFragment :
                 hint = item.commentProofHintText.asString(context)
                 helperText = item.commentProofHelperText.asString(context)
 
-                setErrorAsHelperText(item.commentProofErrorMessage?.asString(context))
+                setErrorAsHelperText(item.commentProofErrorMessage?.asString(context), helperText)
                 editText?.also { editText ->
                     // The text watcher is attached only once per view
                     if (!editText.getKey("key")) {

@@ -828,11 +828,9 @@ fun TextInputLayout.setErrorAsHelperText(
       colorFilterState
     )
 
-  // A null defaultHelper keeps the helper text already set, and that text comes back when
-  // errorText is null.
-  val initialHelper = defaultHelper ?: this.helperText
-
-  this.helperText = errorText ?: initialHelper
+  // With a null errorText the helper is defaultHelper, or none: the helper shown may be an earlier
+  // error.
+  this.helperText = errorText ?: defaultHelper
   this.setBoxStrokeColorStateList(strokeColorFilterState)
   this.setHelperTextColor(strokeColorFilterState)
 }
