@@ -21,8 +21,17 @@ import java.util.UUID
 class ReportDialog(
     private val state: State
 ) : BottomSheetDialogFragment(), DisposableHandler {
+    // Used by the framework when it recreates the sheet; the report's action went with the old
+    // State, so the restored sheet closes at once (see onCreate).
+    constructor() : this(State())
+
     private val viewBinding by viewBinding(DialogReportBinding::bind)
     override val disposables = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme() = com.ixtadex.common_ui.R.style.AppTheme_DeemedBottomSheetDialogStyle
 
