@@ -38,6 +38,8 @@ internal class WorkflowFragment : BaseFragment(
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // The model outlives a configuration change, while this fragment is made again.
+        viewModel.navigationCallback = this
         hideBottomNavigation()
         // System back and the toolbar back button both go through viewModel.onBackPressed, so they
         // behave the same.

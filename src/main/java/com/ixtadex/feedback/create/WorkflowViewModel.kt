@@ -8,7 +8,8 @@ import com.ixtadex.mobile.domain.interfaces.ITerminologyManager
 
 class WorkflowViewModel(
     private val terminologyManager: ITerminologyManager,
-    private val navigationCallback: INavigationCallback,
+    /** The fragment that shows this model; the one made again after a configuration change sets itself. */
+    var navigationCallback: INavigationCallback,
 ) : RxViewModel() {
 
     /**
