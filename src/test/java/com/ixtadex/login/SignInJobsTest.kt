@@ -62,6 +62,17 @@ class SignInJobsTest {
         launcher.click("Sign In")
     }
 
+    /** Fills the find-account form in and finds the account, on to the register screen. */
+    private fun findAccount(launcher: Activity) {
+        launcher.waitForText(app.getString(R.string.find_account_title))
+        launcher.findViewById<FormTextInput>(R.id.first_name_input).editText.setText("Lena")
+        launcher.findViewById<FormTextInput>(R.id.last_name_input).editText.setText("Ortiz")
+        launcher.findViewById<FormDateInput>(R.id.birthday_input).dateValue = GregorianCalendar(1996, 3, 12).time
+        launcher.findViewById<FormTextInput>(R.id.employee_id_input).editText.setText("E-1005")
+        launcher.click(app.getString(R.string.find_me))
+        launcher.waitForText(app.getString(R.string.register_account_title))
+    }
+
     @Test
     fun theCompanyScreenLeadsToSignInInTheCompanysColours() {
         val launcher = company("contoso")
@@ -135,13 +146,10 @@ class SignInJobsTest {
     fun findAccountThenRegisterAccountSignsIn() {
         val launcher = company("contoso")
         launcher.click("Register")
-        launcher.waitForText(app.getString(R.string.find_account_title))
-        launcher.findViewById<FormTextInput>(R.id.first_name_input).editText.setText("Lena")
-        launcher.findViewById<FormTextInput>(R.id.last_name_input).editText.setText("Ortiz")
-        launcher.findViewById<FormDateInput>(R.id.birthday_input).dateValue = GregorianCalendar(1996, 3, 12).time
-        launcher.findViewById<FormTextInput>(R.id.employee_id_input).editText.setText("E-1005")
-        launcher.click(app.getString(R.string.find_me))
-        launcher.waitForText(app.getString(R.string.register_account_title))
+        findAccount(launcher)
+        // Back on the form, the fields and the button shown find the account again.
+        launcher.onBackPressed()
+        findAccount(launcher)
         launcher.findViewById<FormTextInput>(R.id.email_input).editText.setText("lena@contoso.example")
         launcher.findViewById<FormTextInput>(R.id.password_input).editText.setText("Passw0rd!Lena")
         launcher.findViewById<android.view.View>(R.id.terms_check_box).touch()
