@@ -3,9 +3,11 @@ package com.ixtadex.goals
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtadex.common_ui.widgets.form.CommentInput
 import com.ixtadex.common_ui.widgets.form.FormTextInput
+import com.ixtadex.goals.widgets.DateInputWidget
 import com.ixtadex.goals.widgets.TextInputWidget
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.Taps.dialogShowing
@@ -16,9 +18,15 @@ import com.ixtadex.mobile.Taps.shown
 import com.ixtadex.mobile.Taps.tap
 import com.ixtadex.mobile.Taps.texts
 import com.ixtadex.mobile.Taps.touch
+import com.ixtadex.mobile.Taps.windowShowing
 import com.ixtadex.start.Device
 import com.ixtadex.start.Device.views
 import com.ixtadex.start.PlayServicesPush
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -102,6 +110,25 @@ class GoalsJobsTest {
     }
 
     @Test
+    fun aCommentKeepsTypedTextEqualToAChosenMentionPlain() {
+        val screen = detail("Ship the mobile redesign")
+        val input = screen.views().filterIsInstance<CommentInput>().single()
+        input.mentionsEditText.touch()
+        input.mentionsEditText.type("Thanks @Pri")
+        windowShowing("Priya Natarajan").tap("Priya Natarajan")
+        Device.waitFor("the mention in the comment") { input.mentionsEditText.text.toString().takeIf { it == "Thanks @Priya Natarajan " } }
+        input.mentionsEditText.type("and @Priya Natarajan")
+        input.postButton.touch()
+        val posted = Device.waitFor("the comment posted") { (goal("g-1")["history"] as List<*>).map { (it as Map<*, *>)["comment"] }.last().takeIf { it != "Nice progress so far." } }
+        assertEquals("Thanks @[Priya Natarajan](1003) and @Priya Natarajan", posted)
+    }
+
+    /** Types [text] at the cursor, as the keyboard does. */
+    private fun EditText.type(text: String) {
+        this.text.replace(selectionStart, selectionEnd, text)
+    }
+
+    @Test
     fun updatingProgressToTheTargetsShowsTheDoneScreen() {
         val screen = goals()
         screen.row("Ship the mobile redesign").tap("Update progress")
@@ -159,6 +186,33 @@ class GoalsJobsTest {
         assertEquals("g-3", created["parentGoalId"])
         val result = (created["measurableResults"] as List<*>).single() as Map<*, *>
         assertEquals(listOf("Tests written", "NUMERIC", 12L), listOf(result["name"], result["type"], (result["target"] as Number).toLong()))
+    }
+
+    @Test
+    fun aCompletionDatePickedWestOfUtcIsTheDayShownAndSaved() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val screen = goals()
+            screen.tap("New Goal")
+            screen.shown("Create")
+            title(screen).valueText = "Plan the spring release"
+            val due = screen.findViewById<DateInputWidget>(R.id.completeDateInput)
+            due.editText.touch()
+            val picker = dialogShowing(screen.context.getString(R.string.select_date)).window!!.decorView
+            // The months beside the shown one are laid out too, out of sight.
+            Device.waitFor("the 15th of the shown month") {
+                picker.views().firstOrNull { it is TextView && it.text.toString() == "15" && it.isShown && it.getGlobalVisibleRect(Rect()) }
+            }.touch()
+            picker.tap("OK")
+            val shown = due.valueText.toString()
+            assertTrue("the field shows $shown", Regex("""\d\d/15/\d{4}""").matches(shown))
+            screen.tap("Create")
+            val created = Device.waitFor("the goal saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Plan the spring release" } }
+            assertEquals(shown, SimpleDateFormat("MM/dd/yyyy", Locale.US).format(Date.from(Instant.parse(created["dueDate"] as String))))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** The titles of the goals in the lists on the screen, shown or scrolled away. */
