@@ -1,13 +1,17 @@
 package com.ixtadex.feed
 
 import android.app.Activity
+import android.app.Application
 import android.content.ClipboardManager
 import android.graphics.PointF
+import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -33,10 +37,12 @@ import com.ixtadex.start.Device
 import com.ixtadex.start.Device.click
 import com.ixtadex.start.Device.findText
 import com.ixtadex.start.Device.texts
+import com.ixtadex.start.Device.views
 import com.ixtadex.start.Device.waitForText
 import com.ixtadex.start.PlayServicesPush
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -113,6 +119,32 @@ class FeedJobsTest {
     }
 
     @Test
+    fun theReportSheetClosesWhenTheScreenIsRecreated() {
+        val home = feed()
+        home.row("Great demo to the customer today.").findViewById<View>(R.id.optionButton).touch()
+        windowShowing(app.getString(R.string.report)).tap(app.getString(R.string.report))
+        home.dialog("report_dialog_tag")
+        var recreated: Activity? = null
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (state != null) recreated = activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        // A configuration change (the phone turned, the dark theme switched on) recreates the screen.
+        home.recreate()
+        val again = Device.waitFor("the recreated home screen") { recreated }
+        again.waitForText("Great demo to the customer today.")
+        Device.waitFor("the report sheet to close") {
+            (again as FragmentActivity).supportFragmentManager.findFragmentByTag("report_dialog_tag") == null
+        }
+        assertNull(ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.window!!.decorView.views().any { v -> v.id == R.id.commentInputEditText } })
+    }
+
+    @Test
     fun aPostsLinkIsCopied() {
         val home = feed()
         home.row("Great demo to the customer today.").findViewById<View>(R.id.optionButton).touch()
@@ -128,6 +160,20 @@ class FeedJobsTest {
         val details = Device.start(Device.nextStarted(home, "the recognition detail"))
         details.waitForText("Great demo to the customer today.")
         details.waitForText("Customer first")
+    }
+
+    @Test
+    fun theSenderOnARecognitionsDetailOpensTheirProfile() {
+        val home = feed()
+        home.tap("The mobile team of the month!")
+        val details = Device.start(Device.nextStarted(home, "the recognition detail"))
+        details.waitForText("The mobile team of the month!")
+        Device.waitFor("the sender's name") {
+            details.window.decorView.views().firstOrNull { it.id == R.id.senderTextView && it.isShown && (it as TextView).text == "Priya Natarajan" }
+        }.touch()
+        Device.start(Device.nextStarted(details, "Priya's profile") {
+            it.component?.className == ProfileActivity::class.java.name && it.getStringExtra("user_id") == "1003"
+        }).waitForText("Priya Natarajan")
     }
 
     @Test
@@ -301,6 +347,32 @@ class FeedJobsTest {
         Device.start(Device.nextStarted(home, "Tom's profile") {
             it.component?.className == ProfileActivity::class.java.name && it.getStringExtra("user_id") == "1004"
         }).waitForText("Tom Becker")
+    }
+
+    /** Types "@" at the end of the message and picks [name] (found by its first name) in the mention dialog that opens. */
+    private fun Activity.mention(message: EditText, name: String) {
+        message.append("@")
+        val search = dialog("user_search_dialog_tag").requireDialog().window!!.decorView
+        search.findViewById<TextInputLayout>(R.id.queryInput).editText!!.setText(name.substringBefore(' '))
+        search.tap(name)
+        Device.waitFor("the mention of $name") { message.text.contains("\uff20$name") }
+    }
+
+    @Test
+    fun theSpaceBeforeAMentionIsDeletedByBackspace() {
+        val send = recognitionForm()
+        val message = send.findViewById<EditText>(R.id.messageInputEditText)
+        message.setText("Thanks ")
+        send.mention(message, "Tom Becker")
+        send.mention(message, "Marcus Reed")
+        assertEquals("Thanks \uff20Tom Becker \uff20Marcus Reed ", message.text.toString())
+        message.touch()
+        message.setSelection(message.text.lastIndexOf('\uff20'))
+        message.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        message.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        Device.idle(300)
+        assertEquals("Thanks \uff20Tom Becker\uff20Marcus Reed ", message.text.toString())
+        assertTrue(message.isShown)
     }
 
     @Test
