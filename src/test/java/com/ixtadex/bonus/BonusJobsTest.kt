@@ -223,8 +223,18 @@ class BonusJobsTest {
         home.tap("Give a lightning talk")
         val detail = Device.start(home.started(com.ixtadex.bonus.details.IncentiveDetailActivity::class.java))
         detail.waitForText("Give a lightning talk")
-        (detail.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.commentInput)).editText!!.setText("Spoke about tests")
-        (detail.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.linkInput)).editText!!.setText("https://talks.contoso.example/tests")
+        val comment = detail.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.commentInput)
+        val link = detail.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.linkInput)
+        // A proof field shows its error under it while the error lasts, and then its own help, if it has one, again.
+        comment.editText!!.setText("Spoke")
+        comment.editText!!.setText("")
+        Device.waitFor("the comment's error") { comment.takeIf { it.helperText == app.getString(R.string.proof_required_to_submit_claim) } }
+        comment.editText!!.setText("Spoke about tests")
+        Device.waitFor("the comment's help") { comment.takeIf { it.helperText == app.getString(R.string.incentive_comment_message) } }
+        link.editText!!.setText("my talk")
+        Device.waitFor("the link's error") { link.takeIf { it.helperText == app.getString(R.string.field_error_url) } }
+        link.editText!!.setText("https://talks.contoso.example/tests")
+        Device.waitFor("the link's error to go") { link.takeIf { it.helperText == null } }
         // The gallery's answer to the proof pick (request 23): the image is uploaded first.
         detail.fragment(com.ixtadex.bonus.details.IncentiveDetailFragment::class.java).onActivityResult(23, Activity.RESULT_OK, Intent().setData(image()))
         Device.waitFor("the proof thumbnail") { detail.findViewById<View>(R.id.proofThumbnailCard).takeIf { it.isShown } }

@@ -1,6 +1,11 @@
 package com.ixtadex.feedback
 
 import android.app.Activity
+import android.app.Application
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.core.graphics.ColorUtils
 import com.ixtadex.feedback.create.ChooseWorkflowActivity
 import com.ixtadex.mobile.StandIn
 import com.ixtadex.mobile.Taps.inRow
@@ -20,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The feedback jobs, each from the launcher against the server stand-in. */
@@ -31,6 +37,40 @@ class FeedbackJobsTest {
 
     /** Signs in as [email], opens the menu tab and its Feedback item. */
     private fun feedback(email: String): Activity = standIn.signIn("contoso", email).openFromMenu("Feedback")
+
+    /** The workflow screen, opened from the New Feedback button of [email]'s feedback screen. */
+    private fun workflow(email: String): Activity {
+        val screen = feedback(email)
+        screen.waitForPart("No open Feedback")
+        screen.tap("New Feedback")
+        return Device.start(Device.nextStarted(screen, "the workflow screen"))
+    }
+
+    private fun lightness(color: Int): Float = FloatArray(3).also { ColorUtils.colorToHSL(color, it) }[2]
+
+    /** This screen as the system makes it again when the phone turns: the new instance of its activity. */
+    private fun Activity.turned(): Activity {
+        var made: Activity? = null
+        val type = javaClass
+        val app = RuntimeEnvironment.getApplication()
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity.javaClass == type) made = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        }
+        app.registerActivityLifecycleCallbacks(callbacks)
+        try {
+            RuntimeEnvironment.setQualifiers("+land")
+            recreate()
+            return Device.waitFor("the turned ${javaClass.simpleName}") { made?.takeIf { it !== this } }
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(callbacks)
+        }
+    }
 
     @Test
     fun theFeedbackScreenShowsOpenAndCompletedFeedback() {
@@ -73,13 +113,22 @@ class FeedbackJobsTest {
 
     @Test
     fun theNewFeedbackButtonOpensTheWorkflowScreenAndBack() {
-        val screen = feedback("sam@contoso.example")
-        screen.waitForPart("No open Feedback")
-        screen.tap("New Feedback")
-        val workflow = Device.start(Device.nextStarted(screen, "the workflow screen"))
+        val workflow = workflow("sam@contoso.example")
         assertEquals(ChooseWorkflowActivity::class.java, workflow.javaClass)
         workflow.waitForPart("Request Feedback about myself")
         workflow.waitForPart("Request Feedback about others")
+        workflow.waitForPart("Give Feedback")
+        // The status bar above the toolbar in the company's colour is a lighter shade of it.
+        val toolbar = (workflow.findViewById<View>(R.id.toolbarContainer).background as ColorDrawable).color
+        assertTrue(lightness(workflow.window.statusBarColor) > lightness(toolbar))
+        workflow.onBackPressed()
+        Device.idle(100)
+        assertTrue(workflow.isFinishing)
+    }
+
+    @Test
+    fun backClosesTheWorkflowScreenAfterThePhoneTurns() {
+        val workflow = workflow("sam@contoso.example").turned()
         workflow.waitForPart("Give Feedback")
         workflow.onBackPressed()
         Device.idle(100)
