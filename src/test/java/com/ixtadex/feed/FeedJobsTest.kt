@@ -68,6 +68,15 @@ class FeedJobsTest {
         return home
     }
 
+    /** The recognition detail that a tap on the feed's card with [message] opens. */
+    private fun detail(message: String): Activity {
+        val home = feed()
+        home.tap(message)
+        val details = Device.start(Device.nextStarted(home, "the recognition detail"))
+        details.waitForText(message)
+        return details
+    }
+
     private fun Activity.dialog(tag: String): DialogFragment = Device.waitFor("the dialog $tag") {
         fun find(fm: FragmentManager): Fragment? =
             fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
@@ -155,19 +164,13 @@ class FeedJobsTest {
 
     @Test
     fun aCardOpensTheRecognitionDetail() {
-        val home = feed()
-        home.tap("Great demo to the customer today.")
-        val details = Device.start(Device.nextStarted(home, "the recognition detail"))
-        details.waitForText("Great demo to the customer today.")
+        val details = detail("Great demo to the customer today.")
         details.waitForText("Customer first")
     }
 
     @Test
     fun theSenderOnARecognitionsDetailOpensTheirProfile() {
-        val home = feed()
-        home.tap("The mobile team of the month!")
-        val details = Device.start(Device.nextStarted(home, "the recognition detail"))
-        details.waitForText("The mobile team of the month!")
+        val details = detail("The mobile team of the month!")
         Device.waitFor("the sender's name") {
             details.window.decorView.views().firstOrNull { it.id == R.id.senderTextView && it.isShown && (it as TextView).text == "Priya Natarajan" }
         }.touch()

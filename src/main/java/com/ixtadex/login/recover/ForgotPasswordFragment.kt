@@ -31,8 +31,8 @@ class ForgotPasswordFragment : BaseAuthFragment(R.layout.fragment_forgot_passwor
     private val authManager: AuthManager by inject()
 
     /**
-     * Looked up in the current view on each read, as the view is made again when the user comes
-     * back from the email-sent screen; requireView() throws when no view exists.
+     * Looked up in the current view on each read, so they are always the widgets shown;
+     * requireView() throws when no view exists.
      */
     private val emailEditText: EditText
         get() = requireView().findViewById(R.id.email_edit_text)

@@ -1,7 +1,6 @@
 package com.ixtadex.mobile.data.repository
 
 import com.ixtadex.mobile.data.AuthManager
-import com.ixtadex.mobile.data.BuildConfig
 import com.ixtadex.mobile.domain.interfaces.IUserManager
 import com.ixtadex.mobile.domain.model.actions.IActionItem
 import com.ixtadex.mobile.domain.model.actions.usersIds
@@ -25,7 +24,7 @@ class ActionsRepo(
 
     // The build type is fixed at compile time
     private val isRelease: Boolean
-        get() = BuildConfig.BUILD_TYPE.contains("release", ignoreCase = true)
+        get() = com.ixtadex.common_ui.util.isRelease
 
     val apiUrl: String
         get() = if (isRelease)
