@@ -148,8 +148,9 @@ fun PeopleSearchQuery.Data.toModel(): PersonSearchResults {
 }
 
 fun Person.toPerson(): IUser {
-    // A one-word name has no last name; the added empty part stands in for it.
-    val (firstName, lastName) = name.split(' ') + ""
+    // Spaces around or between the words make no empty parts. A one-word name has no last name;
+    // the added empty part stands in for it.
+    val (firstName, lastName) = name.trim().split(Regex(" +")) + ""
     val initials = "${firstName.first()}${lastName.firstOrNull() ?: ""}"
     return User(
         id = id,
