@@ -10,6 +10,7 @@ import com.ixtadex.common_ui.util.UiString
 import com.ixtadex.common_ui.util.brandingData
 import com.ixtadex.common_ui.util.clickWithDebounce
 import com.ixtadex.common_ui.util.getCustomTermString
+import com.ixtadex.common_ui.util.handleError
 import com.ixtadex.common_ui.util.hideBottomNavigation
 import com.ixtadex.common_ui.util.hideKeyboard
 import com.ixtadex.common_ui.util.isRelease
@@ -151,6 +152,13 @@ internal class GoalCreateFragment : BaseFragment(
                     .subscribe { formSubmitted ->
                         if (formSubmitted) findNavController().navigateUp()
                     }
+            }
+
+            // A goal that could not be saved is reported, and the form stays for another try.
+            autoDispose {
+                viewModel.observeSaveErrors()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { handleError(it) }
             }
         }
     }

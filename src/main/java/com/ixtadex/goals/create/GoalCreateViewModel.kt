@@ -22,6 +22,7 @@ import com.ixtadex.mobile.domain.util.pushUpdate
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import timber.log.Timber
 
@@ -46,6 +47,8 @@ class GoalCreateViewModel(
     private var selectedGoal: IGoal? = goalRepo.copiedGoal ?: goalRepo.selectedGoal
 
     private val formDataSubject: BehaviorSubject<FormData>
+
+    private val saveErrorSubject = PublishSubject.create<Throwable>()
 
     init {
         // If the goal cannot be turned into form data, an empty form is used with only the manager
@@ -115,6 +118,9 @@ class GoalCreateViewModel(
 
     fun getCurrentFormData(): FormData? = formDataSubject.value
 
+    /** A goal that could not be saved; the form stays as it is, so it can be sent again. */
+    fun observeSaveErrors(): Observable<Throwable> = saveErrorSubject
+
     private fun getViewerDepartmentId() = goalRepo.getViewerDepartment().firstOrNull()?.id
 
     fun getHasNewGoals() = goalRepo.hasNewGoals
@@ -155,6 +161,7 @@ class GoalCreateViewModel(
                         formDataSubject.pushUpdate { it.copy(formSubmitted = true) }
                     }, { error ->
                         Timber.e(error, "Failed to save Goal")
+                        saveErrorSubject.onNext(error)
                     })
                     .disposeWith(disposables)
             }
