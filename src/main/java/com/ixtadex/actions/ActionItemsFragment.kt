@@ -40,6 +40,8 @@ class ActionItemsFragment : BaseFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The model outlives a configuration change, while this fragment is made again.
+        viewModel.redirectCallback = this
 
         activity?.setupTransparentStatusBar()
         binding.actionsAppBar.setBackgroundColor(getBrandingData().primaryColor)

@@ -31,7 +31,8 @@ class ActionsViewModel(
     private val brandingProvider: IBrandingProvider,
     private val terminologyManager: ITerminologyManager,
     private val richTextFormatter: RichTextFormatter,
-    private val redirectCallback: INavigationCallback? = null,
+    /** The fragment that shows this model; the one made again after a configuration change sets itself. */
+    var redirectCallback: INavigationCallback? = null,
 ) : RxViewModel() {
 
     private val actionsSubject = BehaviorSubject.create<List<ActionItemData>>()
