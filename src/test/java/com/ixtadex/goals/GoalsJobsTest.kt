@@ -315,6 +315,36 @@ class GoalsJobsTest {
     }
 
     @Test
+    fun aGoalThatCannotBeSavedIsReportedAndTheFormStays() {
+        val screen = goals()
+        screen.tap("New Goal")
+        screen.shown("Create")
+        title(screen).valueText = "Write the release notes"
+        standIn.server.shutdown()
+        screen.tap("Create")
+        screen.shown(screen.context.getString(R.string.something_went_wrong))
+        assertEquals("Write the release notes", title(screen).valueText.toString())
+    }
+
+    @Test
+    fun aCollaboratorWhoseNameStartsWithASpaceIsFoundAndAdded() {
+        standIn.server.store.find("users", "1004")!!["firstName"] = " Tom"
+        val screen = goals()
+        screen.tap("New Goal")
+        screen.shown("Create")
+        title(screen).valueText = "Pair on the release"
+        screen.findViewById<View>(R.id.collaboratorsUserInput).findViewById<View>(R.id.actionTextView).touch()
+        dialogShowing("Add").apply {
+            findViewById<EditText>(R.id.searchEditText).setText("Tom")
+            tap("Tom Becker")
+            tap("Add")
+        }
+        screen.tap("Create")
+        val created = Device.waitFor("the goal saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Pair on the release" } }
+        assertEquals(listOf("1004"), created["collaborators"])
+    }
+
+    @Test
     fun aCollaboratorUpdatesButNeitherModifiesNorClosesTheOwnersGoal() {
         val screen = detail("Ship the mobile redesign", "tom@contoso.example")
         screen.shown("Update Goal progress")
