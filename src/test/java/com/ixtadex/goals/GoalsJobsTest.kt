@@ -170,12 +170,7 @@ class GoalsJobsTest {
         screen.findViewById<View>(R.id.goalFloatingLabelForm).findViewById<View>(R.id.actionTextView).touch()
         dialogShowing("Grow customer satisfaction").apply { tap("Grow customer satisfaction"); tap("Add") }
         addNumericResult(screen, "Tests written", 12)
-        screen.findViewById<View>(R.id.collaboratorsUserInput).findViewById<View>(R.id.actionTextView).touch()
-        dialogShowing("Add").apply {
-            findViewById<EditText>(R.id.searchEditText).setText("Tom")
-            tap("Tom Becker")
-            tap("Add")
-        }
+        pickPerson(screen, R.id.collaboratorsUserInput, "Tom", "Tom Becker")
         screen.tap("Create")
         Device.waitFor("the new goal listed") { listed(screen).takeIf { "Write the goals tests" in it } }
         val created = standIn.server.store.of("goals", "contoso").single { it["name"] == "Write the goals tests" }
@@ -231,6 +226,16 @@ class GoalsJobsTest {
             tap("Save")
         }
         screen.shown(name)
+    }
+
+    /** Picks [name], found by searching [search], in the people dialog of the form's field [input]. */
+    private fun pickPerson(screen: View, input: Int, search: String, name: String) {
+        screen.findViewById<View>(input).findViewById<View>(R.id.actionTextView).touch()
+        dialogShowing("Add").apply {
+            findViewById<EditText>(R.id.searchEditText).setText(search)
+            tap(name)
+            tap("Add")
+        }
     }
 
     @Test
@@ -333,12 +338,7 @@ class GoalsJobsTest {
         screen.tap("New Goal")
         screen.shown("Create")
         title(screen).valueText = "Pair on the release"
-        screen.findViewById<View>(R.id.collaboratorsUserInput).findViewById<View>(R.id.actionTextView).touch()
-        dialogShowing("Add").apply {
-            findViewById<EditText>(R.id.searchEditText).setText("Tom")
-            tap("Tom Becker")
-            tap("Add")
-        }
+        pickPerson(screen, R.id.collaboratorsUserInput, "Tom", "Tom Becker")
         screen.tap("Create")
         val created = Device.waitFor("the goal saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Pair on the release" } }
         assertEquals(listOf("1004"), created["collaborators"])
@@ -360,12 +360,7 @@ class GoalsJobsTest {
         screen.findViewById<View>(R.id.pillSelectorWidget).findViewById<View>(R.id.actionButtonTextView).touch()
         dialogShowing("Department").tap("Department")
         ShadowDialog.getLatestDialog().dismiss()
-        screen.findViewById<View>(R.id.ownerUserInput).findViewById<View>(R.id.actionTextView).touch()
-        dialogShowing("Add").apply {
-            findViewById<EditText>(R.id.searchEditText).setText("Tom")
-            tap("Tom Becker")
-            tap("Add")
-        }
+        pickPerson(screen, R.id.ownerUserInput, "Tom", "Tom Becker")
         title(screen).valueText = "Halve the flaky tests"
         screen.tap("Create")
         val created = Device.waitFor("the goal saved") { standIn.server.store.of("goals", "contoso").firstOrNull { it["name"] == "Halve the flaky tests" } }
